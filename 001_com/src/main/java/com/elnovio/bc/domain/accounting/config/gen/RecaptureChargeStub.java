@@ -1,0 +1,10 @@
+package com.elnovio.bc.domain.accounting.config.gen;
+
+import com.elnovio.bc.domain.accounting.config.impl.ChargePatternImpl;
+
+/**
+ * All behavior comes from ChargePatternImpl; this subtype adds no properties.
+ */
+public abstract class RecaptureChargeStub extends ChargePatternImpl implements RecaptureChargeInternalStubI {
+  
+}

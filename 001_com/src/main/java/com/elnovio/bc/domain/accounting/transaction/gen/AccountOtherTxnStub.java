@@ -1,0 +1,10 @@
+package com.elnovio.bc.domain.accounting.transaction.gen;
+
+import com.elnovio.bc.domain.accounting.transaction.impl.CreditTransactionImpl;
+
+/**
+ * Abstract base: behaviour comes from CreditTransactionImpl, typing from the stub interface.
+ */
+public abstract class AccountOtherTxnStub extends CreditTransactionImpl
+  implements AccountOtherTxnInternalStubI
+{}

@@ -1,0 +1,10 @@
+package com.elnovio.bc.domain.accounting.transaction.gen;
+
+import com.elnovio.bc.domain.accounting.transaction.impl.ChargeInvoicingTxnImpl;
+
+/**
+ * Adds nothing; all behaviour comes from ChargeInvoicingTxnImpl.
+ */
+@SuppressWarnings("unused")
+public abstract class ChargeDueStub extends ChargeInvoicingTxnImpl implements ChargeDueInternalStubI {
+}

@@ -1,0 +1,13 @@
+package com.elnovio.bc.domain.accounting.transaction.gen;
+
+import gw.bc.accounting.transaction.entity.ChargePaidFromProducer;
+import gw.bc.accounting.transaction.entity.ChargePaidFromUnapplied;
+
+public interface ChargePaidFromProducerStubI
+  extends ChargePaidFromUnapplied
+{
+  /**
+   * Declares no properties of its own, only the entity type reference.
+   */
+  public static final gw.pl.persistence.type.EntityTypeReference<ChargePaidFromProducer> TYPE = new com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference("entity.ChargePaidFromProducer");
+}

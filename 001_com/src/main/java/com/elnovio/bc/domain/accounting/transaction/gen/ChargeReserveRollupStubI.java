@@ -1,0 +1,18 @@
+package com.elnovio.bc.domain.accounting.transaction.gen;
+
+import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
+
+import gw.bc.accounting.transaction.entity.ChargePatternTxn;
+import gw.bc.accounting.transaction.entity.ChargeReserveRollup;
+import gw.pl.persistence.type.EntityTypeReference;
+
+/**
+ * A ChargePatternTxn subtype with no properties of its own, so TYPE alone distinguishes it.
+ */
+@SuppressWarnings({"UnusedDeclaration"})
+public interface ChargeReserveRollupStubI
+    extends ChargePatternTxn {
+
+  public EntityTypeReference<ChargeReserveRollup> TYPE = new EntityIntrinsicTypeReference<ChargeReserveRollup>( "entity.ChargeReserveRollup" );
+
+}

@@ -1,0 +1,11 @@
+package com.elnovio.bc.domain.accounting.transaction.gen;
+
+import com.elnovio.bc.domain.accounting.transaction.impl.ChargePatternTxnImpl;
+
+/**
+ * Adds no state or behaviour. Everything comes from ChargePatternTxnImpl.
+ */
+public abstract class ChargeRevenueRollupStub extends ChargePatternTxnImpl implements ChargeRevenueRollupInternalStubI  {
+
+
+}

@@ -1,0 +1,10 @@
+package com.elnovio.bc.domain.accounting.transaction.gen;
+
+import com.elnovio.bc.domain.accounting.transaction.impl.BaseProdSuspenseTxnInternal;
+
+/**
+ * Interface members are implicitly public; this silences the redundant-modifier inspection.
+ */
+@SuppressWarnings("UnnecessaryInterfaceModifier")
+public interface ProdUnappliedSuspTxnInternalStubI extends ProdUnappliedSuspTxnStubI, BaseProdSuspenseTxnInternal {
+}

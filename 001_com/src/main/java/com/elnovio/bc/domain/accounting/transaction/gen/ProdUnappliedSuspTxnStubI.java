@@ -1,0 +1,18 @@
+package com.elnovio.bc.domain.accounting.transaction.gen;
+
+import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
+
+import gw.bc.accounting.transaction.entity.BaseProdSuspenseTxn;
+import gw.bc.accounting.transaction.entity.ProdUnappliedSuspTxn;
+import gw.pl.persistence.type.EntityTypeReference;
+
+/**
+ * Public view of the entity; it adds only the type reference.
+ */
+public interface ProdUnappliedSuspTxnStubI extends BaseProdSuspenseTxn {
+  /**
+   * The reference is built from this name alone, so it has to change together with the entity
+   * name.
+   */
+  public static final EntityTypeReference<ProdUnappliedSuspTxn> TYPE = new EntityIntrinsicTypeReference("entity.ProdUnappliedSuspTxn");
+}

@@ -1,0 +1,10 @@
+package com.elnovio.bc.domain.accounting.transaction.gen;
+
+import com.elnovio.bc.domain.accounting.transaction.impl.CommissionPayableInternal;
+
+/**
+ * Interface members are implicitly public; this silences the redundant-modifier inspection.
+ */
+@SuppressWarnings("UnnecessaryInterfaceModifier")
+public interface ProducerAdvanceExpiredInternalStubI extends ProducerAdvanceExpiredStubI, CommissionPayableInternal {
+}

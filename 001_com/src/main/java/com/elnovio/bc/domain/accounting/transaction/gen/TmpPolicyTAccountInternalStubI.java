@@ -1,0 +1,11 @@
+package com.elnovio.bc.domain.accounting.transaction.gen;
+
+import com.elnovio.bc.domain.accounting.impl.NotInCurrencySiloInternal;
+import com.elnovio.pl.domain.persistence.core.impl.KeyableBeanInternal;
+
+/**
+ * Internal view of TmpPolicyTAccount, outside any currency silo.
+ */
+public interface TmpPolicyTAccountInternalStubI extends NotInCurrencySiloInternal, TmpPolicyTAccountStubI, KeyableBeanInternal  {
+  
+}

@@ -1,0 +1,10 @@
+package com.elnovio.bc.domain.accounting.transaction.impl;
+
+import com.elnovio.bc.domain.accounting.transaction.gen.CmsnTransferredFromStub;
+
+/**
+ * Adds no behaviour of its own; all state and accessors come from the stub superclass.
+ */
+public class CmsnTransferredFromImpl extends CmsnTransferredFromStub implements CmsnTransferredFromInternal
+{
+}

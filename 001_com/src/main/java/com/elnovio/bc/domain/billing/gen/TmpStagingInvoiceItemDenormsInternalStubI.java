@@ -1,0 +1,10 @@
+package com.elnovio.bc.domain.billing.gen;
+
+import com.elnovio.bc.domain.accounting.impl.NotInCurrencySiloInternal;
+
+/**
+ * Adds no members; it only joins the internal silo interface with the public stub interface.
+ */
+public interface TmpStagingInvoiceItemDenormsInternalStubI
+      extends NotInCurrencySiloInternal, TmpStagingInvoiceItemDenormsStubI {
+}

@@ -1,0 +1,9 @@
+package com.elnovio.bc.domain.commission.impl;
+
+import com.elnovio.bc.domain.commission.gen.CondCmsnSubPlanSegmentStub;
+
+/**
+ * Adds no behaviour of its own; all state and accessors come from the generated stub.
+ */
+public class CondCmsnSubPlanSegmentImpl extends CondCmsnSubPlanSegmentStub implements CondCmsnSubPlanSegmentInternal {
+}

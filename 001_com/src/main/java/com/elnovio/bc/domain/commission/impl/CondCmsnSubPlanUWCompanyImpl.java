@@ -1,0 +1,9 @@
+package com.elnovio.bc.domain.commission.impl;
+
+import com.elnovio.bc.domain.commission.gen.CondCmsnSubPlanUWCompanyStub;
+
+/**
+ * Adds no behaviour of its own; all state and accessors come from the generated stub.
+ */
+public class CondCmsnSubPlanUWCompanyImpl extends CondCmsnSubPlanUWCompanyStub implements CondCmsnSubPlanUWCompanyInternal {
+}

@@ -1,0 +1,10 @@
+package com.elnovio.bc.domain.community.impl;
+
+/**
+ * Adds no behavior of its own; everything comes from the stub it extends.
+ */
+public class DisbAuthEventImpl
+extends com.elnovio.bc.domain.community.gen.DisbAuthEventStub
+implements DisbAuthEventInternal {
+
+}

@@ -1,0 +1,8 @@
+package com.elnovio.bc.domain.community.impl;
+
+/**
+ * Adds no behavior of its own; everything comes from the stub it extends.
+ */
+public class GroupCoreExtImpl
+extends com.elnovio.bc.domain.community.gen.GroupCoreExtStub {
+}

@@ -1,0 +1,10 @@
+package com.elnovio.bc.domain.community.impl;
+
+import com.elnovio.bc.domain.community.gen.OrganizationSearchCriteriaCoreExtInternalMethodsStubI;
+
+/**
+ * Declares nothing itself; it only merges the stub and public extension methods.
+ */
+public interface OrganizationSearchCriteriaCoreExtInternalMethods extends OrganizationSearchCriteriaCoreExtInternalMethodsStubI, OrganizationSearchCriteriaCoreExtMethods {
+
+}

@@ -1,0 +1,69 @@
+package com.elnovio.bc.domain.invoice.impl;
+
+import com.google.common.base.Function;
+import com.elnovio.bc.system.batchprocessing.KeysToProcess;
+import com.elnovio.bc.system.batchprocessing.SingleKeyToProcess;
+import com.elnovio.bc.system.batchprocessing.SubTargetProcessor;
+import com.elnovio.bc.system.batchprocessing.TargetProcessor;
+import com.elnovio.pl.system.database.Query;
+import com.elnovio.pl.system.database.TableObject;
+import com.elnovio.pl.system.database.impl.QueryImpl;
+
+import gw.api.database.IQueryBeanResult;
+import gw.bc.invoice.entity.StatementInvoice;
+import gw.bc.producer.agencybill.entity.AgencyBillCycle;
+import gw.entity.ILinkPropertyInfo;
+import gw.pl.persistence.core.Key;
+
+import java.util.Iterator;
+
+/**
+ * Actual processor of a distributed {@link StatementBilledWorkQueue} that attempts to make
+ * {@link StatementInvoice statement invoices} for a given {@link Producer producer} billed.
+ */
+public final class StatementBilledDistributedWorker implements TargetProcessor<KeysToProcess> {
+  // producer id to statement invoice id
+  private static final Function<Iterable<Key>, Iterator<Key>> producerKeyToStatementInvoiceKeys = SingleKeyToProcess.targetToSubTarget(new Function<Key, Iterator<Key>>() {
+    @Override
+    public Iterator<Key> apply(Key producerId) {
+      // For one producer, finds statement invoices meeting the make-billed criteria whose agency
+      // bill cycle belongs to that producer.
+      Query<StatementInvoice> query = new QueryImpl<StatementInvoice>(StatementInvoice.TYPE.get());
+      TableObject statementInvoice = query.getPrimaryTableObject();
+
+      // Uses the same criteria the queue used to pick this producer, so only invoices still
+      // eligible at run time are returned.
+      Invoices.addCriteriaForStatementInvoicesToMakeBilled(statementInvoice);
+
+      TableObject agencyBillCycle = statementInvoice.join((ILinkPropertyInfo) StatementInvoice.AGENCYBILLCYCLE_PROP.get());
+      agencyBillCycle.getRestriction().compareEquals(AgencyBillCycle.PRODUCER_PROP.get(), producerId, true);
+      IQueryBeanResult<StatementInvoice> processor = query.getProcessor();
+      // Event date order makes earlier statement invoices billed before later ones.
+      processor.orderBy(StatementInvoice.EVENTDATE_PROP.get());
+      return processor.keyIterator();
+    }
+  });
+
+  /**
+   * Each statement invoice key goes through InvoiceTargetProcessor.forInvoiceKey before makeBilled
+   * runs on it.
+   */
+  private static final TargetProcessor<Key> putInNewBundleAndMakeBilled = InvoiceTargetProcessor.forInvoiceKey(new TargetProcessor<StatementInvoice>() {
+    @Override
+    public void process(StatementInvoice invoice) {
+      invoice.makeBilled();
+    }
+  });
+
+  /**
+   * Takes the work item's producer key, expands it into invoice keys, then processes each invoice
+   * in turn.
+   */
+  private static final SubTargetProcessor<Key> subTargetProcessor = SubTargetProcessor.forKeys(
+          putInNewBundleAndMakeBilled, producerKeyToStatementInvoiceKeys);
+
+  @Override
+  public void process(KeysToProcess keys) {
+    subTargetProcessor.process(keys);
+  }
+}

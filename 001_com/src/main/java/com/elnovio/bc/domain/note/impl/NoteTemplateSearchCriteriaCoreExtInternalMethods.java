@@ -1,0 +1,13 @@
+package com.elnovio.bc.domain.note.impl;
+
+import com.elnovio.bc.domain.note.gen.NoteTemplateSearchCriteriaCoreExtInternalMethodsStubI;
+
+/**
+ * Joins the generated internal stub interface with the public methods interface; it adds no
+ * members.
+ */
+@SuppressWarnings("unused")
+public interface NoteTemplateSearchCriteriaCoreExtInternalMethods
+  extends NoteTemplateSearchCriteriaCoreExtInternalMethodsStubI,
+          NoteTemplateSearchCriteriaCoreExtMethods {
+}

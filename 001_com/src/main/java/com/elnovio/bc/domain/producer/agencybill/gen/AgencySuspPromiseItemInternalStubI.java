@@ -1,0 +1,11 @@
+package com.elnovio.bc.domain.producer.agencybill.gen;
+
+import com.elnovio.bc.domain.payment.impl.BaseSuspDistItemInternal;
+
+/**
+ * Adds no members. It only joins the internal base interface and the public one.
+ */
+public interface AgencySuspPromiseItemInternalStubI extends BaseSuspDistItemInternal, AgencySuspPromiseItemStubI
+{
+
+}

@@ -1,0 +1,21 @@
+package com.elnovio.bc.domain.producer.gen;
+
+import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
+
+import gw.bc.producer.entity.ManualPayment;
+import gw.bc.producer.entity.ProducerPayment;
+import gw.pl.persistence.type.EntityTypeReference;
+
+/**
+ * This class was auto-generated.
+ * Do not modify this file.
+ * @see ManualPayment
+ */
+public interface ManualPaymentStubI extends ProducerPayment {
+
+  /**
+   * Refers to the entity by name. It adds no members beyond ProducerPayment.
+   */
+  EntityTypeReference<ManualPayment> TYPE = new EntityIntrinsicTypeReference("entity.ManualPayment");
+
+}

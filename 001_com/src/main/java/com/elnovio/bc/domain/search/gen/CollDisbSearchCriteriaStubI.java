@@ -1,0 +1,14 @@
+package com.elnovio.bc.domain.search.gen;
+
+@javax.annotation.Generated(value = {"com.elnovio.datamodel.codegen.metadata.id.v1.persistence.interfacemodel.EntityCodeGenerator"})
+public interface CollDisbSearchCriteriaStubI extends gw.bc.search.entity.DisbSearchCriteria {
+  public static final gw.pl.persistence.type.EntityTypeReference<gw.bc.search.entity.CollDisbSearchCriteria> TYPE = new com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference<gw.bc.search.entity.CollDisbSearchCriteria>("entity.CollDisbSearchCriteria");
+  
+  public static final gw.pl.persistence.type.EntityPropertyInfoReference<gw.entity.IColumnPropertyInfo> ACCOUNTNUMBER_PROP = new com.elnovio.commons.metadata.types.ColumnPropertyInfoCache(TYPE, "AccountNumber");
+  
+  
+  public String getAccountNumber() ;
+
+  public void setAccountNumber( String value) ;
+  
+}

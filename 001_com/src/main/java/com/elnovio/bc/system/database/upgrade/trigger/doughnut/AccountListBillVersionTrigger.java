@@ -1,0 +1,31 @@
+package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
+
+import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
+
+import gw.api.database.upgrade.before.IBeforeUpgradeTable;
+
+/**
+ * Responsible for schema changes for Account List Billing
+ * <p/>
+ * Creates AccountPaymentPlan table and indexes.
+ */
+public class AccountListBillVersionTrigger extends BCBeforeUpgradeVersionTrigger {
+  private static final int VERSION = 7000;
+
+  public AccountListBillVersionTrigger() {
+    super(VERSION);
+  }
+
+  @Override
+  public String getDescription() {
+    return "Responsible for schema change for List Bill Accounts";
+  }
+
+  @Override
+  public void execute() {
+    // The table has to be created before its indexes can be built on it, so these two calls must
+    // stay in this order.
+    IBeforeUpgradeTable bc_accountpaymentplan = getTable("bc_accountpaymentplan").create();
+    bc_accountpaymentplan.createAllIndexes();
+  }
+}

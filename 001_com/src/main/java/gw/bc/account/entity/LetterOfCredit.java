@@ -1,0 +1,13 @@
+package gw.bc.account.entity;
+
+import com.elnovio.bc.domain.account.gen.LetterOfCreditStubI;
+
+import gw.lang.PublishInGosu;
+
+/**
+ * Adds no members to the generated stub; it exists to publish it to Gosu.
+ */
+@PublishInGosu
+public interface LetterOfCredit extends LetterOfCreditStubI
+{
+}

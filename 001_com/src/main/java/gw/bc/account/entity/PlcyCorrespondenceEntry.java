@@ -1,0 +1,13 @@
+package gw.bc.account.entity;
+
+import com.elnovio.bc.domain.account.gen.PlcyCorrespondenceEntryStubI;
+
+import gw.lang.PublishInGosu;
+
+/**
+ * Gosu-visible entity interface that adds nothing beyond its stub interface.
+ */
+@PublishInGosu
+public interface PlcyCorrespondenceEntry extends PlcyCorrespondenceEntryStubI {
+
+}

@@ -1,0 +1,13 @@
+package gw.bc.accounting.billinginstruction.entity;
+
+import com.elnovio.bc.domain.accounting.billinginstruction.gen.SegregatedCollReqBIStubI;
+
+import gw.lang.PublishInGosu;
+
+/**
+ * The subtype SegregatedCollReqBI
+ */
+@PublishInGosu
+public interface SegregatedCollReqBI extends SegregatedCollReqBIStubI
+{
+}

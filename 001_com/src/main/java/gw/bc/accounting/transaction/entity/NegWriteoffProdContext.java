@@ -1,0 +1,10 @@
+package gw.bc.accounting.transaction.entity;
+
+import gw.lang.PublishInGosu;
+
+/**
+ * Published to Gosu; declares nothing beyond its extended stub interface.
+ */
+@PublishInGosu
+public interface NegWriteoffProdContext extends com.elnovio.bc.domain.accounting.transaction.gen.NegWriteoffProdContextStubI {
+}

@@ -1,0 +1,7 @@
+package gw.bc.accounting.transaction.entity;
+
+/**
+ * Not annotated with PublishInGosu, unlike most interfaces in this package.
+ */
+public interface ProdPymtSentContext extends com.elnovio.bc.domain.accounting.transaction.gen.ProdPymtSentContextStubI {
+}

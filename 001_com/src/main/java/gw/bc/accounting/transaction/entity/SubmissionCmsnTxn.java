@@ -1,0 +1,7 @@
+package gw.bc.accounting.transaction.entity;
+
+import gw.lang.PublishInGosu;
+
+@PublishInGosu
+public interface SubmissionCmsnTxn extends com.elnovio.bc.domain.accounting.transaction.gen.SubmissionCmsnTxnStubI {
+}

@@ -1,0 +1,7 @@
+package gw.bc.accounting.transaction.entity;
+
+import gw.lang.PublishInGosu;
+
+@PublishInGosu
+public interface SuspPymtTransaction extends com.elnovio.bc.domain.accounting.transaction.gen.SuspPymtTransactionStubI {
+}

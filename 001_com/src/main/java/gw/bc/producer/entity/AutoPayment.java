@@ -1,0 +1,13 @@
+package gw.bc.producer.entity;
+
+import gw.lang.PublishInGosu;
+
+/**
+ * Adds no members; everything comes from the generated stub interface.
+ */
+@PublishInGosu
+public interface AutoPayment
+  extends com.elnovio.bc.domain.producer.gen.AutoPaymentStubI
+{
+
+}

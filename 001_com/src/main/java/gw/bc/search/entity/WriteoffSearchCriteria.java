@@ -1,0 +1,16 @@
+package gw.bc.search.entity;
+
+import com.elnovio.bc.domain.search.gen.WriteoffSearchCriteriaStubI;
+
+import gw.api.database.IQueryBeanResult;
+import gw.lang.PublishInGosu;
+
+import java.io.Serializable;
+
+@PublishInGosu
+public interface WriteoffSearchCriteria extends WriteoffSearchCriteriaStubI, Serializable {
+  /**
+   * Takes no arguments; the search uses only what is set on the criteria.
+   */
+  IQueryBeanResult performSearch();
+}

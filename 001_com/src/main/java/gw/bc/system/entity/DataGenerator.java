@@ -1,0 +1,9 @@
+package gw.bc.system.entity;
+
+import com.elnovio.bc.domain.system.gen.DataGeneratorStubI;
+
+import gw.lang.PublishInGosu;
+
+@PublishInGosu
+public interface DataGenerator extends DataGeneratorStubI {
+}
