@@ -24,7 +24,7 @@ public class BCEntities {
    */
   @SuppressWarnings("unchecked")
   public static <EntityT extends InCurrencySilo> EntityT create(
-      EntityTypeReference<EntityT> type, Currency currency, Bundle bundle) {
+      EntityTypeReference<? super EntityT> type, Currency currency, Bundle bundle) {
 
     // Checked before any instance is created, so a null currency leaves the bundle untouched.
     Preconditions.checkNotNull( currency );
@@ -79,7 +79,7 @@ public class BCEntities {
    */
   @SuppressWarnings("unchecked")
   public static <EntityT extends Bean> EntityT createPlatformEntity(
-      EntityTypeReference<EntityT> type, Bundle bundle) {
+      EntityTypeReference<? super EntityT> type, Bundle bundle) {
     //Will fail with IAE if the type is in a currency silo
     Preconditions.checkArgument(!BCEntityTypes.isInCurrencySilo(type.get()));
     return (EntityT) type.newInstance(bundle);
@@ -135,7 +135,7 @@ public class BCEntities {
 
   @SuppressWarnings("unchecked")
   private static <EntityT extends InCurrencySilo> BeanProxy newInstanceWithoutInitNew(
-      EntityTypeReference<EntityT> type, Bundle bundle) {
+      EntityTypeReference<? super EntityT> type, Bundle bundle) {
     // The caller must run doInitNew on the result itself.
     return BeanProxy.newBeanInstanceForImport( type.get(), bundle );
   }

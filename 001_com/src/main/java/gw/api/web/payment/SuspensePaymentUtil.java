@@ -39,7 +39,7 @@ public class SuspensePaymentUtil {
     // Rows come from the query's own processor. The totals come from the separate sum and currency
     // select and are mapped back per currency, so amounts in different currencies are not added
     // together.
-    return new StandardQueryBeanResultWithSummary<SuspensePayment, QueryRow>(q.getProcessor(), sumProcessor, sumColumns.getCurrencyColumnMappings());
+    return new StandardQueryBeanResultWithSummary<SuspensePayment>(q.getProcessor(), sumProcessor, sumColumns.getCurrencyColumnMappings());
   }
 
   public boolean isActionAvailable(SuspensePayment suspensePayment) {

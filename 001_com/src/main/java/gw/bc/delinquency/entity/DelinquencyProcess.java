@@ -25,7 +25,7 @@ public interface DelinquencyProcess extends DelinquencyProcessStubI {
   public DelinquencyTarget getTarget();
 
   /**
-   * Redeclared from the stub, as are isActive and getDelinquencyPlan. Any change must stay
+   * Redeclared from the stub, as is getDelinquencyPlan. Any change must stay
    * return-compatible with the stub's methods.
    */
   @Override
@@ -39,7 +39,6 @@ public interface DelinquencyProcess extends DelinquencyProcessStubI {
 
   public void chargeLateFee();
 
-  @Override
   public boolean isActive();
 
   @Override

@@ -58,6 +58,9 @@ public interface BaseDist extends BaseDistStubI {
    */
   public boolean isReversed();
 
+  /** Returns true if this dist has been executed. */
+  public boolean isExecuted();
+
   /**
    * Return the amounts that are currently distributed plus those that have been locked previously.
    * Exclude things based on the dist item's Target: accounts not named, charges not named,

@@ -19,7 +19,7 @@ public class InvalidTransactionException extends RuntimeException {
   /**
    * The params fill the placeholders of the text resolved from the key.
    */
-  public InvalidTransactionException(DisplayKey key, Object[] params) {
+  public InvalidTransactionException(DisplayKey key, Object... params) {
      super(PLDependencies.getLanguages().getProperty(key, params));
   }
 

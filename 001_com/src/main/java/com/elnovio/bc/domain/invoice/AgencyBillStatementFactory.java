@@ -31,7 +31,7 @@ public class AgencyBillStatementFactory {
       }
     };
 
-    return BCIterables.firstWhere(producer.getInvoicesSortedByEventDate(),
+    return (StatementInvoice) BCIterables.firstWhere(producer.getInvoicesSortedByEventDate(),
         Predicates.and(InvoiceInternal.PLANNED, isAfterTargetDate));
   }
 

@@ -16,6 +16,6 @@ abstract class BaseDistItemPreloaderBase<T extends BaseDistItem>
   }
   
   public InvoiceItemPreloader loadInvoiceItems() {
-    return new InvoiceItemPreloader(loadLink((ILinkPropertyInfo<T, InvoiceItem>) BaseDistItem.INVOICEITEM_PROP.get()));
+    return new InvoiceItemPreloader(loadLink((ILinkPropertyInfo) BaseDistItem.INVOICEITEM_PROP.get()));
   }
 }

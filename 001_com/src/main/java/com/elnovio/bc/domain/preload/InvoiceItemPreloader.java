@@ -38,11 +38,11 @@ public class InvoiceItemPreloader
   }
   
   /**
-   * Returns the raw base type. The cast types the elements as BasePaymentItem, so agency and
+   * Returns the raw base type. The elements are typed as BasePaymentItem, so agency and
    * direct-bill items can share one preloader.
    */
   public BasePaymentItemPreloaderBase loadPaymentItems() {
-    return new BasePaymentItemPreloaderBase<BasePaymentItem>(loadArray((IArrayPropertyInfo<InvoiceItem, BasePaymentItem>) InvoiceItem.PAYMENTITEMS_PROP.get()));
+    return new BasePaymentItemPreloaderBase<BasePaymentItem>(loadArray((IArrayPropertyInfo) InvoiceItem.PAYMENTITEMS_PROP.get()));
   }
   
   public void loadAgencyPromiseItems() {

@@ -109,7 +109,7 @@ public abstract class PreloaderBase<T extends KeyableBean> {
     Preconditions.checkNotNull(arrayPropertyInfo, "arrayPropertyInfo argument cannot be null");
     // The loader is drained at once into an immutable list, so the result is fixed when this
     // method returns.
-    final ArrayLoader<E> arrayLoader = new ArrayLoader<E>(arrayPropertyInfo, getBeans());
+    final ArrayLoader<T, E> arrayLoader = new ArrayLoader<T, E>(arrayPropertyInfo, getBeans());
     return ImmutableList.copyOf(arrayLoader);
   }
 

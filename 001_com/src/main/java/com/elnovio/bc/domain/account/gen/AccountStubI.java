@@ -212,10 +212,8 @@ public interface AccountStubI extends TAccountOwner, DocumentContainer, HistoryE
     void setAccountNumber(String value);
 
     /**
-     * Because of the override, this getter is declared by an extended interface, and its return
-     * type must stay compatible with that declaration. No setter is declared here.
+     * No setter is declared here.
      */
-    @Override
     Date getCloseDate();
 
     String getDBA();

@@ -151,11 +151,6 @@ public interface PolicyPeriodStubI extends TAccountOwner, HistoryEventContainer,
 
   public java.lang.Boolean isChargeHeld();
 
-  /**
-   * This is declared in one of the extended interfaces. Its return type must stay compatible with
-   * that declaration.
-   */
-  @Override
   public java.util.Date getCloseDate();
 
   public java.lang.String getDBA();

@@ -1631,7 +1631,7 @@ public class AccountImpl extends AccountStub implements TAccountOwnerImplCallbac
   public DateNudger getDateNudgerForInvoiceBillingDate() {
     // Billing dates are never shifted: the nudger has a zero offset and uses the identity
     // function.
-    return DateNudger.createFrom(0, Functions.<Date>identity());
+    return DateNudger.createFrom(0, Functions.identity());
   }
 
   @Override

@@ -109,7 +109,7 @@ public interface CommissionSubPlanStubI extends SubtypeBean , InCurrencySilo , R
   void setPayableCriteria( PayableCriteria PayableCriteria );
 
   //--- property: Rates
-  CommissionSubPlanRate getRatesByRole( IAssociativeArrayPropertyInfo cpi );
+  CommissionSubPlanRate getRatesByRole( IAssociativeArrayPropertyInfo<CommissionSubPlanRate> cpi );
 
   //--- property: SpecialChargePatternRates
   CommissionSubPlanChargePatternRate[] getSpecialChargePatternRates();

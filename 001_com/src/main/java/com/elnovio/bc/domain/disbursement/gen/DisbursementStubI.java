@@ -101,7 +101,6 @@ public interface DisbursementStubI extends SubtypeBean, InCurrencySilo, PaymentR
   public void setDisbursementNumber(String value);
   public Date getDueDate();
   public void setDueDate(Date value);
-  @Override
   public Date getCloseDate();
   public void setCloseDate(Date value);
   public String getPayTo();

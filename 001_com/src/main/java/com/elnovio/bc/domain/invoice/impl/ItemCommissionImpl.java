@@ -388,7 +388,7 @@ public class ItemCommissionImpl extends ItemCommissionStub implements Reversible
       throw new IllegalStateException("Attempted to get reversal on invoice item that has not been revesed.");
     }
 
-    QueryImpl<ItemCommission> query = new QueryImpl<ItemCommission>(TYPE.get());
+    QueryImpl<ItemCommission> query = new QueryImpl<ItemCommission>(ItemCommission.TYPE.get());
     TableObject itemCommission = query.getPrimaryTableObject();
     itemCommission.getRestriction().compareEquals(REVERSEDITEMCOMMISSION_PROP.get(), this, true);
     // Expects exactly one bean whose reversed item commission is this one.
@@ -408,7 +408,7 @@ public class ItemCommissionImpl extends ItemCommissionStub implements Reversible
   }
 
   public static ItemCommission create(PolicyCommission policyCommission, InvoiceItem invoiceItem) {
-    ItemCommissionImpl itemCommission = (ItemCommissionImpl) createWithSameCurrencyAs(TYPE, policyCommission);
+    ItemCommissionImpl itemCommission = (ItemCommissionImpl) createWithSameCurrencyAs(ItemCommission.TYPE, policyCommission);
     itemCommission.setInvoiceItem(invoiceItem);
     itemCommission.setPolicyCommission(policyCommission);
     // The role is set before the payable criteria and before any amount. Setting the criteria here

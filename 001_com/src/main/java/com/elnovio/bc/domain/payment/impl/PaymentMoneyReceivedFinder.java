@@ -168,7 +168,7 @@ public class PaymentMoneyReceivedFinder {
    * edge link's join table holds the modified and modifying pairs.
    */
   private static void filterOutModifiedMonies(TableObject paymentMoneyReceived) {
-    IEdgeLinkPropertyInfo modifiedFromPMREdgeLink = PaymentMoneyReceived.MONEYBEINGMODIFIED_PROP.get();
+    IEdgeLinkPropertyInfo modifiedFromPMREdgeLink = (IEdgeLinkPropertyInfo) PaymentMoneyReceived.MONEYBEINGMODIFIED_PROP.get();
     IEntityType modifiedFromPMRTable = InternalMethods.asIEdgeLinkPropertyInfoInternal(modifiedFromPMREdgeLink).getJoinTableType();
     addOrRestrictionIsNotModified(paymentMoneyReceived, modifiedFromPMREdgeLink, modifiedFromPMRTable);
     addOrRestrictionModifiedPaymentNotApplied(paymentMoneyReceived, modifiedFromPMREdgeLink);

@@ -2218,7 +2218,7 @@ public class ProducerImpl extends ProducerStub
   public DateNudger getDateNudgerForInvoiceDueDate()
   {
     // A zero shift with the identity function, so due dates stay as given.
-    return DateNudger.createFrom(0, Functions.<Date>identity());
+    return DateNudger.createFrom(0, Functions.identity());
   }
 
   @Override

@@ -94,10 +94,10 @@ public class ProducerTransactionQueryBuilder<T extends ProducerTransaction> {
   /**
    * Builds a query from the contained parameters against the producer.
    */
-  public Query<T> buildQuery() {
+  public <R extends T> Query<R> buildQuery() {
     // Each call builds a new query from the current settings, so the builder can be adjusted and
     // reused.
-    Query<T> query = new Query<T>(_producerTransactionType);
+    Query<R> query = new Query<R>(_producerTransactionType);
 
     // join to producer context
     Table producerContextTbl = query.join(ProducerTransaction.ID_PROP.get(), ProducerContext.TRANSACTION_PROP.get());

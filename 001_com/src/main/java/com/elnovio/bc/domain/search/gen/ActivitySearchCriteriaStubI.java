@@ -13,7 +13,6 @@ public interface ActivitySearchCriteriaStubI extends gw.bc.accounting.entity.Not
   public static final gw.pl.persistence.type.EntityPropertyInfoReference<gw.entity.IColumnPropertyInfo> PUBLICID_PROP = new com.elnovio.commons.metadata.types.ColumnPropertyInfoCache(TYPE, "PublicID");
   
   
-  @Override
   public gw.pl.activity.entity.ActivityPattern getActivityPattern() ;
 									 
   public void setActivityPattern( gw.pl.activity.entity.ActivityPattern value) ;

@@ -129,7 +129,7 @@ public class TransactionImpl extends TransactionStub implements InsertCallback, 
   }
 
   public Transaction reverse() {
-    return internalReverse();
+    return (Transaction) internalReverse();
   }
 
   public String getLongDisplayName() {
@@ -372,7 +372,7 @@ public class TransactionImpl extends TransactionStub implements InsertCallback, 
    * at this one.
    */
   public Transaction getReversalInstance() {
-    return EdgeForeignKeyUtil.edgeForeignKeyOwner(this, (ILinkPropertyInfo) Transaction.REVERSEDTRANSACTION_PROP.get());
+    return (Transaction) EdgeForeignKeyUtil.edgeForeignKeyOwner(this, (ILinkPropertyInfo) Transaction.REVERSEDTRANSACTION_PROP.get());
   }
 
   private LineItem[] getAllCreditsOrDebits(LedgerSide type) {

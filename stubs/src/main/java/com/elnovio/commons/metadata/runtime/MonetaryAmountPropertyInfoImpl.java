@@ -1,0 +1,36 @@
+/* Stand-in for the host platform: a money property, stored as its "<Name>_amt" amount column and
+   "<Name>_cur" currency column. */
+package com.elnovio.commons.metadata.runtime;
+
+import com.elnovio.commons.entity.type2.IMonetaryAmountPropertyInfoInternal;
+
+import gw.lang.reflect.IType;
+import gw.lang.reflect.TypeSystem;
+import gw.pl.currency.MonetaryAmount;
+
+public class MonetaryAmountPropertyInfoImpl extends EntityPropertyInfoImpl implements IMonetaryAmountPropertyInfoInternal {
+  MonetaryAmountPropertyInfoImpl(EntityTypeImpl owner, String name) {
+    super(owner, name, MonetaryAmount.class);
+  }
+
+  public IType getFeatureType() {
+    return TypeSystem.get(MonetaryAmount.class);
+  }
+
+  public String getAmountPropertyName() {
+    return getName() + "_amt";
+  }
+
+  public String getCurrencyPropertyName() {
+    return getName() + "_cur";
+  }
+
+  public boolean isScaleToCurrency() {
+    return true;
+  }
+
+  @Override
+  public String getColumnName() {
+    return null;
+  }
+}

@@ -1,0 +1,40 @@
+/* Stand-in for the host platform: a typekey property; its feature type is the typelist of its
+   getter's key class (else the typelist named like the property; for "Subtype", the subtype
+   typelist of the entity's root). */
+package com.elnovio.commons.metadata.runtime;
+
+import com.elnovio.commons.entity.type2.ITypekeyPropInfoInternal;
+
+import gw.entity.TypeKey;
+import gw.lang.reflect.IType;
+
+import java.util.List;
+
+public class TypekeyPropertyInfoImpl extends EntityPropertyInfoImpl implements ITypekeyPropInfoInternal {
+  TypekeyPropertyInfoImpl(EntityTypeImpl owner, String name, Class<?> javaType) {
+    super(owner, name, javaType);
+  }
+
+  public TypeListImpl getFeatureType() {
+    TypeListImpl list = getName().equals("Subtype") ? TypeListImpl.forName(getOwnersType().getRootType().getRelativeName())
+        : getJavaType() == null ? null : TypeListImpl.forClass(getJavaType());
+    if (list == null) {
+      String name = getName();
+      list = TypeListImpl.forName(name.endsWith("_cur") ? "Currency" : name);
+    }
+    if (list == null) {
+      throw new IllegalStateException("No typelist for " + this);
+    }
+    return list;
+  }
+
+  /** No typelist here has categories, so whatever the filter values, every key of the typelist may be taken. */
+  public List<? extends TypeKey> getDynamicTypeKeys(TypeKey[] filterValues) {
+    return getFeatureType().getTypeKeys(false);
+  }
+
+  @Override
+  public boolean isTypekey() {
+    return true;
+  }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the host platform: a *_PROP constant naming a money property of an entity type (callers may give E any type, e.g. the value or owner type, or leave it raw). */
+package com.elnovio.commons.metadata.types;
+
+import com.elnovio.commons.metadata.runtime.PropertyKind;
+
+import gw.entity.IMonetaryAmountPropertyInfo;
+import gw.pl.persistence.type.EntityTypeReference;
+
+public class MonetaryAmountPropertyInfoCache<E> extends EntityPropertyInfoCache<IMonetaryAmountPropertyInfo> {
+  public MonetaryAmountPropertyInfoCache(EntityTypeReference<?> owner, String name) {
+    super(owner, name, PropertyKind.MONETARY_AMOUNT);
+  }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the host platform: the bean class base of group search criteria; its fields live in the bean. */
+package com.elnovio.pl.domain.community.impl;
+
+import com.elnovio.pl.system.entity.proxy.AbstractVersionableBeanProxy;
+
+public class GroupSearchCriteriaImpl extends AbstractVersionableBeanProxy implements GroupSearchCriteriaInternal {
+}

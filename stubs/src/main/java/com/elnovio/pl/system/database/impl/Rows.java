@@ -1,0 +1,99 @@
+/* Stand-in for the host platform: how the query engine reads committed beans and their column values. */
+package com.elnovio.pl.system.database.impl;
+
+import com.elnovio.pl.system.entity.InMemoryDatabase;
+import com.elnovio.commons.entity.type2.IEntityPropInfoInternal;
+import com.elnovio.pl.system.entity.proxy.BeanProxy;
+import com.elnovio.pl.system.entity.proxy.EntityRow;
+
+import gw.entity.IEntityType;
+import gw.entity.IMonetaryAmountPropertyInfo;
+import gw.lang.reflect.IPropertyInfo;
+import gw.pl.persistence.core.Key;
+import gw.pl.persistence.core.entity.KeyableBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+final class Rows {
+  private Rows() {
+  }
+
+  /** The committed beans of the type and its subtypes (retired ones included). */
+  static List<KeyableBean> all(IEntityType type) {
+    List<KeyableBean> beans = InMemoryDatabase.get().beansOf(type);
+    return beans.isEmpty() && type.getRelativeName().endsWith("SearchView") ? viewRows(type) : beans;
+  }
+
+  /**
+   * A search view stores no rows of its own: it shows one row per bean of the entity its first
+   * link points to, with that link, the base's columns of the same names (a money column as its
+   * amount) and the base's retired flag.
+   */
+  private static List<KeyableBean> viewRows(IEntityType view) {
+    IEntityType root = view.getRootType();
+    IEntityPropInfoInternal baseLink = null;
+    for (Iterator<IEntityPropInfoInternal> it = root.getEntityProperties(); it.hasNext() && baseLink == null; ) {
+      IEntityPropInfoInternal property = it.next();
+      baseLink = property.isLink() ? property : null;
+    }
+    List<KeyableBean> rows = new ArrayList<KeyableBean>();
+    if (baseLink == null) {
+      return rows;
+    }
+    for (KeyableBean base : InMemoryDatabase.get().beansOf((IEntityType) baseLink.getFeatureType())) {
+      Map<String, Object> baseValues = ((BeanProxy) base).getDataObject().getValues();
+      Map<String, Object> values = new HashMap<String, Object>();
+      for (Iterator<IEntityPropInfoInternal> it = view.getEntityProperties(); it.hasNext(); ) {
+        String name = it.next().getName();
+        Object value = baseValues.containsKey(name) ? baseValues.get(name) : baseValues.get(name + "_amt");
+        if (value != null) {
+          values.put(name, value);
+        }
+      }
+      values.put(baseLink.getName(), base.getID());
+      values.put("ID", new Key(view, base.getID().getValue()));
+      values.put("Retired", baseValues.get("Retired"));
+      if (view.getSubtypeTypeKey() != null) {
+        values.put("Subtype", view.getSubtypeTypeKey());
+      }
+      rows.add(BeanProxy.newBeanInstanceForRead(new EntityRow(view, values)));
+    }
+    return rows;
+  }
+
+  static IEntityType typeOf(KeyableBean bean) {
+    return bean.getIntrinsicType();
+  }
+
+  /**
+   * The stored value of a column: a link as the target's key, the ID as the key, a money property
+   * as MonetaryAmount, Subtype as the type's typekey; null for a column the bean's type lacks.
+   */
+  static Object field(KeyableBean bean, String column) {
+    if ("ID".equals(column)) {
+      return bean.getID();
+    }
+    Map<String, Object> values = ((BeanProxy) bean).getDataObject().getValues();
+    if (values.containsKey(column)) {
+      Object value = values.get(column);
+      return value instanceof KeyableBean ? ((KeyableBean) value).getID() : value;
+    }
+    if ("Subtype".equals(column)) {
+      return typeOf(bean).getSubtypeTypeKey();
+    }
+    IPropertyInfo property = typeOf(bean).getTypeInfo().getProperty(column);
+    return property instanceof IMonetaryAmountPropertyInfo ? bean.getFieldValue((IMonetaryAmountPropertyInfo) property) : null;
+  }
+
+  static boolean isA(KeyableBean bean, IEntityType type) {
+    return type.isAssignableFrom(typeOf(bean));
+  }
+
+  static boolean isRetired(KeyableBean bean) {
+    return ((BeanProxy) bean).isRetired();
+  }
+}

@@ -1,0 +1,89 @@
+package com.elnovio.pl.system.database.upgrade;
+
+/* Stand-in for the host platform: the database upgrader, holding the application's upgrades (registered through
+ * DatabaseDependencies.setUpgradeManager).
+ * Entry points, for a database at schema version major.minor:
+ *  - getTriggers(major, minor): the version triggers that apply, in order: those of every upgrade to a later major version,
+ *    and of the upgrade to the same major version whose minor version is above minor;
+ *  - print(major, minor, out): lists them with their version checks;
+ *  - run(major, minor, out): runs every version check, then, when none found a problem, every trigger, against the
+ *    database's catalog (see Database); reports each step and returns whether all went through. */
+
+import com.elnovio.pl.system.database.DatabaseDependencies;
+import com.elnovio.pl.system.database.schema.UpgraderContext;
+
+import gw.api.database.upgrade.before.BeforeUpgradeVersionCheck;
+import gw.api.database.upgrade.before.BeforeUpgradeVersionTrigger;
+import gw.api.datamodel.upgrade.IDatamodelChange;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class UpgradeManager {
+  public abstract int getMinimumApplicationMajorSchemaVersionSupportedForDatabaseUpgrade();
+
+  public abstract List<DatamodelUpgradeBase> getUpgradesForApplication();
+
+  public List<BeforeUpgradeVersionTrigger> getTriggers(int major, int minor) {
+    if (major < getMinimumApplicationMajorSchemaVersionSupportedForDatabaseUpgrade()) {
+      throw new IllegalArgumentException("Databases below major version " + getMinimumApplicationMajorSchemaVersionSupportedForDatabaseUpgrade()
+          + " cannot be upgraded; this one is at " + major + "." + minor);
+    }
+    List<BeforeUpgradeVersionTrigger> triggers = new ArrayList<BeforeUpgradeVersionTrigger>();
+    for (DatamodelUpgradeBase upgrade : getUpgradesForApplication()) {
+      for (IDatamodelChange<? extends BeforeUpgradeVersionTrigger> change : upgrade.getBeforeUpgradeDatamodelChanges()) {
+        BeforeUpgradeVersionTrigger trigger = change.getDatabaseUpgradeVersionTrigger();
+        if (upgrade.getMajorVersion() > major || (upgrade.getMajorVersion() == major && trigger.getApplicableMinorVersion() > minor)) {
+          triggers.add(trigger);
+        }
+      }
+    }
+    return triggers;
+  }
+
+  public void print(int major, int minor, PrintStream out) {
+    List<BeforeUpgradeVersionTrigger> triggers = getTriggers(major, minor);
+    out.println(triggers.size() + " version triggers apply to a database at " + major + "." + minor);
+    for (BeforeUpgradeVersionTrigger trigger : triggers) {
+      out.println(trigger);
+      if (trigger.hasVersionCheck()) {
+        out.println("  check " + trigger.createVersionCheck());
+      }
+    }
+  }
+
+  public boolean run(int major, int minor, PrintStream out) {
+    List<BeforeUpgradeVersionTrigger> triggers = getTriggers(major, minor);
+    UpgraderContext.setActiveContext(new UpgraderContext(new UpgraderContext.SchemaVersion(major, minor),
+        DatabaseDependencies.getDatabase().getDatabaseSchema()));
+    try {
+      List<String> problems = new ArrayList<String>();
+      for (BeforeUpgradeVersionTrigger trigger : triggers) {
+        if (trigger.hasVersionCheck()) {
+          BeforeUpgradeVersionCheck check = trigger.createVersionCheck();
+          check.verifyUpgradability();
+          out.println("check " + check + ": " + (check.getVersionCheckProblems().isEmpty() ? "ok" : check.getVersionCheckProblems()));
+          problems.addAll(check.getVersionCheckProblems());
+        }
+      }
+      if (!problems.isEmpty()) {
+        out.println("Upgrade stopped: " + problems.size() + " version check problems");
+        return false;
+      }
+      boolean allDone = true;
+      for (BeforeUpgradeVersionTrigger trigger : triggers) {
+        try {
+          trigger.execute();
+          out.println("done " + trigger);
+        } catch (RuntimeException e) {
+          allDone = false;
+          out.println("FAILED " + trigger + ": " + e);
+        }
+      }
+      return allDone;
+    } finally {
+      UpgraderContext.setActiveContext(null);
+    }
+  }
+}

@@ -1,0 +1,34 @@
+/* Stand-in for the host platform: the search configuration. With no configuration file, a search criteria type's
+ * criteria for a target entity are its properties that name a column of the target (same property name). */
+package com.elnovio.pl.system.service.search.config;
+
+import gw.entity.IColumnPropertyInfo;
+import gw.entity.IEntityType;
+import gw.lang.reflect.IPropertyInfo;
+import gw.lang.reflect.IType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class SearchConfiguration {
+  private final Map<String, CriteriaDef> _defs = new ConcurrentHashMap<String, CriteriaDef>();
+
+  public CriteriaDef findCriteriaDef(IType criteriaType, IEntityType targetType) {
+    String id = criteriaType.getName() + "->" + targetType.getName();
+    CriteriaDef def = _defs.get(id);
+    if (def == null) {
+      List<CriteriaDef.Criterion> criteria = new ArrayList<CriteriaDef.Criterion>();
+      for (IPropertyInfo property : criteriaType.getTypeInfo().getProperties()) {
+        IPropertyInfo target = targetType.getTypeInfo().getProperty(property.getName());
+        if (target instanceof IColumnPropertyInfo && property.isReadable()) {
+          criteria.add(new CriteriaDef.Criterion(property, (IColumnPropertyInfo) target));
+        }
+      }
+      def = new CriteriaDef(criteria);
+      _defs.put(id, def);
+    }
+    return def;
+  }
+}

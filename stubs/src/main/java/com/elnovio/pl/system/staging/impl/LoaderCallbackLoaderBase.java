@@ -1,0 +1,116 @@
+package com.elnovio.pl.system.staging.impl;
+
+/* Stand-in for the host platform: the staging-table loader, which moves rows staged in the "bcst_" tables into the main tables.
+ * Entry point: load(allReferencesAllowed, out) runs, in order: the integrity checks of every project *DBCheckBuilder
+ * (buildLoaderIntegrityChecks), the callbacks the application gives (getSpecificCallbacks) in their order, then per loadable
+ * table the copy into its main table (typecodes turned into typekey ids, public-id links into ids; callbacks may add column
+ * pairs and joins). Every statement goes to the database (see Database) and is printed with its result. */
+
+import com.elnovio.commons.entity.type2.IEntityPropInfoInternal;
+import com.elnovio.commons.entity.type2.IEntityTypeInternal;
+import com.elnovio.commons.metadata.MetadataDependencies;
+import com.elnovio.pl.system.database.DatabaseDependencies;
+import com.elnovio.pl.system.database.checker.DBCheckBuilderBase;
+import com.elnovio.pl.system.database.datamodel.DBOperationResult;
+import com.elnovio.pl.system.database.datamodel.DBTable;
+import com.elnovio.pl.system.database.datamodel.LoaderCallback;
+import com.elnovio.pl.system.database.datamodel.LoaderCallbackResults;
+import com.elnovio.pl.system.database.datamodel.LoaderIntegrityCheckContainerContext;
+import com.elnovio.pl.system.database.datamodel.LoaderSQLIntegrityCheck;
+import com.elnovio.pl.system.database.datamodel.SourceTargetPair;
+import com.elnovio.pl.system.database.metadata.TableMetadata;
+import com.elnovio.pl.system.dependency.PLDependencies;
+
+import gw.entity.IEntityType;
+import gw.pl.database.typekey.SQLStatementType;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+public abstract class LoaderCallbackLoaderBase {
+  /** The application's callbacks, in the order they run. */
+  protected abstract LoaderCallback[] getSpecificCallbacks();
+
+  public List<DBOperationResult> load(boolean allReferencesAllowed, PrintStream out) {
+    LoaderIntegrityCheckContainerContext lvcc = new LoaderIntegrityCheckContainerContext(allReferencesAllowed);
+    List<LoaderSQLIntegrityCheck> checks = new ArrayList<LoaderSQLIntegrityCheck>();
+    // The builders are not tied to one staging table here, so each is asked once, for the whole load.
+    for (DBCheckBuilderBase builder : DBCheckBuilderBase.getAllBuilders()) {
+      builder.buildLoaderIntegrityChecks(null, checks, lvcc);
+    }
+    out.println(checks.size() + " integrity checks");
+    for (LoaderSQLIntegrityCheck check : checks) {
+      DatabaseDependencies.getDatabase().readRows(check.getSQL());
+      out.println(check);
+    }
+
+    List<DBOperationResult> results = new ArrayList<DBOperationResult>();
+    LoaderCallback[] callbacks = getSpecificCallbacks();
+    for (LoaderCallback callback : callbacks) {
+      LoaderCallbackResults callbackResults = new LoaderCallbackResults();
+      callback.executeBeforeIDGeneration(lvcc, callbackResults);
+      out.println(callback.getName() + ": " + callback.getDescription());
+      for (DBOperationResult result : callbackResults.getDBOperationResults()) {
+        out.println("  " + result);
+      }
+      results.addAll(callbackResults.getDBOperationResults());
+    }
+
+    for (TableMetadata table : loadableTables()) {
+      DBOperationResult result = copyToMainTable(table, callbacks, lvcc);
+      out.println(result);
+      results.add(result);
+    }
+    return results;
+  }
+
+  private DBOperationResult copyToMainTable(TableMetadata table, LoaderCallback[] callbacks, LoaderIntegrityCheckContainerContext lvcc) {
+    DBTable dbTable = DatabaseDependencies.getDatabase().getDataModel().getDBTable(table.getType());
+    String staging = table.getStagingTableName();
+    Map<String, String> sourceByTarget = new LinkedHashMap<String, String>();
+    sourceByTarget.put(DBTable.ID_COLUMN, staging + "." + DBTable.ID_COLUMN);
+    for (IEntityPropInfoInternal property : table.getColumnProperties().values()) {
+      String column = property.getColumnName();
+      String source = staging + "." + column;
+      if (property.isTypekey()) {
+        source = dbTable.getStagingTable().getTypeKeyColumn(column).getInsertSelectString(lvcc, null);
+      } else if (property.isLink()) {
+        TableMetadata target = TableMetadata.getTableMetadata((IEntityType) property.getFeatureType());
+        source = "COALESCE((SELECT t.ID FROM " + target.getStagingTableName() + " t WHERE t.PublicID = " + source + "), "
+            + "(SELECT t.ID FROM " + target.getTableName() + " t WHERE t.PublicID = " + source + "))";
+      }
+      sourceByTarget.put(column, source);
+    }
+    StringBuilder joins = new StringBuilder();
+    for (LoaderCallback callback : callbacks) {
+      for (SourceTargetPair pair : callback.getSourceTargetPairs(lvcc, table)) {
+        sourceByTarget.put(pair.getTarget(), pair.getSource());
+      }
+      String join = callback.getJoinClause(lvcc, table);
+      if (join != null && !join.isEmpty()) {
+        joins.append(" ").append(join);
+      }
+    }
+    String sql = "INSERT INTO " + table.getTableName() + " (" + String.join(", ", sourceByTarget.keySet()) + ") SELECT "
+        + String.join(", ", sourceByTarget.values()) + " FROM " + staging + joins;
+    Date start = PLDependencies.getSystemClock().getDateTime();
+    int rows = DatabaseDependencies.getDatabase().update(sql);
+    return new DBOperationResult(start, PLDependencies.getSystemClock().getDateTime(), rows, SQLStatementType.TC_INSERT.get(),
+        table.getTableName(), sql);
+  }
+
+  private static List<TableMetadata> loadableTables() {
+    Map<String, TableMetadata> tables = new TreeMap<String, TableMetadata>();
+    for (IEntityType type : MetadataDependencies.getIntrinsicTypeFactory().getAllEntityTypes()) {
+      if (((IEntityTypeInternal) type).isPersistent() && type.getRootType() == type && TableMetadata.getTableMetadata(type).isLoadable()) {
+        tables.put(TableMetadata.getTableName(type), TableMetadata.getTableMetadata(type));
+      }
+    }
+    return new ArrayList<TableMetadata>(tables.values());
+  }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the host platform: the span of one transaction run on a thread. */
+package com.elnovio.pl.system.transaction;
+
+public class Session {
+  private final Thread _thread = Thread.currentThread();
+
+  public Thread getThread() {
+    return _thread;
+  }
+}

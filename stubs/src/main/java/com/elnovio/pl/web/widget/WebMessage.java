@@ -1,0 +1,36 @@
+/* Stand-in for the host platform: a message shown at the top of a page. */
+package com.elnovio.pl.web.widget;
+
+public class WebMessage {
+  public enum Severity {
+    INFO, WARNING, ERROR
+  }
+
+  private final String _widgetId;
+  private final Severity _severity;
+  private final String _message;
+
+  /** widgetId names the widget the message is about, or null for the whole page. */
+  public WebMessage(String widgetId, Severity severity, String message) {
+    _widgetId = widgetId;
+    _severity = severity;
+    _message = message;
+  }
+
+  public String getWidgetId() {
+    return _widgetId;
+  }
+
+  public Severity getSeverity() {
+    return _severity;
+  }
+
+  public String getMessage() {
+    return _message;
+  }
+
+  @Override
+  public String toString() {
+    return _severity + ": " + _message;
+  }
+}

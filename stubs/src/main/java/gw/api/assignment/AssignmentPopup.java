@@ -1,0 +1,39 @@
+/* Stand-in for the host platform: the page helper of the assignment popup: the assignables, the
+ * suggested assignees, and the assignment of every assignable to the chosen assignee. */
+package gw.api.assignment;
+
+import com.elnovio.pl.system.exception.IllegalAssignmentException;
+import com.elnovio.pl.system.exception.NoAssignmentFoundException;
+
+import gw.entity.IEntityType;
+import gw.pl.assignment.entity.Assignable;
+
+public class AssignmentPopup {
+  private final IEntityType _assignableType;
+  private final Assignable[] _assignables;
+  private final SuggestedAssigneeBuilder _suggestedAssigneeBuilder;
+
+  public AssignmentPopup(IEntityType assignableType, Assignable[] assignables, SuggestedAssigneeBuilder suggestedAssigneeBuilder) {
+    _assignableType = assignableType;
+    _assignables = assignables;
+    _suggestedAssigneeBuilder = suggestedAssigneeBuilder;
+  }
+
+  public IEntityType getAssignableType() {
+    return _assignableType;
+  }
+
+  public Assignable[] getAssignables() {
+    return _assignables;
+  }
+
+  public Assignee[] getSuggestedAssignees() {
+    return _suggestedAssigneeBuilder.getSuggestedAssignees();
+  }
+
+  public void performAssignment(Assignee assignee) throws NoAssignmentFoundException, IllegalAssignmentException {
+    for (Assignable assignable : _assignables) {
+      assignee.assignToThis(assignable);
+    }
+  }
+}

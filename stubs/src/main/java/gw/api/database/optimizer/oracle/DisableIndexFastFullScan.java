@@ -1,0 +1,6 @@
+/* Stand-in for the host platform: an Oracle optimizer setting for a query (changes nothing in memory). */
+package gw.api.database.optimizer.oracle;
+
+public enum DisableIndexFastFullScan {
+  INSTANCE
+}

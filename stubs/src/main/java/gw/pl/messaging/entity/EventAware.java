@@ -1,0 +1,9 @@
+/* Stand-in for the host platform: a bean that raises messaging events; the events are kept by the bean's event delegate. */
+package gw.pl.messaging.entity;
+
+import gw.pl.persistence.core.Bean;
+
+public interface EventAware extends Bean {
+  /** Raises the named event on this bean, to be turned into messages when the bundle commits. */
+  void addEvent(String eventName);
+}

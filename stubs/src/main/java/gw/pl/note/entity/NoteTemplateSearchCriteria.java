@@ -1,0 +1,11 @@
+/* Stand-in for the host platform: the criteria of a note template search (a temporary bean). */
+package gw.pl.note.entity;
+
+import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
+
+import gw.pl.persistence.core.entity.Versionable;
+import gw.pl.persistence.type.EntityTypeReference;
+
+public interface NoteTemplateSearchCriteria extends Versionable {
+  EntityTypeReference<NoteTemplateSearchCriteria> TYPE = new EntityIntrinsicTypeReference("entity.NoteTemplateSearchCriteria");
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the host platform: a document template: its id, language, MIME type and text. */
+package gw.plugin.document;
+
+import gw.i18n.ILocale;
+
+public interface IDocumentTemplateDescriptor {
+  String getTemplateId();
+
+  /** The language of the template, or null for the default language. */
+  ILocale getLanguage();
+
+  String getMimeType();
+
+  /** The template text; ${name} stands for the parameter of that name. */
+  String getTemplate();
+}

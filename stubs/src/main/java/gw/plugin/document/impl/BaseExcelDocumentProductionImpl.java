@@ -1,0 +1,5 @@
+/* Stand-in for the host platform: produces Excel documents; the renderer is not part of the program, so the template text is filled in as for a text template. */
+package gw.plugin.document.impl;
+
+public class BaseExcelDocumentProductionImpl extends BaseGosuDocumentProductionImpl {
+}
