@@ -5,12 +5,19 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 public final class Profiler {
-  private static final ThreadLocal<Deque<ProfilerFrame>> STACK = ThreadLocal.withInitial(ArrayDeque::new);
+  private static final ProfilerTag THREAD = new ProfilerTag("Thread");
+
+  /** Each thread's stack starts with a frame for the thread itself, so there is always a current frame. */
+  private static final ThreadLocal<Deque<ProfilerFrame>> STACK = ThreadLocal.withInitial(() -> {
+    Deque<ProfilerFrame> stack = new ArrayDeque<ProfilerFrame>();
+    stack.push(new ProfilerFrame(THREAD));
+    return stack;
+  });
 
   private Profiler() {
   }
 
-  /** The innermost frame of this thread, or null when no profiled work runs. */
+  /** The innermost frame of this thread. */
   public static ProfilerFrame peek() {
     return STACK.get().peek();
   }

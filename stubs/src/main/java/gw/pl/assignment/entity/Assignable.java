@@ -1,6 +1,7 @@
 /* Stand-in for the host platform: a bean that can be assigned to a group, user or queue; the assignment work is the assignable delegate's. */
 package gw.pl.assignment.entity;
 
+import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
 import com.elnovio.pl.system.exception.IllegalAssignmentException;
 import com.elnovio.pl.system.exception.NoAssignmentFoundException;
 
@@ -16,8 +17,11 @@ import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.Editable;
 
 import java.util.Date;
+import gw.pl.persistence.type.EntityTypeReference;
 
 public interface Assignable extends Bean {
+  EntityTypeReference<Assignable> TYPE = new EntityIntrinsicTypeReference("entity.Assignable");
+
   User getAssignedUser();
 
   void setAssignedUser(User value);

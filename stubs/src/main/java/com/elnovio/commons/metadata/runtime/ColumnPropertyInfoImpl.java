@@ -14,6 +14,12 @@ public class ColumnPropertyInfoImpl extends EntityPropertyInfoImpl implements IC
     return TypeSystem.get(getJavaType() != null ? getJavaType() : Object.class);
   }
 
+  /** A flag column starts false in a new row, as a not-null bit column with its default would. */
+  @Override
+  public Object getDefaultValue() {
+    return getJavaType() == Boolean.class ? Boolean.FALSE : null;
+  }
+
   @Override
   public boolean isColumn() {
     return true;

@@ -7,7 +7,7 @@ import com.elnovio.commons.entity.type2.IMonetaryAmountPropertyInfoInternal;
 import gw.entity.IEntityPropertyInfo;
 import gw.entity.IMonetaryAmountPropertyInfo;
 
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 public class MonetaryAmountSumColumns {
@@ -32,6 +32,8 @@ public class MonetaryAmountSumColumns {
 
   /** The summed column's path to its currency column's path. */
   public Map<String, String> getCurrencyColumnMappings() {
-    return Collections.singletonMap(_sum.getFullPath(), _currency.getFullPath());
+    Map<String, String> mappings = new HashMap<String, String>();
+    mappings.put(_sum.getFullPath(), _currency.getFullPath());
+    return mappings;
   }
 }

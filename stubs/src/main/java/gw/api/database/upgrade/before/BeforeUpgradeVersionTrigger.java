@@ -50,6 +50,6 @@ public abstract class BeforeUpgradeVersionTrigger {
 
   @Override
   public String toString() {
-    return _minorVersion + " " + getClass().getSimpleName() + ": " + getDescription();
+    return _minorVersion + " " + (getClass().isAnonymousClass() ? "" : getClass().getSimpleName() + ": ") + getDescription();
   }
 }

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 /** Beans order by their keys, so that sorted collections and path restrictions can hold them. */
-public interface KeyableBean extends Bean, Comparable<KeyableBean> {
+public interface KeyableBean extends Bean, Comparable<Bean> {
   Key getID();
 
   String getPublicID();

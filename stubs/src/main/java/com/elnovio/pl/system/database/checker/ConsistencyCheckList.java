@@ -2,7 +2,8 @@ package com.elnovio.pl.system.database.checker;
 
 /* Stand-in for the host platform: the database consistency checks.
  * Entry point: ConsistencyCheckList.build() asks every project *DBCheckBuilder (DBCheckBuilderBase.getAllBuilders) for its
- * consistency checks; print(out) prints each check with the SQL that counts its offending rows. */
+ * consistency checks (a builder that fails is reported, the others go on); print(out) prints each check with the SQL that
+ * counts its offending rows, and the failures. */
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -10,11 +11,16 @@ import java.util.List;
 
 public class ConsistencyCheckList {
   private final List<SQLCheck> _checks = new ArrayList<SQLCheck>();
+  private final List<String> _failures = new ArrayList<String>();
 
   public static ConsistencyCheckList build() {
     ConsistencyCheckList list = new ConsistencyCheckList();
     for (DBCheckBuilderBase builder : DBCheckBuilderBase.getAllBuilders()) {
-      builder.buildConsistencyChecks(list);
+      try {
+        builder.buildConsistencyChecks(list);
+      } catch (RuntimeException e) {
+        list._failures.add(builder.getClass().getName() + ": " + e);
+      }
     }
     return list;
   }
@@ -31,6 +37,9 @@ public class ConsistencyCheckList {
     out.println(_checks.size() + " consistency checks");
     for (SQLCheck check : _checks) {
       out.println(check);
+    }
+    for (String failure : _failures) {
+      out.println("FAILED " + failure);
     }
   }
 }

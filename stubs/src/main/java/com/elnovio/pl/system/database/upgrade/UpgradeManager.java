@@ -6,8 +6,9 @@ package com.elnovio.pl.system.database.upgrade;
  *  - getTriggers(major, minor): the version triggers that apply, in order: those of every upgrade to a later major version,
  *    and of the upgrade to the same major version whose minor version is above minor;
  *  - print(major, minor, out): lists them with their version checks;
- *  - run(major, minor, out): runs every version check, then, when none found a problem, every trigger, against the
- *    database's catalog (see Database); reports each step and returns whether all went through. */
+ *  - run(major, minor, out): runs every version check (one that fails counts as a problem), then, when none found a
+ *    problem, every trigger, against the database's catalog (see Database); reports each step and returns whether all
+ *    went through. */
 
 import com.elnovio.pl.system.database.DatabaseDependencies;
 import com.elnovio.pl.system.database.schema.UpgraderContext;
@@ -62,7 +63,11 @@ public abstract class UpgradeManager {
       for (BeforeUpgradeVersionTrigger trigger : triggers) {
         if (trigger.hasVersionCheck()) {
           BeforeUpgradeVersionCheck check = trigger.createVersionCheck();
-          check.verifyUpgradability();
+          try {
+            check.verifyUpgradability();
+          } catch (RuntimeException e) {
+            problems.add(check + " could not run: " + e);
+          }
           out.println("check " + check + ": " + (check.getVersionCheckProblems().isEmpty() ? "ok" : check.getVersionCheckProblems()));
           problems.addAll(check.getVersionCheckProblems());
         }

@@ -42,7 +42,7 @@ public abstract class AspectBase {
     return _owner.getID();
   }
 
-  public int compareTo(KeyableBean other) {
+  public int compareTo(Bean other) {
     return _owner.compareTo(other);
   }
 

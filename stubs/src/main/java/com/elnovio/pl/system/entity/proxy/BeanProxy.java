@@ -154,8 +154,8 @@ public abstract class BeanProxy<T> implements KeyableBeanInternal {
     return _id;
   }
 
-  public int compareTo(KeyableBean other) {
-    return getID().compareTo(other.getID());
+  public int compareTo(Bean other) {
+    return getID().compareTo(((KeyableBean) other).getID());
   }
 
   public String getPublicID() {

@@ -4,7 +4,8 @@ package com.elnovio.pl.system.staging.impl;
  * Entry point: load(allReferencesAllowed, out) runs, in order: the integrity checks of every project *DBCheckBuilder
  * (buildLoaderIntegrityChecks), the callbacks the application gives (getSpecificCallbacks) in their order, then per loadable
  * table the copy into its main table (typecodes turned into typekey ids, public-id links into ids; callbacks may add column
- * pairs and joins). Every statement goes to the database (see Database) and is printed with its result. */
+ * pairs and joins). Every statement goes to the database (see Database) and is printed with its result; a builder,
+ * callback or table copy that fails is reported and the load goes on. */
 
 import com.elnovio.commons.entity.type2.IEntityPropInfoInternal;
 import com.elnovio.commons.entity.type2.IEntityTypeInternal;
@@ -41,7 +42,11 @@ public abstract class LoaderCallbackLoaderBase {
     List<LoaderSQLIntegrityCheck> checks = new ArrayList<LoaderSQLIntegrityCheck>();
     // The builders are not tied to one staging table here, so each is asked once, for the whole load.
     for (DBCheckBuilderBase builder : DBCheckBuilderBase.getAllBuilders()) {
-      builder.buildLoaderIntegrityChecks(null, checks, lvcc);
+      try {
+        builder.buildLoaderIntegrityChecks(null, checks, lvcc);
+      } catch (RuntimeException e) {
+        out.println("FAILED " + builder.getClass().getName() + ": " + e);
+      }
     }
     out.println(checks.size() + " integrity checks");
     for (LoaderSQLIntegrityCheck check : checks) {
@@ -53,8 +58,12 @@ public abstract class LoaderCallbackLoaderBase {
     LoaderCallback[] callbacks = getSpecificCallbacks();
     for (LoaderCallback callback : callbacks) {
       LoaderCallbackResults callbackResults = new LoaderCallbackResults();
-      callback.executeBeforeIDGeneration(lvcc, callbackResults);
       out.println(callback.getName() + ": " + callback.getDescription());
+      try {
+        callback.executeBeforeIDGeneration(lvcc, callbackResults);
+      } catch (RuntimeException e) {
+        out.println("  FAILED " + e);
+      }
       for (DBOperationResult result : callbackResults.getDBOperationResults()) {
         out.println("  " + result);
       }
@@ -62,9 +71,13 @@ public abstract class LoaderCallbackLoaderBase {
     }
 
     for (TableMetadata table : loadableTables()) {
-      DBOperationResult result = copyToMainTable(table, callbacks, lvcc);
-      out.println(result);
-      results.add(result);
+      try {
+        DBOperationResult result = copyToMainTable(table, callbacks, lvcc);
+        out.println(result);
+        results.add(result);
+      } catch (RuntimeException e) {
+        out.println("FAILED copy into " + table + ": " + e);
+      }
     }
     return results;
   }
