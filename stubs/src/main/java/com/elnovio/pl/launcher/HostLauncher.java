@@ -19,6 +19,7 @@ import gw.api.webservice.bc.messagingTools.BCMessagingToolsImpl;
 import gw.api.webservice.systemTools.SystemRunlevel;
 import gw.config.IGosuInitializationHooks;
 import gw.config.ServiceKernel;
+import gw.pl.util.internal.AllDependenciesState;
 
 import java.util.Arrays;
 
@@ -27,7 +28,12 @@ public class HostLauncher {
   public static void main(String[] args) throws Exception {
     start();
     for (int i = 0; i < args.length; ) {
-      i = run(args, i);
+      try {
+        i = run(args, i);
+      } catch (Exception e) {
+        System.out.println(args[i] + " failed: " + e);
+        System.exit(1);
+      }
     }
   }
 
@@ -38,8 +44,9 @@ public class HostLauncher {
     IGosuInitializationHooks hooks = kernel.getService(IGosuInitializationHooks.class);
     System.out.println("kernel: Gosu initialization hooks " + hooks.getClass().getName());
     hooks.initialize();
+    System.out.print("after the hooks:\n" + AllDependenciesState.describe());
     ProductionBCDependencySet.setDependencies();
-    System.out.println("dependencies set by " + ProductionBCDependencySet.class.getName());
+    System.out.print("after ProductionBCDependencySet.setDependencies():\n" + AllDependenciesState.describe());
     new BCInitTab().setRunlevel(SystemRunlevel.MULTIUSER);
     System.out.println("run level: " + InitTab.getCurrentRunlevel());
   }

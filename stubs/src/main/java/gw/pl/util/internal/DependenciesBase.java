@@ -12,6 +12,16 @@ public abstract class DependenciesBase {
     if (!AllDependenciesState.isRegistered(getClass())) {
       throw new IllegalStateException(getClass().getName() + " must be registered with AllDependenciesState before it is built");
     }
+    AllDependenciesState.built(this);
+  }
+
+  /** The simple names of the registered services' interfaces, sorted. */
+  String describeDependencies() {
+    java.util.TreeSet<String> names = new java.util.TreeSet<String>();
+    for (Class<?> key : _dependencies.keySet()) {
+      names.add(key.getSimpleName());
+    }
+    return names.size() + " " + names;
   }
 
   protected Object getDependency(Class<?> key) {

@@ -68,7 +68,8 @@ public abstract class EntityPropertyInfoImpl implements IEntityPropInfoInternal,
   static EntityPropertyInfoImpl create(EntityTypeImpl owner, String name, PropertyKind kind, Class<?> javaType) {
     switch (kind) {
       case LINK:
-        return new LinkPropertyInfoImpl(owner, name, javaType);
+        return EdgeLinkPropertyInfoImpl.joinTableName(owner, name) != null ? new EdgeLinkPropertyInfoImpl(owner, name, javaType)
+            : new LinkPropertyInfoImpl(owner, name, javaType);
       case TYPEKEY:
         return new TypekeyPropertyInfoImpl(owner, name, javaType);
       case ARRAY:

@@ -2,6 +2,7 @@
    type-info generators add, and the methods of its interface and bean class. */
 package com.elnovio.commons.metadata.runtime;
 
+import com.elnovio.commons.entity.type2.IEntityPropInfoInternal;
 import com.elnovio.commons.metadata.internal.typeinfo2.TypeInfoData;
 
 import gw.entity.IEntityTypeInfo;
@@ -14,6 +15,7 @@ import gw.lang.reflect.ParameterInfoBuilder;
 import gw.lang.reflect.PropertyInfoBuilder;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +37,7 @@ public class EntityTypeInfoImpl implements IEntityTypeInfo {
     return properties;
   }
 
+  /** Property names match case-insensitively when no property has the exact name. */
   public IPropertyInfo getProperty(CharSequence name) {
     IPropertyInfo property = _type.getEntityProperty(name.toString());
     if (property == null) {
@@ -42,6 +45,12 @@ public class EntityTypeInfoImpl implements IEntityTypeInfo {
     }
     if (property == null) {
       property = _interfaceInfo.getProperty(name);
+    }
+    for (Iterator<IEntityPropInfoInternal> it = _type.getEntityProperties(); property == null && it.hasNext(); ) {
+      IEntityPropInfoInternal p = it.next();
+      if (p.getName().equalsIgnoreCase(name.toString())) {
+        property = p;
+      }
     }
     return property;
   }

@@ -14,6 +14,7 @@
    - the supertype is the nearest entity the interface extends that is a subtype bean (or whose
      subtype typelist names the entity); the other entities it extends are delegates it implements;
      every entity of a subtype tree is a code of the typelist named after its root;
+   - an edge link (see EdgeLinkPropertyInfoImpl) adds the entity of its join table;
    - the bean class of entity X is the project's XImpl (or XCoreExtImpl, for a host entity the
      project extends) in com.elnovio.bc.domain.**, else the host stand-in's XImpl in
      com.elnovio.pl.domain.**, else the generated XStub; none when abstract.
@@ -175,6 +176,14 @@ public final class EntityTypeRegistry {
       type.setBeanClass(findBeanClass(type, impls));
       if (type.getBeanClass() != null) {
         r.byClass.putIfAbsent(type.getBeanClass(), Optional.of(type));
+      }
+    }
+    for (EntityTypeImpl type : new ArrayList<EntityTypeImpl>(r.byName.values())) {
+      for (DeclaredProperty declared : declaredProperties(type.getName())) {
+        String join = declared.kind == PropertyKind.LINK ? EdgeLinkPropertyInfoImpl.joinTableName(type, declared.name) : null;
+        if (join != null) {
+          r.byName.putIfAbsent(join, new EdgeLinkPropertyInfoImpl.JoinTableType(join, type, declared.name));
+        }
       }
     }
     return r;

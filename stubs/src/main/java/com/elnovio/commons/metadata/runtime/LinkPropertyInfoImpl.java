@@ -2,8 +2,6 @@
    returns (else the entity named like the property). */
 package com.elnovio.commons.metadata.runtime;
 
-import com.google.common.collect.ImmutableSet;
-
 import com.elnovio.commons.entity.type2.ILinkPropInfoInternal;
 import com.elnovio.commons.entity.type2.IOneToOnePropInfoInternal;
 
@@ -12,17 +10,7 @@ import gw.entity.IEntityType;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
 
-import java.util.Set;
-
-public class LinkPropertyInfoImpl extends EntityPropertyInfoImpl implements ILinkPropInfoInternal, IEdgeLinkPropertyInfo {
-  /** The links the data model keeps in a join (edge) table rather than a column of the owner; the
-      project's own code treats exactly these as edge links. */
-  private static final Set<String> EDGE_LINKS = ImmutableSet.of(
-      "ReversedTransaction", "ReversedLink", "ReversedCharge", "ReversedInvoiceItem",
-      "ReversedCommissionWriteoffDistItem", "InvoiceItemForWhichThisIsTheOnset", "MoneyBeingModified",
-      "DistBeingModified", "MovedFromPMR", "ModifiedFrom", "AppliedFromPromise", "OriginalChargeCmsn",
-      "BaseDist.BaseMoneyReceived");
-
+public class LinkPropertyInfoImpl extends EntityPropertyInfoImpl implements ILinkPropInfoInternal {
   LinkPropertyInfoImpl(EntityTypeImpl owner, String name, Class<?> javaType) {
     super(owner, name, javaType);
   }
@@ -53,15 +41,13 @@ public class LinkPropertyInfoImpl extends EntityPropertyInfoImpl implements ILin
     return true;
   }
 
+  /** Edge links are EdgeLinkPropertyInfoImpl. */
   public boolean isEdgeLink() {
-    return EDGE_LINKS.contains(getName()) || EDGE_LINKS.contains(getOwnersType().getRelativeName() + "." + getName());
+    return false;
   }
 
   public IEdgeLinkPropertyInfo asEdgeLink() {
-    if (!isEdgeLink()) {
-      throw new IllegalStateException(this + " is not an edge link");
-    }
-    return this;
+    throw new IllegalStateException(this + " is not an edge link");
   }
 
   public boolean isOneToOneLink() {

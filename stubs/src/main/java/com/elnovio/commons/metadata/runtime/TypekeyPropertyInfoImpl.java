@@ -1,6 +1,7 @@
 /* Stand-in for the host platform: a typekey property; its feature type is the typelist of its
-   getter's key class (else the typelist named like the property; for "Subtype", the subtype
-   typelist of the entity's root). */
+   getter's key class (else the typelist named like the property, else the one named by the start
+   of the entity's name that ends with the property's, e.g. UserRoleAssignment.Role: UserRole; for
+   "Subtype", the subtype typelist of the entity's root). */
 package com.elnovio.commons.metadata.runtime;
 
 import com.elnovio.commons.entity.type2.ITypekeyPropInfoInternal;
@@ -21,6 +22,10 @@ public class TypekeyPropertyInfoImpl extends EntityPropertyInfoImpl implements I
     if (list == null) {
       String name = getName();
       list = TypeListImpl.forName(name.endsWith("_cur") ? "Currency" : name);
+    }
+    String owner = getOwnersType().getRelativeName();
+    for (int end = owner.lastIndexOf(getName()); list == null && end > 0; end = owner.lastIndexOf(getName(), end - 1)) {
+      list = TypeListImpl.forName(owner.substring(0, end + getName().length()));
     }
     if (list == null) {
       throw new IllegalStateException("No typelist for " + this);

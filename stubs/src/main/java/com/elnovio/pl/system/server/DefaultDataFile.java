@@ -2,6 +2,10 @@
 package com.elnovio.pl.system.server;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 public class DefaultDataFile {
   private final String _name;
@@ -22,7 +26,21 @@ public class DefaultDataFile {
   }
 
   public boolean exists() {
-    return _file != null ? _file.isFile() : _relativeTo.getResource(_name) != null;
+    return _file != null && _file.isFile() || resource() != null;
+  }
+
+  /** The file's data, or null when it is missing; a file that is not on disk is read from the classpath under its path. */
+  public InputStream open() throws IOException {
+    if (_file != null && _file.isFile()) {
+      return new FileInputStream(_file);
+    }
+    URL resource = resource();
+    return resource == null ? null : resource.openStream();
+  }
+
+  private URL resource() {
+    return _file == null ? _relativeTo.getResource(_name)
+        : DefaultDataFile.class.getClassLoader().getResource(_file.getPath().replace(File.separatorChar, '/'));
   }
 
   @Override

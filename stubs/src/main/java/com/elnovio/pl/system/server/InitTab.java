@@ -40,6 +40,7 @@ public abstract class InitTab {
     if (level == SystemRunlevel.NODAEMONS) {
       setupPLDependencies();
       setupAppDependencies();
+      DefaultDataLoader.loadIntoEmptyDatabase();
     }
     ServiceToken caller = asSystemUser();
     try {

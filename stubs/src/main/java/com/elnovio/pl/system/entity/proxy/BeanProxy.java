@@ -154,6 +154,17 @@ public abstract class BeanProxy<T> implements KeyableBeanInternal {
     return _id;
   }
 
+  /** Copies of one row (in different bundles, or handed out again by a cache) are the same bean. */
+  @Override
+  public boolean equals(Object other) {
+    return other == this || (other instanceof BeanProxy && getID().equals(((BeanProxy<?>) other).getID()));
+  }
+
+  @Override
+  public int hashCode() {
+    return getID().hashCode();
+  }
+
   public int compareTo(Bean other) {
     return getID().compareTo(((KeyableBean) other).getID());
   }

@@ -1,0 +1,70 @@
+package com.elnovio.bc;
+
+import com.elnovio.bc.domain.account.impl.AccountImpl;
+import com.elnovio.bc.util.BCEntities;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
+
+import gw.api.database.Query;
+import gw.bc.account.entity.Account;
+import gw.bc.accounting.typekey.WriteoffReason;
+import gw.pl.currency.MonetaryAmount;
+import gw.pl.currency.typekey.Currency;
+import gw.pl.persistence.core.Bundle;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+/** Entities, bundles, typelists and money as the project's code uses them (issue: beans, bundles, metadata). */
+public class PersistenceTest {
+
+  @BeforeClass
+  public static void start() throws Exception {
+    StartedServer.ensureStarted();
+  }
+
+  @Test
+  public void accountKeepsItsValuesGetsAnIdOnCommitAndIsFoundFromANewBundle() {
+    Bundle bundle = new EntityBundleImpl();
+    Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
+    assertTrue(account instanceof AccountImpl);
+    account.setAccountName("Persistence Test Account");
+    account.setAccountNumber("PT-0001");
+    bundle.commit();
+    assertTrue(account.getID().getValue() > 0);
+
+    Query<Account> query = new Query(Account.TYPE.get());
+    query.compare(Account.ACCOUNTNUMBER_PROP.get(), gw.api.database.Relop.Equals, "PT-0001");
+    Account found = query.select().getFirstResult();
+    assertEquals(account.getID(), found.getID());
+    assertEquals("Persistence Test Account", found.getAccountName());
+    assertNotSame(account, found);
+  }
+
+  @Test
+  public void typelistsKnowTheirCodes() {
+    WriteoffReason reason = WriteoffReason.getTypeKey("MinorAdjustment");
+    assertEquals("MinorAdjustment", reason.getCode());
+    assertTrue(WriteoffReason.getAllTypeKeys().contains(reason));
+  }
+
+  @Test
+  public void moneyAddsExactlyAndRefusesMixedCurrencies() {
+    MonetaryAmount a = new MonetaryAmount(new BigDecimal("10.10"), Currency.TC_USD.get());
+    MonetaryAmount b = new MonetaryAmount(new BigDecimal("0.20"), Currency.TC_USD.get());
+    assertEquals(new MonetaryAmount(new BigDecimal("10.30"), Currency.TC_USD.get()), a.add(b));
+    assertEquals(new BigDecimal("3.37"), a.divide(new BigDecimal("3"), 2, RoundingMode.HALF_UP).getAmount());
+    try {
+      a.add(new MonetaryAmount(BigDecimal.ONE, Currency.TC_EUR.get()));
+      throw new AssertionError("mixed currencies were added");
+    } catch (IllegalArgumentException expected) {
+      // the amounts are in different currencies
+    }
+  }
+}
