@@ -6,6 +6,7 @@ import com.elnovio.pl.system.bundle.EntityBundleImpl;
 
 import gw.api.database.Query;
 import gw.bc.account.entity.Account;
+import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.typekey.WriteoffReason;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
@@ -36,6 +37,7 @@ public class PersistenceTest {
     assertTrue(account instanceof AccountImpl);
     account.setAccountName("Persistence Test Account");
     account.setAccountNumber("PT-0001");
+    account.setAccountType(AccountType.TC_INSURED.get());
     bundle.commit();
     assertTrue(account.getID().getValue() > 0);
 

@@ -4,6 +4,7 @@ import com.elnovio.bc.system.dependency.BCDependencies;
 import com.elnovio.pl.system.database.DatabaseDependencies;
 import com.elnovio.pl.system.database.checker.ConsistencyCheckList;
 import com.elnovio.pl.system.database.checker.SQLCheck;
+import com.elnovio.pl.system.dependency.ServerDependencies;
 import com.elnovio.pl.system.server.InitTab;
 
 import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
@@ -66,6 +67,19 @@ public class ProgramStartTest {
     for (SQLCheck check : checks) {
       assertTrue(check.toString(), check.getSQL().toUpperCase().contains("SELECT"));
     }
+  }
+
+  @Test
+  public void dataDistributionRunsThroughTheMaintenanceTools() throws Exception {
+    String result = new BCMaintenanceToolsImpl().startBatchProcess("DataDistribution");
+    assertTrue(result, result.startsWith("DataDistribution"));
+  }
+
+  @Test
+  public void stagingLoadRunsTheProjectsCallbacksWithTheirSql() {
+    ByteArrayOutputStream text = new ByteArrayOutputStream();
+    assertFalse(ServerDependencies.getLoaderCallbackLoader().load(true, new PrintStream(text)).isEmpty());
+    assertTrue(text.toString(), text.toString().toUpperCase().contains("INSERT"));
   }
 
   @Test
