@@ -5,6 +5,7 @@ import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 
 import gw.api.database.Query;
+import gw.api.webservice.bc.messagingTools.BCMessagingToolsImpl;
 import gw.bc.account.entity.Account;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.typekey.WriteoffReason;
@@ -31,7 +32,7 @@ public class PersistenceTest {
   }
 
   @Test
-  public void accountKeepsItsValuesGetsAnIdOnCommitAndIsFoundFromANewBundle() {
+  public void accountIsCreatedCommittedFoundFromANewBundleAndResynced() throws Exception {
     Bundle bundle = new EntityBundleImpl();
     Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
     assertTrue(account instanceof AccountImpl);
@@ -47,6 +48,8 @@ public class PersistenceTest {
     assertEquals(account.getID(), found.getID());
     assertEquals("Persistence Test Account", found.getAccountName());
     assertNotSame(account, found);
+
+    new BCMessagingToolsImpl().resyncAccount(1, found.getPublicID());
   }
 
   @Test
