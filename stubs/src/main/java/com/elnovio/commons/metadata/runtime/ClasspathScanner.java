@@ -17,14 +17,14 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
-final class ClasspathScanner {
+public final class ClasspathScanner {
   private static List<String> _names;
 
   private ClasspathScanner() {
   }
 
   /** Every top-level class name on the class path and in the location these classes were loaded from. */
-  static synchronized List<String> classNames() {
+  public static synchronized List<String> classNames() {
     if (_names == null) {
       Set<File> entries = new LinkedHashSet<File>();
       try {

@@ -4,19 +4,17 @@
  * a public no-argument constructor is made once and registered under its getQueueType(). */
 package com.elnovio.pl.system.workqueue;
 
+import com.elnovio.commons.metadata.runtime.ClasspathScanner;
+
 import gw.pl.batchprocessing.typekey.BatchProcessType;
 
-import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarFile;
 
 public final class WorkQueueRegistry {
   private static Map<BatchProcessType, WorkQueue<?, ?>> _queues;
@@ -35,18 +33,9 @@ public final class WorkQueueRegistry {
   private static Map<BatchProcessType, WorkQueue<?, ?>> findQueues() {
     Map<BatchProcessType, WorkQueue<?, ?>> queues = new HashMap<BatchProcessType, WorkQueue<?, ?>>();
     List<String> names = new ArrayList<String>();
-    for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-      File file = new File(entry);
-      if (file.isDirectory()) {
-        collect(file, "", names);
-      } else if (file.getName().endsWith(".jar") && file.isFile()) {
-        try (JarFile jar = new JarFile(file)) {
-          for (Enumeration<java.util.jar.JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
-            addIfQueueName(e.nextElement().getName(), names);
-          }
-        } catch (IOException e) {
-          throw new IllegalStateException("Cannot read " + file, e);
-        }
+    for (String name : ClasspathScanner.classNames()) {
+      if (name.endsWith("WorkQueue")) {
+        names.add(name);
       }
     }
     Collections.sort(names);
@@ -70,25 +59,5 @@ public final class WorkQueueRegistry {
       }
     }
     return queues;
-  }
-
-  private static void collect(File dir, String prefix, List<String> names) {
-    File[] files = dir.listFiles();
-    if (files == null) {
-      return;
-    }
-    for (File f : files) {
-      if (f.isDirectory()) {
-        collect(f, prefix + f.getName() + "/", names);
-      } else {
-        addIfQueueName(prefix + f.getName(), names);
-      }
-    }
-  }
-
-  private static void addIfQueueName(String path, List<String> names) {
-    if (path.endsWith("WorkQueue.class") && path.indexOf('$') < 0) {
-      names.add(path.substring(0, path.length() - ".class".length()).replace('/', '.'));
-    }
   }
 }
