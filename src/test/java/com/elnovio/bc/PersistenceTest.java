@@ -9,8 +9,10 @@ import gw.api.webservice.bc.messagingTools.BCMessagingToolsImpl;
 import gw.bc.account.entity.Account;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.typekey.WriteoffReason;
+import gw.bc.messaging.entity.MessageCoreExt;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
+import gw.pl.messaging.entity.Message;
 import gw.pl.persistence.core.Bundle;
 
 import org.junit.BeforeClass;
@@ -50,6 +52,10 @@ public class PersistenceTest {
     assertNotSame(account, found);
 
     new BCMessagingToolsImpl().resyncAccount(1, found.getPublicID());
+    Query<Message> messages = new Query(Message.TYPE.get());
+    messages.compare(Message.DESTINATIONID_PROP.get(), gw.api.database.Relop.Equals, 1);
+    messages.compare(MessageCoreExt.ACCOUNT_PROP.get(), gw.api.database.Relop.Equals, found);
+    assertEquals(1, messages.select().getCount());
   }
 
   @Test

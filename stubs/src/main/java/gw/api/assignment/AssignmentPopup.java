@@ -9,22 +9,12 @@ import gw.entity.IEntityType;
 import gw.pl.assignment.entity.Assignable;
 
 public class AssignmentPopup {
-  private final IEntityType _assignableType;
   private final Assignable[] _assignables;
   private final SuggestedAssigneeBuilder _suggestedAssigneeBuilder;
 
   public AssignmentPopup(IEntityType assignableType, Assignable[] assignables, SuggestedAssigneeBuilder suggestedAssigneeBuilder) {
-    _assignableType = assignableType;
     _assignables = assignables;
     _suggestedAssigneeBuilder = suggestedAssigneeBuilder;
-  }
-
-  public IEntityType getAssignableType() {
-    return _assignableType;
-  }
-
-  public Assignable[] getAssignables() {
-    return _assignables;
   }
 
   public Assignee[] getSuggestedAssignees() {

@@ -24,11 +24,7 @@ public interface ISelectQueryBuilder<T> extends IQueryBuilder<T> {
 
   Restriction<T> compareNotIn(IEntityPropertyInfo property, Object[] values);
 
-  Restriction<T> compareIgnoreCase(IEntityPropertyInfo property, Relop relop, String value);
-
   Restriction<T> startsWith(IEntityPropertyInfo property, String value, boolean ignoreCase);
-
-  Restriction<T> contains(IEntityPropertyInfo property, String value, boolean ignoreCase);
 
   /** The property's value lies in the date range. */
   Restriction<T> compare(IEntityPropertyInfo property, DBDateRange range);

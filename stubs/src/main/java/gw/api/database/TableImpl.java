@@ -77,11 +77,6 @@ class TableImpl<T> implements Table<T> {
     return this;
   }
 
-  public Restriction<T> compareIgnoreCase(IEntityPropertyInfo property, Relop relop, String value) {
-    _restriction.compare(column(property), Op.of(relop), value, true);
-    return this;
-  }
-
   public Restriction<T> compareIn(IEntityPropertyInfo property, Collection<?> values) {
     _restriction.in(column(property), values, false);
     return this;
@@ -102,11 +97,6 @@ class TableImpl<T> implements Table<T> {
 
   public Restriction<T> startsWith(IEntityPropertyInfo property, String value, boolean ignoreCase) {
     _restriction.like(column(property), value, Match.STARTS_WITH, ignoreCase);
-    return this;
-  }
-
-  public Restriction<T> contains(IEntityPropertyInfo property, String value, boolean ignoreCase) {
-    _restriction.like(column(property), value, Match.CONTAINS, ignoreCase);
     return this;
   }
 

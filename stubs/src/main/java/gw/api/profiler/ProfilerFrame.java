@@ -19,8 +19,4 @@ public class ProfilerFrame {
   public void setPropertyValue(String name, Object value) {
     _properties.put(name, value);
   }
-
-  public Object getPropertyValue(String name) {
-    return _properties.get(name);
-  }
 }

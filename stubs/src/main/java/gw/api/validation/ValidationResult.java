@@ -25,10 +25,6 @@ public class ValidationResult {
     return Collections.unmodifiableList(_errors);
   }
 
-  public List<String> getWarnings() {
-    return Collections.unmodifiableList(_warnings);
-  }
-
   @Override
   public String toString() {
     return "errors " + _errors + ", warnings " + _warnings;

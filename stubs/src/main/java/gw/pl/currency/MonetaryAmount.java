@@ -82,10 +82,6 @@ public final class MonetaryAmount implements Comparable<MonetaryAmount>, Seriali
     return _amount.signum();
   }
 
-  public boolean isZero() {
-    return signum() == 0;
-  }
-
   public boolean isPositive() {
     return signum() > 0;
   }

@@ -4,8 +4,6 @@ package gw.plugin.document;
 import gw.i18n.ILocale;
 
 public interface IDocumentTemplateDescriptor {
-  String getTemplateId();
-
   /** The language of the template, or null for the default language. */
   ILocale getLanguage();
 

@@ -99,33 +99,4 @@ public class PLXMLNode {
       child._parent = null;
     }
   }
-
-  /** The element and its children as XML text. */
-  public String toXML() {
-    StringBuilder out = new StringBuilder();
-    appendXML(out, "");
-    return out.toString();
-  }
-
-  private void appendXML(StringBuilder out, String indent) {
-    out.append(indent).append('<').append(_elementName);
-    for (Map.Entry<String, String> attribute : _attributes.entrySet()) {
-      if (attribute.getValue() != null) {
-        out.append(' ').append(attribute.getKey()).append("=\"").append(escape(attribute.getValue())).append('"');
-      }
-    }
-    if (_children.isEmpty()) {
-      out.append("/>\n");
-      return;
-    }
-    out.append(">\n");
-    for (PLXMLNode child : _children) {
-      child.appendXML(out, indent + "  ");
-    }
-    out.append(indent).append("</").append(_elementName).append(">\n");
-  }
-
-  private static String escape(String text) {
-    return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-  }
 }

@@ -48,8 +48,9 @@ public class Key implements Comparable<Key>, java.io.Serializable {
     return c != 0 ? c : getRootType().getName().compareTo(o.getRootType().getName());
   }
 
+  /** The bare id: the project writes keys into SQL text and work-item key lists and parses them back as numbers. */
   @Override
   public String toString() {
-    return _type.getRelativeName() + ":" + _value;
+    return Long.toString(_value);
   }
 }

@@ -49,8 +49,13 @@ public final class ClasspathScanner {
   }
 
   static Class<?> load(String name) {
+    return load(name, true);
+  }
+
+  /** The class, or null; bean classes are loaded uninitialized, as their static parts may use the entity types being loaded. */
+  static Class<?> load(String name, boolean initialize) {
     try {
-      return Class.forName(name, true, ClasspathScanner.class.getClassLoader());
+      return Class.forName(name, initialize, ClasspathScanner.class.getClassLoader());
     } catch (ClassNotFoundException | LinkageError e) {
       return null;
     }

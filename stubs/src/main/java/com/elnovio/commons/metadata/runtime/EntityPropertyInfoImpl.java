@@ -67,9 +67,12 @@ public abstract class EntityPropertyInfoImpl implements IEntityPropInfoInternal,
 
   static EntityPropertyInfoImpl create(EntityTypeImpl owner, String name, PropertyKind kind, Class<?> javaType) {
     switch (kind) {
-      case LINK:
+      case LINK: {
+        String foreignKey = OneToOneLinkPropertyInfoImpl.foreignKey(owner, name, javaType);
         return EdgeLinkPropertyInfoImpl.joinTableName(owner, name) != null ? new EdgeLinkPropertyInfoImpl(owner, name, javaType)
+            : foreignKey != null ? new OneToOneLinkPropertyInfoImpl(owner, name, javaType, foreignKey)
             : new LinkPropertyInfoImpl(owner, name, javaType);
+      }
       case TYPEKEY:
         return new TypekeyPropertyInfoImpl(owner, name, javaType);
       case ARRAY:

@@ -308,7 +308,7 @@ public final class EntityTypeRegistry {
     String n = type.getRelativeName();
     for (String simple : new String[] {n + "CoreExtImpl", n + "Impl", n + "Stub"}) {
       for (String className : impls.getOrDefault(simple, Collections.<String>emptyList())) {
-        Class<?> c = ClasspathScanner.load(className);
+        Class<?> c = ClasspathScanner.load(className, false);
         if (c != null && !c.isInterface() && type.getBackingClass().isAssignableFrom(c)) {
           return c;
         }

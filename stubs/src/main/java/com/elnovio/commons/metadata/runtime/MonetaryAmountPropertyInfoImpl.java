@@ -8,6 +8,9 @@ import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
 import gw.pl.currency.MonetaryAmount;
 
+import java.util.Collections;
+import java.util.Map;
+
 public class MonetaryAmountPropertyInfoImpl extends EntityPropertyInfoImpl implements IMonetaryAmountPropertyInfoInternal {
   MonetaryAmountPropertyInfoImpl(EntityTypeImpl owner, String name) {
     super(owner, name, MonetaryAmount.class);
@@ -32,5 +35,11 @@ public class MonetaryAmountPropertyInfoImpl extends EntityPropertyInfoImpl imple
   @Override
   public String getColumnName() {
     return null;
+  }
+
+  /** A denormalized running total (a "...Denorm" amount, kept by increments) starts at zero: it is tagged DefaultValueZero. */
+  @Override
+  public Map<String, String> getDatamodelTags() {
+    return getName().endsWith("Denorm") ? Collections.singletonMap("DefaultValueZero", "") : super.getDatamodelTags();
   }
 }

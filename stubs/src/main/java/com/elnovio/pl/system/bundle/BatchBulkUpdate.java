@@ -36,8 +36,11 @@ public class BatchBulkUpdate {
     _predicates = predicates;
   }
 
-  /** Changes the stored rows that meet every predicate; each clause takes its parameters in turn from the row's values. */
-  void apply(InMemoryDatabase database) {
+  /**
+   * Changes the stored rows that meet every predicate; each clause takes its parameters in turn from
+   * the row's values. A bean of the committing bundle then holds its row as stored.
+   */
+  void apply(InMemoryDatabase database, EntityBundleImpl bundle) {
     for (BatchUpdateRow row : _rows.get()) {
       KeyableBean stored = database.find(row.getId());
       if (stored == null) {
@@ -64,6 +67,10 @@ public class BatchBulkUpdate {
         }
       }
       database.store(stored.getIntrinsicType(), stored.getID(), values);
+      BeanProxy held = bundle.beans().get(stored.getID());
+      if (held != null) {
+        held.committed(stored.getID(), values);
+      }
     }
   }
 

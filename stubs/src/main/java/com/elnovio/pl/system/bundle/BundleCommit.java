@@ -210,7 +210,7 @@ public final class BundleCommit {
         }
       }
       for (BatchBulkUpdate bulkWrite : _bundle.bulkWrites()) {
-        bulkWrite.apply(database);
+        bulkWrite.apply(database, _bundle);
       }
       _bundle.bulkWrites().clear();
     }

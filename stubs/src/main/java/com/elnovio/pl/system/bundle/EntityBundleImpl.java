@@ -357,10 +357,6 @@ public class EntityBundleImpl implements BundleInternal {
     return _beans;
   }
 
-  Set<Key> removedKeys() {
-    return _removed;
-  }
-
   /** Files a bean under the real key it got at commit. */
   void rekey(Key temporary, BeanProxy bean) {
     _beans.remove(temporary);

@@ -124,7 +124,6 @@ public class PLDependencies extends DependenciesBase {
   public static GWSecurityManagerImpl getGWSecurityManager() { return (GWSecurityManagerImpl) get(GWSecurityManagerImpl.class); }
   public static void setGWSecurityManager(GWSecurityManagerImpl manager) { set(GWSecurityManagerImpl.class, manager); }
 
-  public static PermissionKeys getPermissionKeys() { return (PermissionKeys) get(PermissionKeys.class); }
   public static void setPermissionKeys(PermissionKeys keys) { set(PermissionKeys.class, keys); }
 
   public static SecurityHandlerMapBase getSecurityHandlerMap() { return (SecurityHandlerMapBase) get(SecurityHandlerMapBase.class); }
@@ -149,7 +148,6 @@ public class PLDependencies extends DependenciesBase {
   public static MessagingHelper getMessagingHelper() { return (MessagingHelper) get(MessagingHelper.class); }
   public static void setMessagingHelper(MessagingHelper helper) { set(MessagingHelper.class, helper); }
 
-  public static MessageFinderDB getMessageFinder() { return (MessageFinderDB) get(MessageFinderDB.class); }
   public static void setMessageFinder(MessageFinderDB finder) { set(MessageFinderDB.class, finder); }
 
   public static MessageGeneratorImpl getMessageGenerator() { return (MessageGeneratorImpl) get(MessageGeneratorImpl.class); }
@@ -161,22 +159,18 @@ public class PLDependencies extends DependenciesBase {
   public static ExportDataSetFactoryImpl getExportDataSetFactory() { return (ExportDataSetFactoryImpl) get(ExportDataSetFactoryImpl.class); }
   public static void setExportDataSetFactory(ExportDataSetFactoryImpl factory) { set(ExportDataSetFactoryImpl.class, factory); }
 
-  public static LocalServiceFactory getServiceFactory() { return (LocalServiceFactory) get(LocalServiceFactory.class); }
   public static void setServiceFactory(LocalServiceFactory factory) { set(LocalServiceFactory.class, factory); }
 
   public static PCFService getPCFService() { return (PCFService) get(PCFService.class); }
   public static void setPCFService(PCFService service) { set(PCFService.class, service); }
 
-  public static PCFClassMap getPCFClassMap() { return (PCFClassMap) get(PCFClassMap.class); }
   public static void setPCFClassMap(PCFClassMap map) { set(PCFClassMap.class, map); }
 
-  public static ValueWidgetResolverImpl getValueWidgetResolver() { return (ValueWidgetResolverImpl) get(ValueWidgetResolverImpl.class); }
   public static void setValueWidgetResolver(ValueWidgetResolverImpl resolver) { set(ValueWidgetResolverImpl.class, resolver); }
 
   public static StaticPCFLocationInfo getStaticPCFLocationInfo() { return (StaticPCFLocationInfo) get(StaticPCFLocationInfo.class); }
   public static void setStaticPCFLocationInfo(StaticPCFLocationInfo info) { set(StaticPCFLocationInfo.class, info); }
 
-  public static PlatformHTMLRenderingKit getRenderingKit() { return (PlatformHTMLRenderingKit) get(PlatformHTMLRenderingKit.class); }
   public static void setRenderingKit(PlatformHTMLRenderingKit kit) { set(PlatformHTMLRenderingKit.class, kit); }
 
   public static WebTemplateRendererImpl getWebTemplateRenderer() { return (WebTemplateRendererImpl) get(WebTemplateRendererImpl.class); }

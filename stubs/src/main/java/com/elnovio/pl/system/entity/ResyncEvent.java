@@ -5,19 +5,13 @@ import gw.pl.persistence.core.Key;
 
 public class ResyncEvent extends BeanEvent {
   private final int _destinationID;
-  private final Key _primaryObjectID;
 
   public ResyncEvent(String name, int destinationID, Key primaryObjectID) {
     super(name);
     _destinationID = destinationID;
-    _primaryObjectID = primaryObjectID;
   }
 
   public int getDestinationID() {
     return _destinationID;
-  }
-
-  public Key getPrimaryObjectID() {
-    return _primaryObjectID;
   }
 }

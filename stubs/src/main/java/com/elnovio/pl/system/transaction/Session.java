@@ -2,9 +2,4 @@
 package com.elnovio.pl.system.transaction;
 
 public class Session {
-  private final Thread _thread = Thread.currentThread();
-
-  public Thread getThread() {
-    return _thread;
-  }
 }

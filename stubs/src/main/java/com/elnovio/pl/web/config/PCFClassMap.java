@@ -23,10 +23,4 @@ public class PCFClassMap {
   protected void put(String elementName, Class<? extends PLXMLNode> nodeClass) {
     _classes.put(elementName, nodeClass);
   }
-
-  /** The node class of the element, or PLXMLNode for an element the map does not know. */
-  public Class<? extends PLXMLNode> getNodeClass(String elementName) {
-    Class<? extends PLXMLNode> nodeClass = _classes.get(elementName);
-    return nodeClass != null ? nodeClass : PLXMLNode.class;
-  }
 }

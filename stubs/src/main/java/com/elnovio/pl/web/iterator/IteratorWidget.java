@@ -30,15 +30,6 @@ public class IteratorWidget extends PCFElement {
     _dataValid = false;
   }
 
-  public boolean isDataValid() {
-    return _dataValid;
-  }
-
-  /** Marks the rows as loaded. */
-  public void dataLoaded() {
-    _dataValid = true;
-  }
-
   public static class Settings {
     private final BeanBasedQueryFilter[] _filters;
 

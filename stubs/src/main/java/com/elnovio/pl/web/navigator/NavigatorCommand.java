@@ -17,12 +17,6 @@ public abstract class NavigatorCommand {
     return "";
   }
 
-  /** The command as the quick-jump box lists it. */
-  public String getDisplayText() {
-    String suffix = getCommandDisplaySuffix();
-    return suffix.isEmpty() ? _displayName : _displayName + " " + suffix;
-  }
-
   /** Runs the command with the text typed after its name; returns what it led to. */
   public abstract Object execute(String arguments) throws Exception;
 }

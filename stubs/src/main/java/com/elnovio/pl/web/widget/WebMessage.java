@@ -3,26 +3,16 @@ package com.elnovio.pl.web.widget;
 
 public class WebMessage {
   public enum Severity {
-    INFO, WARNING, ERROR
+    WARNING
   }
 
-  private final String _widgetId;
   private final Severity _severity;
   private final String _message;
 
   /** widgetId names the widget the message is about, or null for the whole page. */
   public WebMessage(String widgetId, Severity severity, String message) {
-    _widgetId = widgetId;
     _severity = severity;
     _message = message;
-  }
-
-  public String getWidgetId() {
-    return _widgetId;
-  }
-
-  public Severity getSeverity() {
-    return _severity;
   }
 
   public String getMessage() {

@@ -7,9 +7,8 @@ package com.elnovio.pl.domain.activity.impl;
 import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
 import com.elnovio.commons.metadata.types.LinkPropertyInfoCache;
 import com.elnovio.pl.domain.assignment.impl.AssignableInternal;
-import com.elnovio.pl.domain.messaging.impl.EventAwareInternal;
+import com.elnovio.pl.domain.messaging.impl.EventAwareDelegating;
 import com.elnovio.pl.system.dependency.PLDependencies;
-import com.elnovio.pl.system.entity.BeanEvent;
 import com.elnovio.pl.system.entity.proxy.AbstractEditableRetireableBeanProxy;
 import com.elnovio.pl.system.exception.IllegalAssignmentException;
 import com.elnovio.pl.system.exception.NoAssignmentFoundException;
@@ -34,7 +33,6 @@ import gw.pl.community.entity.User;
 import gw.pl.community.typekey.AssignmentStatus;
 import gw.pl.community.typekey.GroupType;
 import gw.pl.contact.entity.Address;
-import gw.pl.messaging.entity.EventAware;
 import gw.pl.note.entity.Note;
 import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.Editable;
@@ -44,7 +42,7 @@ import gw.pl.persistence.type.EntityPropertyInfoReference;
 import java.util.Date;
 import java.util.List;
 
-public class ActivityImpl extends AbstractEditableRetireableBeanProxy implements ActivityInternal {
+public class ActivityImpl extends AbstractEditableRetireableBeanProxy implements ActivityInternal, EventAwareDelegating {
   public static final EntityPropertyInfoReference<ILinkPropertyInfo> CLOSEUSER_PROP = (EntityPropertyInfoReference) new LinkPropertyInfoCache(Activity.TYPE, "CloseUser");
   public static final EntityPropertyInfoReference<IColumnPropertyInfo> APPROVALRATIONALE_PROP = (EntityPropertyInfoReference) new ColumnPropertyInfoCache(Activity.TYPE, "ApprovalRationale");
   public static final EntityPropertyInfoReference<IColumnPropertyInfo> VIEWED_PROP = (EntityPropertyInfoReference) new ColumnPropertyInfoCache(Activity.TYPE, "Viewed");
@@ -145,10 +143,6 @@ public class ActivityImpl extends AbstractEditableRetireableBeanProxy implements
     return (String) getFieldValue(APPROVALRATIONALE_PROP.get());
   }
 
-  public void setApprovalRationale(String rationale) {
-    setFieldValue(APPROVALRATIONALE_PROP.get(), rationale);
-  }
-
   public User getCloseUser() {
     return (User) getFieldValue(CLOSEUSER_PROP.get());
   }
@@ -161,35 +155,6 @@ public class ActivityImpl extends AbstractEditableRetireableBeanProxy implements
     setFieldValue(VIEWED_PROP.get(), Boolean.TRUE);
   }
 
-  // ---------------------------------------------------------------- events
-
-  private EventAwareInternal events() {
-    return (EventAwareInternal) getEntityDelegate(EventAware.class);
-  }
-
-  public void addEvent(String eventName) {
-    events().addEvent(eventName);
-  }
-
-  public void addEvent(BeanEvent event) {
-    events().addEvent(event);
-  }
-
-  public BeanEvent[] getEvents() {
-    return events().getEvents();
-  }
-
-  public List generateInsertEvents() {
-    return events().generateInsertEvents();
-  }
-
-  public List generateUpdateEvents() {
-    return events().generateUpdateEvents();
-  }
-
-  public List generateRemoveEvents() {
-    return events().generateRemoveEvents();
-  }
 
   // ---------------------------------------------------------------- assignment
 

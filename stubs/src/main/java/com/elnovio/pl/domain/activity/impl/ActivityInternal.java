@@ -32,8 +32,6 @@ public interface ActivityInternal extends Activity, RetireableInternal, Assignab
 
   String getApprovalRationale();
 
-  void setApprovalRationale(String rationale);
-
   User getCloseUser();
 
   void setCloseUser(User user);

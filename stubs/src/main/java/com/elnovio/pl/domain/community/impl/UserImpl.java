@@ -4,9 +4,8 @@
  * Language and Locale are user columns declared here. */
 package com.elnovio.pl.domain.community.impl;
 
-import com.elnovio.pl.domain.messaging.impl.EventAwareInternal;
+import com.elnovio.pl.domain.messaging.impl.EventAwareDelegating;
 import com.elnovio.pl.system.dependency.PLDependencies;
-import com.elnovio.pl.system.entity.BeanEvent;
 import com.elnovio.pl.system.entity.proxy.AbstractEditableRetireableBeanProxy;
 import com.elnovio.pl.system.exception.InsufficientPermissionException;
 import com.elnovio.pl.system.security.PermCheck;
@@ -21,14 +20,11 @@ import gw.pl.community.typekey.LanguageType;
 import gw.pl.community.typekey.LocaleType;
 import gw.pl.persistence.type.EntityPropertyInfoReference;
 import gw.pl.community.entity.UserSettings;
-import gw.pl.messaging.entity.EventAware;
 import gw.pl.security.entity.RolePrivilege;
 import gw.pl.security.entity.UserRole;
 import gw.pl.security.typekey.SystemPermissionType;
 
-import java.util.List;
-
-public class UserImpl extends AbstractEditableRetireableBeanProxy implements UserInternal {
+public class UserImpl extends AbstractEditableRetireableBeanProxy implements UserInternal, EventAwareDelegating {
   public static final EntityPropertyInfoReference<ITypekeyPropertyInfo> LANGUAGE_PROP = (EntityPropertyInfoReference) new TypekeyPropertyInfoCache(User.TYPE, "Language");
   public static final EntityPropertyInfoReference<ITypekeyPropertyInfo> LOCALE_PROP = (EntityPropertyInfoReference) new TypekeyPropertyInfoCache(User.TYPE, "Locale");
 
@@ -88,31 +84,4 @@ public class UserImpl extends AbstractEditableRetireableBeanProxy implements Use
     return settings;
   }
 
-  private EventAwareInternal events() {
-    return (EventAwareInternal) getEntityDelegate(EventAware.class);
-  }
-
-  public void addEvent(String eventName) {
-    events().addEvent(eventName);
-  }
-
-  public void addEvent(BeanEvent event) {
-    events().addEvent(event);
-  }
-
-  public BeanEvent[] getEvents() {
-    return events().getEvents();
-  }
-
-  public List generateInsertEvents() {
-    return events().generateInsertEvents();
-  }
-
-  public List generateUpdateEvents() {
-    return events().generateUpdateEvents();
-  }
-
-  public List generateRemoveEvents() {
-    return events().generateRemoveEvents();
-  }
 }

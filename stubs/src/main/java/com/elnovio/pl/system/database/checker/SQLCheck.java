@@ -13,7 +13,6 @@ public class SQLCheck {
   private final String _description;
   private final boolean _prependSelect;
   private final boolean _sqlReturnsCount;
-  private final ConsistencyCheckType _checkType;
   private final String _tableName;
   private final IEntityType _entityType;
   private final String _sqlToIdentifyRows;
@@ -31,7 +30,6 @@ public class SQLCheck {
     _description = description;
     _prependSelect = prependSelect;
     _sqlReturnsCount = sqlReturnsCount;
-    _checkType = checkType;
     _tableName = tableName;
     _entityType = entityType;
     _sqlToIdentifyRows = sqlToIdentifyRows;
@@ -55,10 +53,6 @@ public class SQLCheck {
     return _description;
   }
 
-  public ConsistencyCheckType getCheckType() {
-    return _checkType;
-  }
-
   /** The table the check is about: the one given, else the entity type's. */
   public String getTableName() {
     return _tableName != null || _entityType == null ? _tableName
@@ -67,10 +61,6 @@ public class SQLCheck {
 
   public IEntityType getEntityType() {
     return _entityType;
-  }
-
-  public String getSQLToIdentifyRows() {
-    return _sqlToIdentifyRows;
   }
 
   @Override

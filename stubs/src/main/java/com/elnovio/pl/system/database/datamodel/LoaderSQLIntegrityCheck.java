@@ -14,10 +14,6 @@ public final class LoaderSQLIntegrityCheck {
     _sql = sql;
   }
 
-  public SQLCheck getCheck() {
-    return _check;
-  }
-
   public String getSQL() {
     return _sql;
   }

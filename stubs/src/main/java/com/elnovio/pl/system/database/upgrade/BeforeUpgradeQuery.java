@@ -273,10 +273,6 @@ final class BeforeUpgradeQuery implements IBeforeUpgradeSelectBuilder, IBeforeUp
     return DatabaseDependencies.getDatabase().update(sql.getText(), sql.getParams());
   }
 
-  boolean isLogSQL() {
-    return _logSQL;
-  }
-
   private void log(BeforeUpgradeSql sql) {
     if (_logSQL) {
       System.out.println(sql.getText());

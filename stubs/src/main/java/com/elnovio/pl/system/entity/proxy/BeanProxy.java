@@ -258,9 +258,12 @@ public abstract class BeanProxy<T> implements KeyableBeanInternal {
     return getFieldValue(property);
   }
 
-  /** For a link, the stored Key of the target; otherwise the value. */
+  /** For a link (a one-to-one too), the Key of the target; otherwise the value. */
   public Object getRawFieldValue(IEntityPropertyInfo property) {
-    if (property instanceof ILinkPropertyInfo && !(property instanceof IOneToOnePropInfoInternal)) {
+    if (property instanceof IOneToOnePropInfoInternal) {
+      return keyOf(getFieldValue(property));
+    }
+    if (property instanceof ILinkPropertyInfo) {
       return keyOf(getRaw(property.getName()));
     }
     return getFieldValue(property);

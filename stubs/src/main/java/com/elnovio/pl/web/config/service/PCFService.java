@@ -39,12 +39,4 @@ public class PCFService implements Startable {
     _constructors.clear();
     _keys.clear();
   }
-
-  public LocationConstructor getLocationConstructor(String locationName) {
-    return _constructors.get(locationName);
-  }
-
-  public LocationKey getLocationKey(String name) {
-    return _keys.get(name);
-  }
 }

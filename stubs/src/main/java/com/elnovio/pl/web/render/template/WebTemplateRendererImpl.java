@@ -21,9 +21,4 @@ public abstract class WebTemplateRendererImpl implements Startable {
   public void stop() {
     _keys.clear();
   }
-
-  /** The started template key of that name, or null. */
-  public WebTemplateKeys.WebTemplateKey getTemplateKey(String name) {
-    return _keys.get(name);
-  }
 }

@@ -10,10 +10,6 @@ public class UserTeamModel {
     _groupUser = groupUser;
   }
 
-  public GroupUser getGroupUser() {
-    return _groupUser;
-  }
-
   @Override
   public String toString() {
     return String.valueOf(_groupUser.getUser());

@@ -1,8 +1,8 @@
-/* Stand-in for the host platform: the messaging helper. The host reads its destinations from its
- * messaging configuration; here a destination exists once registerDestination names its primary
- * object type. A resync loads the primary object in a new bundle, has the application raise its
- * resync event on it (firePrimaryObjectResyncEvent), has the message generator make the messages
- * and commits. */
+/* Stand-in for the host platform: the messaging helper. The destinations come from the application's
+ * messaging configuration, the resource config/messaging/destinations.properties (destination id =
+ * entity name of its primary object); without it there are none. A resync loads the primary object
+ * in a new bundle, has the application raise its resync event on it (firePrimaryObjectResyncEvent),
+ * has the message generator make the messages and commits. */
 package com.elnovio.pl.system.integration.messaging.dispatch;
 
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
@@ -12,19 +12,36 @@ import com.elnovio.pl.system.exception.NoBatchServerException;
 import com.elnovio.pl.system.exception.TimeoutException;
 
 import gw.entity.IEntityType;
+import gw.lang.reflect.TypeSystem;
 import gw.pl.messaging.entity.EventAware;
 import gw.pl.persistence.core.Bundle;
 import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.KeyableBean;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class MessagingHelperImpl implements MessagingHelper {
+  private static final String DESTINATIONS = "config/messaging/destinations.properties";
   private final Map<Integer, IEntityType> _primaryObjectTypes = new ConcurrentHashMap<Integer, IEntityType>();
 
-  public void registerDestination(int destID, IEntityType primaryObjectType) {
-    _primaryObjectTypes.put(destID, primaryObjectType);
+  protected MessagingHelperImpl() {
+    Properties destinations = new Properties();
+    try (InputStream in = MessagingHelperImpl.class.getClassLoader().getResourceAsStream(DESTINATIONS)) {
+      if (in != null) {
+        destinations.load(in);
+      }
+    } catch (IOException e) {
+      throw new UncheckedIOException(DESTINATIONS, e);
+    }
+    for (String id : destinations.stringPropertyNames()) {
+      _primaryObjectTypes.put(Integer.valueOf(id),
+          (IEntityType) TypeSystem.getByFullName("entity." + destinations.getProperty(id).trim()));
+    }
   }
 
   public IEntityType getPrimaryObjectType(int destID) {

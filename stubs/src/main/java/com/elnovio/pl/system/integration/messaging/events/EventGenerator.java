@@ -15,14 +15,7 @@ import java.util.List;
 import java.util.SortedSet;
 
 public abstract class EventGenerator {
-  private final LinkFactory _linkFactory;
-
   protected EventGenerator(LinkFactory linkFactory) {
-    _linkFactory = linkFactory;
-  }
-
-  protected LinkFactory getLinkFactory() {
-    return _linkFactory;
   }
 
   protected abstract void acquireLocks(SortedSet beans);

@@ -1,6 +1,9 @@
 /* Stand-in for the host platform: the search configuration. With no configuration file, a search criteria type's
- * criteria for a target entity are its properties that name a column of the target (same property name). */
+ * criteria for a target entity are its properties that name a column of the target (same property name), other than
+ * the columns every entity has. */
 package com.elnovio.pl.system.service.search.config;
+
+import com.elnovio.commons.entity.type.EntityUtil;
 
 import gw.entity.IColumnPropertyInfo;
 import gw.entity.IEntityType;
@@ -22,7 +25,8 @@ public class SearchConfiguration {
       List<CriteriaDef.Criterion> criteria = new ArrayList<CriteriaDef.Criterion>();
       for (IPropertyInfo property : criteriaType.getTypeInfo().getProperties()) {
         IPropertyInfo target = targetType.getTypeInfo().getProperty(property.getName());
-        if (target instanceof IColumnPropertyInfo && property.isReadable()) {
+        // The criteria bean's own platform columns (ID, PublicID, Subtype...) are no criteria.
+        if (target instanceof IColumnPropertyInfo && property.isReadable() && EntityUtil.isExplicitDatamodelProperty((IColumnPropertyInfo) target)) {
           criteria.add(new CriteriaDef.Criterion(property, (IColumnPropertyInfo) target));
         }
       }

@@ -1,0 +1,140 @@
+package com.elnovio.bc;
+
+import com.elnovio.bc.system.internal.InternalMethods;
+import com.elnovio.bc.util.BCEntities;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.web.controller.UserDisplayableException;
+
+import gw.api.database.Query;
+import gw.api.database.Relop;
+import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
+import gw.bc.activity.entity.ActivityCoreExt;
+import gw.bc.community.entity.UserCoreExt;
+import gw.bc.security.typekey.SystemPermissionTypeConstants;
+import gw.bc.troubleticket.entity.CreateTroubleTicketHelper;
+import gw.bc.troubleticket.entity.TroubleTicket;
+import gw.pl.activity.entity.Activity;
+import gw.pl.community.entity.Credential;
+import gw.pl.community.entity.Group;
+import gw.pl.community.entity.GroupUser;
+import gw.pl.community.entity.User;
+import gw.pl.persistence.core.Bundle;
+import gw.pl.persistence.core.entity.KeyableBean;
+import gw.pl.security.entity.Role;
+import gw.pl.security.entity.RolePrivilege;
+import gw.pl.security.typekey.SystemPermissionType;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.util.Date;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/** Users, groups and the project's assignment engine; a project work queue started by its batch type (issue 5). */
+public class AssignmentAndWorkQueueTest {
+
+  @BeforeClass
+  public static void start() throws Exception {
+    StartedServer.ensureStarted();
+  }
+
+  @Test
+  public void autoAssignGivesEachAssignableToTheRootGroupMemberAllowedToOwnIt() {
+    Bundle bundle = new EntityBundleImpl();
+    Group root = rootGroup();
+    User clerk = newUser(bundle, "aw-clerk", root, null);
+    User activityOwner = newUser(bundle, "aw-activity-owner", root, role(bundle, (SystemPermissionType) SystemPermissionTypeConstants.TC_ACTOWN.get()));
+    User ticketOwner = newUser(bundle, "aw-ticket-owner", root, role(bundle, (SystemPermissionType) SystemPermissionTypeConstants.TC_TTKTOWN.get()));
+    TroubleTicket ticket = newTicket(bundle);
+    Activity activity = ticket.createActivity();
+    activity.setSubject("Call the insured");
+    bundle.commit();
+
+    assertTrue(activity.autoAssign());
+    assertTrue(ticket.autoAssign());
+    bundle.commit();
+    ActivityCoreExt found = (ActivityCoreExt) reload(activity);
+    assertEquals(activityOwner.getID(), found.getAssignedUser().getID());
+    assertEquals(root.getID(), found.getAssignedGroup().getID());
+    assertEquals(activityOwner.getID(), ((GroupUser) found.getAssignedTo()).getUser().getID());
+    assertEquals(ticketOwner.getID(), reload(ticket).getAssignedUser().getID());
+    assertFalse(clerk.getID().equals(found.getAssignedUser().getID()));
+  }
+
+  @Test
+  public void assigningToAUserWithoutTheOwnPermissionIsRefused() {
+    Bundle bundle = new EntityBundleImpl();
+    Group root = rootGroup();
+    User clerk = newUser(bundle, "aw-clerk2", root, null);
+    Activity activity = newTicket(bundle).createActivity();
+    activity.setSubject("Review the hold");
+    bundle.commit();
+    try {
+      activity.assign(root.getID(), clerk.getID());
+      fail("a user without the own-activity permission was given the activity");
+    } catch (UserDisplayableException expected) {
+      // the project refuses an assignee who may not own activities
+    }
+    assertNull(activity.getAssignedUser());
+  }
+
+  @Test
+  public void troubleTicketEscalationQueueEscalatesOverdueTicketsOnly() throws Exception {
+    Bundle bundle = new EntityBundleImpl();
+    TroubleTicket overdue = newTicket(bundle);
+    overdue.setEscalationDate(new Date(System.currentTimeMillis() - 86400000L));
+    TroubleTicket notYet = newTicket(bundle);
+    notYet.setEscalationDate(new Date(System.currentTimeMillis() + 86400000L));
+    bundle.commit();
+
+    System.out.println(new BCMaintenanceToolsImpl().startBatchProcess("TroubleTicketEsc"));
+    assertTrue(reload(overdue).isEscalated());
+    assertFalse(reload(notYet).isEscalated());
+  }
+
+  private static Group rootGroup() {
+    Query<Group> query = new Query<Group>(Group.TYPE.get());
+    query.compare(Group.PARENT_PROP.get(), Relop.Equals, null);
+    return query.select().getFirstResult();
+  }
+
+  private static Role role(Bundle bundle, SystemPermissionType permission) {
+    Role role = BCEntities.createPlatformEntity(Role.TYPE, bundle);
+    role.setName("Owner " + permission);
+    RolePrivilege privilege = BCEntities.createPlatformEntity(RolePrivilege.TYPE, bundle);
+    privilege.setFieldValue(RolePrivilege.ROLE_PROP.get(), role);
+    privilege.setFieldValue(RolePrivilege.PERMISSION_PROP.get(), permission);
+    return role;
+  }
+
+  private static User newUser(Bundle bundle, String name, Group group, Role role) {
+    Credential credential = BCEntities.createPlatformEntity(Credential.TYPE, bundle);
+    credential.setUserName(name);
+    UserCoreExt user = BCEntities.createPlatformEntity(User.TYPE, bundle);
+    user.setCredential(credential);
+    if (role != null) {
+      InternalMethods.asUserCoreExtInternal(user).addToRoles(role);
+    }
+    GroupUser member = BCEntities.createPlatformEntity(GroupUser.TYPE, bundle);
+    member.setFieldValue(GroupUser.GROUP_PROP.get(), bundle.add(group));
+    member.setFieldValue(GroupUser.USER_PROP.get(), user);
+    return user;
+  }
+
+  private static TroubleTicket newTicket(Bundle bundle) {
+    TroubleTicket ticket = BCEntities.create(CreateTroubleTicketHelper.TYPE, bundle).createTroubleTicket(null);
+    ticket.setTitle("Escalation check");
+    ticket.setEscalated(false);
+    return ticket;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends KeyableBean> T reload(T bean) {
+    return (T) new EntityBundleImpl().loadBean(bean.getID());
+  }
+}
