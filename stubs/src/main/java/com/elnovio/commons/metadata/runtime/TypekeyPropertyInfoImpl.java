@@ -9,7 +9,9 @@ import com.elnovio.commons.entity.type2.ITypekeyPropInfoInternal;
 import gw.entity.TypeKey;
 import gw.lang.reflect.IType;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 public class TypekeyPropertyInfoImpl extends EntityPropertyInfoImpl implements ITypekeyPropInfoInternal {
   TypekeyPropertyInfoImpl(EntityTypeImpl owner, String name, Class<?> javaType) {
@@ -36,6 +38,17 @@ public class TypekeyPropertyInfoImpl extends EntityPropertyInfoImpl implements I
   /** No typelist here has categories, so whatever the filter values, every key of the typelist may be taken. */
   public List<? extends TypeKey> getDynamicTypeKeys(TypeKey[] filterValues) {
     return getFeatureType().getTypeKeys(false);
+  }
+
+  /** The data-model default a new row starts with, where the project's code reads the key as never null: an account
+      bills at account level (AccountImpl.setBillingLevel and createSplinterAccountForCurrency; the upgrade that added
+      the column gave every existing account that level). */
+  private static final Map<String, String> DEFAULT_CODES = Collections.singletonMap("Account.BillingLevel", "account");
+
+  @Override
+  public Object getDefaultValue() {
+    String code = DEFAULT_CODES.get(getOwnersType().getRelativeName() + "." + getName());
+    return code == null ? null : getFeatureType().getTypeKey(code);
   }
 
   @Override

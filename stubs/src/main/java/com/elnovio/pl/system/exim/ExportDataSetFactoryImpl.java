@@ -1,5 +1,6 @@
 /* Stand-in for the host platform: the data sets an administrator can export (the admin set, then the application's
- * additional sets) and their export as XML: one element per bean, named by its entity, with the bean's column values. */
+ * additional sets) and their export as XML: one element per bean, named by its entity, with the bean's column and
+ * typekey values (a typekey by its code). */
 package com.elnovio.pl.system.exim;
 
 import com.elnovio.pl.system.exim.beaniterator.BeanIterator;
@@ -7,6 +8,8 @@ import com.elnovio.pl.system.exim.beaniterator.BeanIterator;
 import gw.entity.IArrayPropertyInfo;
 import gw.entity.IColumnPropertyInfo;
 import gw.entity.ILinkPropertyInfo;
+import gw.entity.ITypekeyPropertyInfo;
+import gw.entity.TypeKey;
 import gw.lang.reflect.IPropertyInfo;
 import gw.pl.persistence.core.entity.KeyableBean;
 
@@ -48,10 +51,11 @@ public class ExportDataSetFactoryImpl {
     String element = bean.getIntrinsicType().getRelativeName();
     out.append(indent).append('<').append(element).append(" public-id=\"").append(escape(bean.getPublicID())).append("\">\n");
     for (IPropertyInfo property : bean.getIntrinsicType().getTypeInfo().getProperties()) {
-      if (property instanceof IColumnPropertyInfo || property instanceof ILinkPropertyInfo) {
+      if (property instanceof IColumnPropertyInfo || property instanceof ILinkPropertyInfo || property instanceof ITypekeyPropertyInfo) {
         Object value = property.getAccessor().getValue(bean);
         if (value != null) {
-          String text = value instanceof KeyableBean ? ((KeyableBean) value).getPublicID() : value.toString();
+          String text = value instanceof KeyableBean ? ((KeyableBean) value).getPublicID()
+              : value instanceof TypeKey ? ((TypeKey) value).getCode() : value.toString();
           out.append(indent).append("  <").append(property.getName()).append('>').append(escape(text))
               .append("</").append(property.getName()).append(">\n");
         }
