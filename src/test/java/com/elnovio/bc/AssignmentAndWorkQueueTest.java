@@ -92,7 +92,7 @@ public class AssignmentAndWorkQueueTest {
     notYet.setEscalationDate(new Date(System.currentTimeMillis() + 86400000L));
     bundle.commit();
 
-    System.out.println(new BCMaintenanceToolsImpl().startBatchProcess("TroubleTicketEsc"));
+    new BCMaintenanceToolsImpl().startBatchProcess("TroubleTicketEsc");
     assertTrue(reload(overdue).isEscalated());
     assertFalse(reload(notYet).isEscalated());
   }

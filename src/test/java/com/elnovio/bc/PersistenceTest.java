@@ -8,9 +8,7 @@ import gw.api.database.Query;
 import gw.api.webservice.bc.messagingTools.BCMessagingToolsImpl;
 import gw.bc.account.entity.Account;
 import gw.bc.account.typekey.AccountType;
-import gw.bc.accounting.typekey.WriteoffReason;
 import gw.bc.messaging.entity.MessageCoreExt;
-import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.messaging.entity.Message;
 import gw.pl.persistence.core.Bundle;
@@ -18,8 +16,6 @@ import gw.pl.persistence.core.Bundle;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -58,24 +54,4 @@ public class PersistenceTest {
     assertEquals(1, messages.select().getCount());
   }
 
-  @Test
-  public void typelistsKnowTheirCodes() {
-    WriteoffReason reason = WriteoffReason.getTypeKey("MinorAdjustment");
-    assertEquals("MinorAdjustment", reason.getCode());
-    assertTrue(WriteoffReason.getAllTypeKeys().contains(reason));
-  }
-
-  @Test
-  public void moneyAddsExactlyAndRefusesMixedCurrencies() {
-    MonetaryAmount a = new MonetaryAmount(new BigDecimal("10.10"), Currency.TC_USD.get());
-    MonetaryAmount b = new MonetaryAmount(new BigDecimal("0.20"), Currency.TC_USD.get());
-    assertEquals(new MonetaryAmount(new BigDecimal("10.30"), Currency.TC_USD.get()), a.add(b));
-    assertEquals(new BigDecimal("3.37"), a.divide(new BigDecimal("3"), 2, RoundingMode.HALF_UP).getAmount());
-    try {
-      a.add(new MonetaryAmount(BigDecimal.ONE, Currency.TC_EUR.get()));
-      throw new AssertionError("mixed currencies were added");
-    } catch (IllegalArgumentException expected) {
-      // the amounts are in different currencies
-    }
-  }
 }

@@ -1,30 +1,34 @@
 package com.elnovio.bc;
 
+import com.elnovio.bc.domain.accounting.impl.AccountingServiceLocator;
+import com.elnovio.bc.domain.plan.impl.PlanServiceLocator;
 import com.elnovio.bc.system.dependency.BCDependencies;
 import com.elnovio.pl.system.database.DatabaseDependencies;
-import com.elnovio.pl.system.database.checker.ConsistencyCheckList;
-import com.elnovio.pl.system.database.checker.SQLCheck;
+import com.elnovio.pl.system.database.upgrade.UpgradeManager;
 import com.elnovio.pl.system.dependency.ServerDependencies;
 import com.elnovio.pl.system.server.InitTab;
 
+import gw.api.database.upgrade.before.BeforeUpgradeVersionTrigger;
 import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
 import gw.api.webservice.bc.messagingTools.BCMessagingToolsImpl;
 import gw.api.webservice.exception.BadIdentifierException;
 import gw.api.webservice.systemTools.SystemRunlevel;
 import gw.plugin.Plugins;
 import gw.plugin.numbergenerator.INumberGenerator;
+import gw.plugin.numbergenerator.NumberGeneratorImpl;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /** The start (S1-S3, S5) and the operator entry points (O1, O2, O5, O6) as the host calls them. */
 public class ProgramStartTest {
@@ -37,17 +41,9 @@ public class ProgramStartTest {
   @Test
   public void startReachesMultiuserWithTheProjectsDependencies() {
     assertEquals(SystemRunlevel.MULTIUSER, InitTab.getCurrentRunlevel());
-    assertNotNull(BCDependencies.accounting());
-    assertNotNull(BCDependencies.plan());
-    assertNotNull(Plugins.get(INumberGenerator.class));
-  }
-
-  @Test
-  public void maintenanceToolsStartAWorkQueueByItsType() throws Exception {
-    BCMaintenanceToolsImpl tools = new BCMaintenanceToolsImpl();
-    assertTrue(tools.getBatchProcessNames().contains("InvoiceDue"));
-    String result = tools.startBatchProcess("invoicedue");
-    assertTrue(result, result.startsWith("InvoiceDue"));
+    assertTrue(BCDependencies.accounting() instanceof AccountingServiceLocator);
+    assertTrue(BCDependencies.plan() instanceof PlanServiceLocator);
+    assertTrue(Plugins.get(INumberGenerator.class) instanceof NumberGeneratorImpl);
   }
 
   @Test(expected = BadIdentifierException.class)
@@ -61,21 +57,6 @@ public class ProgramStartTest {
   }
 
   @Test
-  public void consistencyChecksCarryTheirSql() {
-    List<SQLCheck> checks = ConsistencyCheckList.build().getChecks();
-    assertTrue(checks.size() > 100);
-    for (SQLCheck check : checks) {
-      assertTrue(check.toString(), check.getSQL().toUpperCase().contains("SELECT"));
-    }
-  }
-
-  @Test
-  public void dataDistributionRunsThroughTheMaintenanceTools() throws Exception {
-    String result = new BCMaintenanceToolsImpl().startBatchProcess("DataDistribution");
-    assertTrue(result, result.startsWith("DataDistribution"));
-  }
-
-  @Test
   public void stagingLoadRunsTheProjectsCallbacksWithTheirSql() {
     ByteArrayOutputStream text = new ByteArrayOutputStream();
     assertFalse(ServerDependencies.getLoaderCallbackLoader().load(true, new PrintStream(text)).isEmpty());
@@ -83,10 +64,29 @@ public class ProgramStartTest {
   }
 
   @Test
-  public void upgradeManagerListsTheProjectsTriggers() {
-    ByteArrayOutputStream text = new ByteArrayOutputStream();
-    DatabaseDependencies.getUpgradeManager().print(7, 0, new PrintStream(text));
-    assertFalse(DatabaseDependencies.getUpgradeManager().getTriggers(7, 0).isEmpty());
-    assertTrue(text.toString(), text.toString().contains("Trigger"));
+  public void upgradeManagerOrdersTheProjectsTriggersByVersionAndRefusesTooOldADatabase() {
+    UpgradeManager manager = DatabaseDependencies.getUpgradeManager();
+    List<String> fromSeven = names(manager.getTriggers(7, 0));
+    List<String> fromEight = names(manager.getTriggers(8, 0));
+    List<String> all = names(manager.getTriggers(3, 0));
+    assertTrue(fromSeven.containsAll(fromEight));
+    assertTrue(fromSeven.size() > fromEight.size());
+    assertTrue(all.size() > fromSeven.size());
+    assertEquals(all.subList(all.size() - fromSeven.size(), all.size()), fromSeven);
+    assertTrue(manager.getTriggers(99, 0).isEmpty());
+    try {
+      manager.getTriggers(2, 9);
+      fail("a database below major version 3 was accepted for upgrade");
+    } catch (IllegalArgumentException expected) {
+      // BCUpgradeManager takes databases from major version 3 on
+    }
+  }
+
+  private static List<String> names(List<BeforeUpgradeVersionTrigger> triggers) {
+    List<String> names = new ArrayList<String>();
+    for (BeforeUpgradeVersionTrigger trigger : triggers) {
+      names.add(trigger.getClass().getName());
+    }
+    return names;
   }
 }

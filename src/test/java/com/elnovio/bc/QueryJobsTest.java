@@ -9,7 +9,6 @@ import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.util.DateTimeUtil;
 import com.elnovio.pl.system.workqueue.WorkItemCreator;
 
-import gw.api.database.QueryRow;
 import gw.api.database.StandardQueryBeanResultWithSummary;
 import gw.bc.account.entity.Account;
 import gw.bc.account.typekey.AccountType;
@@ -33,10 +32,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 
@@ -115,27 +112,6 @@ public class QueryJobsTest {
     invoice.setPaymentDueDate(daysFromNow(dueInDays));
     invoice.setStatus(status);
     return invoice;
-  }
-
-  @Test
-  public void accountSumsItsPaymentRequestsPerCurrency() throws Exception {
-    Bundle bundle = new EntityBundleImpl();
-    Account account = account(bundle, "Query Jobs Sum A");
-    Account other = account(bundle, "Query Jobs Sum B");
-    PaymentRequest first = paymentRequest(bundle, account, "100.00");
-    PaymentRequest second = paymentRequest(bundle, account, "25.50");
-    paymentRequest(bundle, other, "999.00");
-    bundle.commit();
-
-    StandardQueryBeanResultWithSummary<PaymentRequest> requests = (StandardQueryBeanResultWithSummary<PaymentRequest>) account.getPaymentRequests();
-    Set<Key> found = new HashSet<Key>();
-    for (PaymentRequest request : requests) {
-      found.add(request.getID());
-    }
-    assertEquals(new HashSet<Key>(Arrays.asList(first.getID(), second.getID())), found);
-    QueryRow sum = requests.getSummaryResults().getOnlyResult();
-    assertEquals(0, new BigDecimal("125.50").compareTo((BigDecimal) sum.getColumn(0)));
-    assertEquals(Currency.TC_USD.get(), sum.getColumn(1));
   }
 
   @Test

@@ -197,15 +197,6 @@ public class DirectBillPaymentImpl implements IDirectBillPayment {
     return TreeMultimap.create(creditsFirst.compound(planOrdering), Ordering.natural());
   }
 
-  /** True when the item still needs an amount of the same sign as its invoice item. */
-  private static boolean needsFunds(MonetaryAmount need, BaseDistItem distItem) {
-    if (MonetaryAmountsInternal.isZero(need)) {
-      return false;
-    }
-    return MonetaryAmountsInternal.isPositive(distItem.getInvoiceItem().getAmount())
-        ? MonetaryAmountsInternal.isPositive(need) : MonetaryAmountsInternal.isNegative(need);
-  }
-
   private static final class PlanOrderedDistribution extends ProRataDistributionStrategy {
     private final Ordering<InvoiceItem> _ordering;
 
@@ -216,11 +207,7 @@ public class DirectBillPaymentImpl implements IDirectBillPayment {
     @Override
     protected Multimap<InvoiceItem, BaseDistItem> mapEligibleItemsByPriority(List<BaseDistItem> distItems, BaseDist targetDist) {
       Multimap<InvoiceItem, BaseDistItem> groups = groupByPriority(_ordering);
-      for (BaseDistItem distItem : distItems) {
-        if (needsFunds(amountItemNeeds(MONEY_TYPE.GROSS, distItem), distItem) || needsFunds(amountItemNeeds(MONEY_TYPE.COMMISSION, distItem), distItem)) {
-          groups.put(distItem.getInvoiceItem(), distItem);
-        }
-      }
+      groups.putAll(super.mapEligibleItemsByPriority(distItems, targetDist));
       return groups;
     }
   }
@@ -235,11 +222,7 @@ public class DirectBillPaymentImpl implements IDirectBillPayment {
     @Override
     protected Multimap<InvoiceItem, BaseDistItem> mapEligibleItemsByPriority(List<BaseDistItem> distItems, BaseDist targetDist) {
       Multimap<InvoiceItem, BaseDistItem> groups = groupByPriority(_ordering);
-      for (BaseDistItem distItem : distItems) {
-        if (needsFunds(amountItemNeeds(MONEY_TYPE.GROSS, distItem), distItem) || needsFunds(amountItemNeeds(MONEY_TYPE.COMMISSION, distItem), distItem)) {
-          groups.put(distItem.getInvoiceItem(), distItem);
-        }
-      }
+      groups.putAll(super.mapEligibleItemsByPriority(distItems, targetDist));
       return groups;
     }
   }

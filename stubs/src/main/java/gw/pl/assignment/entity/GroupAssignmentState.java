@@ -32,15 +32,7 @@ public interface GroupAssignmentState extends Editable {
     return (User) getFieldValue(LASTACTIVITYUSER_PROP.get());
   }
 
-  default void setLastActivityUser(User value) {
-    setFieldValue(LASTACTIVITYUSER_PROP.get(), value);
-  }
-
   default Group getLastActivityGrp() {
     return (Group) getFieldValue(LASTACTIVITYGRP_PROP.get());
-  }
-
-  default void setLastActivityGrp(Group value) {
-    setFieldValue(LASTACTIVITYGRP_PROP.get(), value);
   }
 }

@@ -1,6 +1,5 @@
 package com.elnovio.bc.domain.preload;
 
-import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.payment.entity.BaseDistItem;
 import gw.entity.ILinkPropertyInfo;
 

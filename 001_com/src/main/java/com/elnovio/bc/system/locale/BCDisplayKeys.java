@@ -4,7 +4,7 @@ import com.elnovio.pl.system.locale.DisplayKey;
 import com.elnovio.pl.system.locale.PLDisplayKeys;
 
 /**
- * Holds the DisplayKey constants for the database check builders' messages. Each field name is its
+ * Holds the DisplayKey constants for the application's messages. Each field name is its
  * key string with every dot turned into an underscore, so the name and the string must be changed
  * together. The string passed to key is the part that identifies the entry, so renaming a field
  * alone does not change which text it points at. All constants are built once, in declaration

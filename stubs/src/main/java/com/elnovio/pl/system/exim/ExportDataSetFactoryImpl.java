@@ -1,6 +1,7 @@
 /* Stand-in for the host platform: the data sets an administrator can export (the admin set, then the application's
  * additional sets) and their export as XML: one element per bean, named by its entity, with the bean's column and
- * typekey values (a typekey by its code). */
+ * typekey values (a typekey by its code, a date as yyyy-MM-dd,
+ * money as "amount currency-code": the forms the default-data loader reads). */
 package com.elnovio.pl.system.exim;
 
 import com.elnovio.pl.system.exim.beaniterator.BeanIterator;
@@ -11,12 +12,17 @@ import gw.entity.ILinkPropertyInfo;
 import gw.entity.ITypekeyPropertyInfo;
 import gw.entity.TypeKey;
 import gw.lang.reflect.IPropertyInfo;
+import gw.pl.currency.MonetaryAmount;
 import gw.pl.persistence.core.entity.KeyableBean;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+
+import static org.apache.commons.lang.StringEscapeUtils.escapeXml;
 
 public class ExportDataSetFactoryImpl {
 
@@ -38,7 +44,7 @@ public class ExportDataSetFactoryImpl {
   /** Writes the set as XML; a link is written as the public ID of the bean it points at, and a deep iterator
    * also writes the beans of each bean's array properties inside it. */
   public void export(ExportDataSet set, Appendable out) throws IOException {
-    out.append("<import set=\"").append(escape(set.getShortName())).append("\">\n");
+    out.append("<import set=\"").append(escapeXml(set.getShortName())).append("\">\n");
     for (BeanIterator iterator : set.getBeanIterators()) {
       for (Object bean : iterator) {
         write((KeyableBean) bean, iterator.isDeep(), "  ", out);
@@ -49,14 +55,17 @@ public class ExportDataSetFactoryImpl {
 
   private static void write(KeyableBean bean, boolean deep, String indent, Appendable out) throws IOException {
     String element = bean.getIntrinsicType().getRelativeName();
-    out.append(indent).append('<').append(element).append(" public-id=\"").append(escape(bean.getPublicID())).append("\">\n");
+    out.append(indent).append('<').append(element).append(" public-id=\"").append(escapeXml(bean.getPublicID())).append("\">\n");
     for (IPropertyInfo property : bean.getIntrinsicType().getTypeInfo().getProperties()) {
       if (property instanceof IColumnPropertyInfo || property instanceof ILinkPropertyInfo || property instanceof ITypekeyPropertyInfo) {
         Object value = property.getAccessor().getValue(bean);
         if (value != null) {
           String text = value instanceof KeyableBean ? ((KeyableBean) value).getPublicID()
-              : value instanceof TypeKey ? ((TypeKey) value).getCode() : value.toString();
-          out.append(indent).append("  <").append(property.getName()).append('>').append(escape(text))
+              : value instanceof TypeKey ? ((TypeKey) value).getCode()
+              : value instanceof Date ? new SimpleDateFormat("yyyy-MM-dd").format((Date) value)
+              : value instanceof MonetaryAmount ? ((MonetaryAmount) value).getAmount().toPlainString() + " " + ((MonetaryAmount) value).getCurrency().getCode()
+              : value.toString();
+          out.append(indent).append("  <").append(property.getName()).append('>').append(escapeXml(text))
               .append("</").append(property.getName()).append(">\n");
         }
       } else if (deep && property instanceof IArrayPropertyInfo) {
@@ -67,9 +76,5 @@ public class ExportDataSetFactoryImpl {
       }
     }
     out.append(indent).append("</").append(element).append(">\n");
-  }
-
-  private static String escape(String text) {
-    return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
 }

@@ -4,6 +4,7 @@ package com.elnovio.pl.system.database.checker;
  * (consistency checks) and of the staging tables (integrity checks the loader runs before loading). The host finds the
  * builders by name: every concrete class named *DBCheckBuilder on the class path (see getAllBuilders). */
 
+import com.elnovio.commons.metadata.runtime.ClasspathScanner;
 import com.elnovio.pl.system.database.DBSupport;
 import com.elnovio.pl.system.database.DatabaseDependencies;
 import com.elnovio.pl.system.database.datamodel.DBStagingTable;
@@ -14,23 +15,15 @@ import com.elnovio.pl.system.database.metadata.TableMetadata;
 import gw.entity.IEntityType;
 import gw.lang.reflect.IPropertyInfo;
 
-import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Modifier;
-import java.net.JarURLConnection;
-import java.net.URISyntaxException;
-import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Enumeration;
 import java.util.List;
 import java.util.TreeSet;
-import java.util.jar.JarEntry;
 
 public abstract class DBCheckBuilderBase {
   private static final String BUILDER_SUFFIX = "DBCheckBuilder";
   /** Where the application's classes live. */
-  private static final String APPLICATION_PACKAGE = "com/elnovio/bc";
+  private static final String APPLICATION_PACKAGE = "com.elnovio.bc.";
 
   public abstract void buildConsistencyChecks(ConsistencyCheckList ccList);
 
@@ -75,44 +68,19 @@ public abstract class DBCheckBuilderBase {
           builders.add((DBCheckBuilderBase) c.getDeclaredConstructor().newInstance());
         }
       }
-    } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
+    } catch (ReflectiveOperationException e) {
       throw new IllegalStateException("Cannot load the database check builders", e);
     }
     return builders;
   }
 
-  private static TreeSet<String> findBuilderClassNames() throws IOException, URISyntaxException {
+  private static TreeSet<String> findBuilderClassNames() {
     TreeSet<String> names = new TreeSet<String>();
-    Enumeration<URL> roots = DBCheckBuilderBase.class.getClassLoader().getResources(APPLICATION_PACKAGE);
-    for (URL root : Collections.list(roots)) {
-      if ("jar".equals(root.getProtocol())) {
-        for (JarEntry entry : Collections.list(((JarURLConnection) root.openConnection()).getJarFile().entries())) {
-          addIfBuilder(entry.getName(), names);
-        }
-      } else {
-        File dir = new File(root.toURI());
-        addBuilders(dir, dir.getPath().length() - APPLICATION_PACKAGE.length(), names);
+    for (String name : ClasspathScanner.classNames()) {
+      if (name.startsWith(APPLICATION_PACKAGE) && name.endsWith(BUILDER_SUFFIX)) {
+        names.add(name);
       }
     }
     return names;
-  }
-
-  private static void addBuilders(File dir, int rootLength, TreeSet<String> names) {
-    File[] files = dir.listFiles();
-    if (files != null) {
-      for (File file : files) {
-        if (file.isDirectory()) {
-          addBuilders(file, rootLength, names);
-        } else {
-          addIfBuilder(file.getPath().substring(rootLength).replace(File.separatorChar, '/'), names);
-        }
-      }
-    }
-  }
-
-  private static void addIfBuilder(String path, TreeSet<String> names) {
-    if (path.startsWith(APPLICATION_PACKAGE) && path.endsWith(BUILDER_SUFFIX + ".class")) {
-      names.add(path.substring(0, path.length() - ".class".length()).replace('/', '.'));
-    }
   }
 }

@@ -1,19 +1,10 @@
-/* Stand-in for the host platform: one step of a wizard. */
+/* Stand-in for the host platform: one step of a wizard, a page location of its own. */
 package com.elnovio.pl.web.navigation.wizard;
 
-public class WizardStep {
-  private final String _name;
+import com.elnovio.pl.web.navigation.Location;
 
+public class WizardStep extends Location {
   public WizardStep(String name) {
-    _name = name;
-  }
-
-  public String getName() {
-    return _name;
-  }
-
-  @Override
-  public String toString() {
-    return _name;
+    super(name);
   }
 }

@@ -4,21 +4,17 @@
  * other, each offered every element of the tree, parents before children. */
 package com.elnovio.pl.web.schema.v1;
 
+import com.elnovio.commons.metadata.runtime.ClasspathScanner;
 import com.elnovio.pl.web.schema.upgrade.PCFUpgradeTrigger;
 
 import gw.xml.parser2.PLXMLNode;
 
-import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Modifier;
-import java.net.JarURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarEntry;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -87,25 +83,12 @@ public class UpgradeScript {
     return classes;
   }
 
-  private List<String> classNames(String pkg) throws Exception {
+  /** The top-level classes directly in the package. */
+  private static List<String> classNames(String pkg) {
     List<String> names = new ArrayList<String>();
-    String path = pkg.replace('.', '/');
-    for (Enumeration<URL> urls = getClass().getClassLoader().getResources(path); urls.hasMoreElements(); ) {
-      URL url = urls.nextElement();
-      if ("jar".equals(url.getProtocol())) {
-        for (Enumeration<JarEntry> e = ((JarURLConnection) url.openConnection()).getJarFile().entries(); e.hasMoreElements(); ) {
-          String entry = e.nextElement().getName();
-          if (entry.startsWith(path + "/") && entry.endsWith(".class") && entry.indexOf('/', path.length() + 1) < 0 && entry.indexOf('$') < 0) {
-            names.add(entry.substring(0, entry.length() - 6).replace('/', '.'));
-          }
-        }
-      } else {
-        File[] files = new File(url.toURI()).listFiles();
-        for (File f : files == null ? new File[0] : files) {
-          if (f.getName().endsWith(".class") && f.getName().indexOf('$') < 0) {
-            names.add(pkg + "." + f.getName().substring(0, f.getName().length() - 6));
-          }
-        }
+    for (String name : ClasspathScanner.classNames()) {
+      if (name.startsWith(pkg + ".") && name.indexOf('.', pkg.length() + 1) < 0) {
+        names.add(name);
       }
     }
     return names;
