@@ -5,6 +5,8 @@ import gw.entity.IColumnPropertyInfo;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
 
+import java.math.BigDecimal;
+
 public class ColumnPropertyInfoImpl extends EntityPropertyInfoImpl implements IColumnPropertyInfo {
   ColumnPropertyInfoImpl(EntityTypeImpl owner, String name, Class<?> javaType) {
     super(owner, name, javaType);
@@ -14,10 +16,17 @@ public class ColumnPropertyInfoImpl extends EntityPropertyInfoImpl implements IC
     return TypeSystem.get(getJavaType() != null ? getJavaType() : Object.class);
   }
 
-  /** A flag column starts false in a new row, as a not-null bit column with its default would. */
+  /** The data model's default of the column (ColumnDefaults); a flag column without one starts false in a new row,
+      as a not-null bit column with its default would. */
   @Override
   public Object getDefaultValue() {
-    return getJavaType() == Boolean.class ? Boolean.FALSE : null;
+    String value = ColumnDefaults.of(this);
+    Class<?> type = getJavaType();
+    if (value == null) {
+      return type == Boolean.class ? Boolean.FALSE : null;
+    }
+    return type == Boolean.class ? Boolean.valueOf(value) : type == Integer.class ? Integer.valueOf(value)
+        : type == Long.class ? Long.valueOf(value) : type == BigDecimal.class ? new BigDecimal(value) : value;
   }
 
   @Override

@@ -8,6 +8,7 @@ import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
 import gw.pl.currency.MonetaryAmount;
 
+import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.Map;
 
@@ -37,9 +38,11 @@ public class MonetaryAmountPropertyInfoImpl extends EntityPropertyInfoImpl imple
     return null;
   }
 
-  /** A denormalized running total (a "...Denorm" amount, kept by increments) starts at zero: it is tagged DefaultValueZero. */
+  /** An amount whose data-model default is zero (ColumnDefaults: a running total kept by increments) is tagged
+      DefaultValueZero, so a new bean starts it at zero in its currency (BCEntities.preInitNew). */
   @Override
   public Map<String, String> getDatamodelTags() {
-    return getName().endsWith("Denorm") ? Collections.singletonMap("DefaultValueZero", "") : super.getDatamodelTags();
+    String value = ColumnDefaults.of(this);
+    return value != null && new BigDecimal(value).signum() == 0 ? Collections.singletonMap("DefaultValueZero", "") : super.getDatamodelTags();
   }
 }

@@ -9,9 +9,7 @@ import com.elnovio.commons.entity.type2.ITypekeyPropInfoInternal;
 import gw.entity.TypeKey;
 import gw.lang.reflect.IType;
 
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 public class TypekeyPropertyInfoImpl extends EntityPropertyInfoImpl implements ITypekeyPropInfoInternal {
   TypekeyPropertyInfoImpl(EntityTypeImpl owner, String name, Class<?> javaType) {
@@ -40,15 +38,15 @@ public class TypekeyPropertyInfoImpl extends EntityPropertyInfoImpl implements I
     return getFeatureType().getTypeKeys(false);
   }
 
-  /** The data-model default a new row starts with, where the project's code reads the key as never null: an account
-      bills at account level (AccountImpl.setBillingLevel and createSplinterAccountForCurrency; the upgrade that added
-      the column gave every existing account that level). */
-  private static final Map<String, String> DEFAULT_CODES = Collections.singletonMap("Account.BillingLevel", "account");
-
+  /** The key of the data model's default code of the column (ColumnDefaults), or null. */
   @Override
   public Object getDefaultValue() {
-    String code = DEFAULT_CODES.get(getOwnersType().getRelativeName() + "." + getName());
-    return code == null ? null : getFeatureType().getTypeKey(code);
+    String code = ColumnDefaults.of(this);
+    TypeKey key = code == null ? null : getFeatureType().getTypeKey(code);
+    if (code != null && key == null) {
+      throw new IllegalStateException("No code " + code + " in the typelist of " + this);
+    }
+    return key;
   }
 
   @Override
