@@ -3,7 +3,8 @@
    constants declare it like any link; which links are one-to-one follows from where the project's
    SQL and code put the foreign key: a T-account container's link to its owner (the owner holds
    HiddenTAccountContainer), a transaction's link to its context (the context holds Transaction),
-   and an account's default unapplied fund (the fund holds DefaultAccount). */
+   and the links listed in FOREIGN_KEYS (e.g. an account's default unapplied fund: the fund holds
+   DefaultAccount; its collateral: the collateral holds Account). */
 package com.elnovio.commons.metadata.runtime;
 
 import com.google.common.collect.ImmutableList;
@@ -18,8 +19,27 @@ import gw.entity.ILinkPropertyInfo;
 import java.util.Map;
 
 public class OneToOneLinkPropertyInfoImpl extends LinkPropertyInfoImpl implements IOneToOnePropInfoInternal {
-  /** "Owner.Link" to the name of the target's foreign key back to the owner, where no back link below names it. */
-  private static final Map<String, String> FOREIGN_KEYS = ImmutableMap.of("Account.DefaultUnappliedFund", "DefaultAccount");
+  /** "Owner.Link" to the name of the target's foreign key back to the owner, where no back link below names it: the
+      links whose target's key the project's code sets, queries or checks (Collateral.Account, Hold.TroubleTicket,
+      the contacts' and commission's Primary* keys, the reversals' keys to what they reverse ...) while it only reads
+      or sets the owner's side. */
+  private static final Map<String, String> FOREIGN_KEYS = ImmutableMap.<String, String>builder()
+      .put("Account.DefaultUnappliedFund", "DefaultAccount")
+      .put("Account.Collateral", "Account")
+      .put("Account.Insured", "InsuredAccount")
+      .put("AgencyBillCycle.AgencyCycleProcess", "AgencyBillCycle")
+      .put("CommissionWriteoffDistItem.CommissionWriteoffDistItemContext", "CommissionWriteoffDistItem")
+      .put("DelinquencyProcess.TopLevelWorkflow", "TopLevelDelinquencyProcess")
+      .put("Disbursement.AuthorityEvent", "Disbursement")
+      .put("NegativeWriteoff.NegativeWriteoffRev", "NegativeWriteoff")
+      .put("PolicyPeriod.PrimaryInsured", "PrimaryPolicyPeriod")
+      .put("PolicyPeriod.PrimaryPolicyCommission", "PrimaryPolicyPeriod")
+      .put("Producer.PrimaryContact", "PrimaryProducer")
+      .put("Producer.ProducerPaymentRecurrable", "Producer")
+      .put("ProducerPayment.OutgoingPayment", "ProducerPayment")
+      .put("TroubleTicket.Hold", "TroubleTicket")
+      .put("Writeoff.WriteoffReversal", "Writeoff")
+      .build();
 
   /** The foreign keys that make a link back to them one-to-one. */
   private static final ImmutableList<String> BACK_LINKS = ImmutableList.of("HiddenTAccountContainer", "Transaction");

@@ -3,9 +3,11 @@ package com.elnovio.pl.system.database.impl;
 
 import com.elnovio.pl.system.entity.InMemoryDatabase;
 import com.elnovio.commons.entity.type2.IEntityPropInfoInternal;
+import com.elnovio.commons.entity.type2.IOneToOnePropInfoInternal;
 import com.elnovio.pl.system.entity.proxy.BeanProxy;
 import com.elnovio.pl.system.entity.proxy.EntityRow;
 
+import gw.entity.IEntityPropertyInfo;
 import gw.entity.IEntityType;
 import gw.entity.IMonetaryAmountPropertyInfo;
 import gw.lang.reflect.IPropertyInfo;
@@ -86,6 +88,10 @@ final class Rows {
       return typeOf(bean).getSubtypeTypeKey();
     }
     IPropertyInfo property = typeOf(bean).getTypeInfo().getProperty(column);
+    if (property instanceof IOneToOnePropInfoInternal) {
+      Object target = bean.getFieldValue((IEntityPropertyInfo) property);
+      return target == null ? null : ((KeyableBean) target).getID();
+    }
     return property instanceof IMonetaryAmountPropertyInfo ? bean.getFieldValue((IMonetaryAmountPropertyInfo) property) : null;
   }
 

@@ -1,10 +1,12 @@
 /*
  * Stand-in for the host platform: one table of a query over the in-memory database. A join binds
  * rows of another entity whose column equals a column of this table's row (a link and the ID, or
- * the reverse); an exists-subquery table is tested by a condition instead of being bound.
+ * the reverse; a one-to-one link, the target's foreign key and the ID); an exists-subquery table is tested by a condition instead of being bound.
  */
 package com.elnovio.pl.system.database.impl;
 
+import com.elnovio.commons.entity.type2.IArrayPropInfoInternal;
+import com.elnovio.commons.entity.type2.IOneToOnePropInfoInternal;
 import com.elnovio.pl.system.database.TableObject;
 
 import gw.entity.IEntityPropertyInfo;
@@ -101,7 +103,13 @@ public class TableObjectImpl implements TableObject {
     return !pointsHere && _type.getTypeInfo().getProperty(property.getName()) instanceof IEntityPropertyInfo;
   }
 
+  /** Joins the link's target rows: the row its column points at, or for a one-to-one link (no column of its own) the
+      row whose foreign key points back at this one. */
   private TableObjectImpl forward(Kind kind, IEntityPropertyInfo link) {
+    if (link instanceof IOneToOnePropInfoInternal) {
+      String foreignKey = ((IArrayPropInfoInternal) ((IOneToOnePropInfoInternal) link).getArrayProperty()).getAssociatedProperty().getName();
+      return add(new TableObjectImpl(this, kind, (IEntityType) link.getFeatureType(), "ID", foreignKey));
+    }
     return add(new TableObjectImpl(this, kind, (IEntityType) link.getFeatureType(), link.getName(), "ID"));
   }
 

@@ -1,0 +1,111 @@
+package com.elnovio.bc;
+
+import com.elnovio.bc.util.BCEntities;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
+
+import gw.api.database.Query;
+import gw.api.domain.accounting.BillingInstructionUtil;
+import gw.api.domain.accounting.ChargePatternKey;
+import gw.api.domain.troubleticket.TroubleTicketUtil;
+import gw.api.web.policy.NewPolicyUtil;
+import gw.bc.account.entity.Account;
+import gw.bc.account.entity.PolicyPeriod;
+import gw.bc.account.typekey.AccountType;
+import gw.bc.accounting.billinginstruction.entity.Issuance;
+import gw.bc.accounting.entity.Charge;
+import gw.bc.invoice.entity.BillingPlan;
+import gw.bc.invoice.entity.InvoiceItem;
+import gw.bc.invoice.entity.PaymentPlan;
+import gw.bc.troubleticket.entity.TroubleTicket;
+import gw.bc.troubleticket.typekey.HoldType;
+import gw.pl.currency.MonetaryAmount;
+import gw.pl.currency.typekey.Currency;
+import gw.pl.persistence.core.Bundle;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** New rows as the data model makes them: an account with a policy issued through a new-policy billing instruction. */
+public class DataModelDefaultsTest {
+
+  @BeforeClass
+  public static void start() throws Exception {
+    StartedServer.ensureStarted();
+  }
+
+  private static MonetaryAmount usd(String amount) {
+    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
+  }
+
+  private static Account newAccount(String name) {
+    Bundle bundle = new EntityBundleImpl();
+    Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
+    account.setAccountName(name);
+    account.setAccountType(AccountType.TC_INSURED.get());
+    Query<BillingPlan> plans = new Query(BillingPlan.TYPE.get());
+    account.setBillingPlan((BillingPlan) bundle.add(plans.select().getFirstResult()));
+    bundle.commit();
+    return account;
+  }
+
+  private static PolicyPeriod issuePolicy(Account account, String premium) {
+    Bundle bundle = new EntityBundleImpl();
+    Account inBundle = (Account) bundle.add(account);
+    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(inBundle);
+    period.setPolicyNumber("DMD-" + System.nanoTime());
+    Issuance issuance = NewPolicyUtil.createIssuance(inBundle, period);
+    Query<PaymentPlan> plans = new Query(PaymentPlan.TYPE.get());
+    issuance.setPolicyPaymentPlan((PaymentPlan) bundle.add(plans.select().getFirstResult()));
+    issuance.buildCharge(usd(premium), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(issuance);
+    return period;
+  }
+
+  @Test
+  public void aNewPolicyIsBilledIntoChargesInvoiceItemsAndInvoices() {
+    Account account = newAccount("Data Model Defaults Account");
+    PolicyPeriod period = issuePolicy(account, "1200.00");
+
+    Account read = (Account) new EntityBundleImpl().add(account);
+    PolicyPeriod readPeriod = (PolicyPeriod) new EntityBundleImpl().add(period);
+    List<Charge> charges = readPeriod.getCharges();
+    assertEquals(1, charges.size());
+    assertEquals(usd("1200.00"), charges.get(0).getAmount());
+    InvoiceItem[] items = readPeriod.getInvoiceItemsSortedByEventDate();
+    assertTrue(items.length > 1);
+    MonetaryAmount sum = usd("0.00");
+    for (InvoiceItem item : items) {
+      sum = sum.add(item.getAmount());
+      assertEquals(usd("0.00"), item.getPaidAmount());
+    }
+    assertEquals(usd("1200.00"), sum);
+    assertTrue(read.getInvoicesSortedByDate().length > 1);
+    assertEquals(usd("1200.00"), read.getUnbilledAmount().add(read.getBilledAmount()));
+    assertEquals(usd("0.00"), read.getDueAmount());
+  }
+
+  @Test
+  public void aTroubleTicketWithAHoldIsMadeOnTheAccount() {
+    Account account = newAccount("Held Account");
+    issuePolicy(account, "600.00");
+
+    Bundle bundle = new EntityBundleImpl();
+    TroubleTicket ticket = TroubleTicketUtil.putHoldOnAccount((Account) bundle.add(account), new HoldType[] {HoldType.TC_INVOICESENDING.get()});
+    bundle.commit();
+
+    Account read = (Account) new EntityBundleImpl().add(account);
+    assertEquals(account, ticket.getHold().getTroubleTicket().getTroubleTicketJoinEntities()[0].getAccount());
+    assertTrue(ticket.getHold().isAppliedToHoldType(HoldType.TC_INVOICESENDING.get()));
+    assertFalse(ticket.getHold().isAppliedToHoldType(HoldType.TC_DISBURSEMENTS.get()));
+    assertTrue(read.isTargetOfHoldType(HoldType.TC_INVOICESENDING.get()));
+    assertFalse(read.isTargetOfHoldType(HoldType.TC_DELINQUENCY.get()));
+    assertEquals(1, read.getActiveTroubleTickets().length);
+  }
+}
