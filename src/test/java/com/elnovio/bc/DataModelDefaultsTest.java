@@ -7,15 +7,22 @@ import gw.api.database.Query;
 import gw.api.domain.accounting.BillingInstructionUtil;
 import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.domain.troubleticket.TroubleTicketUtil;
+import gw.api.tools.TestingClock;
+import gw.api.web.payment.DirectBillPaymentFactory;
 import gw.api.web.policy.NewPolicyUtil;
 import gw.bc.account.entity.Account;
 import gw.bc.account.entity.PolicyPeriod;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.billinginstruction.entity.Issuance;
 import gw.bc.accounting.entity.Charge;
+import gw.bc.invoice.entity.AccountInvoice;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.invoice.entity.PaymentPlan;
+import gw.bc.payment.entity.BaseDistItem;
+import gw.bc.payment.entity.DirectBillMoneyRcvd;
+import gw.bc.payment.entity.DirectBillPaymentItem;
+import gw.bc.payment.typekey.PaymentReversalReason;
 import gw.bc.troubleticket.entity.TroubleTicket;
 import gw.bc.troubleticket.typekey.HoldType;
 import gw.pl.currency.MonetaryAmount;
@@ -26,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -107,5 +115,49 @@ public class DataModelDefaultsTest {
     assertTrue(read.isTargetOfHoldType(HoldType.TC_INVOICESENDING.get()));
     assertFalse(read.isTargetOfHoldType(HoldType.TC_DELINQUENCY.get()));
     assertEquals(1, read.getActiveTroubleTickets().length);
+  }
+
+  @Test
+  public void reversingAPaymentDistributedToBilledItemsTakesItOffThemThroughTheOneToOneContext() {
+    Account account = newAccount("Distributed Payment Account");
+    PolicyPeriod period = issuePolicy(account, "1200.00");
+
+    Bundle billing = new EntityBundleImpl();
+    AccountInvoice first = (AccountInvoice) billing.add(((Account) new EntityBundleImpl().add(account)).getInvoicesSortedByDate()[0]);
+    TestingClock clock = new TestingClock();
+    try {
+      clock.setDateTime(new Date(Math.max(first.getDate().getTime(), System.currentTimeMillis())));
+      first.makeBilled();
+      billing.commit();
+    } finally {
+      clock.setDateTime(new Date());
+    }
+    MonetaryAmount billed = ((Account) new EntityBundleImpl().add(account)).getBilledAmount();
+    assertTrue(billed.signum() > 0);
+
+    Bundle bundle = new EntityBundleImpl();
+    DirectBillMoneyRcvd money = DirectBillPaymentFactory.pay((Account) bundle.add(account), billed);
+    bundle.commit();
+    assertEquals(billed, paidOn(period));
+    MonetaryAmount paidFromUnapplied = usd("0.00");
+    for (BaseDistItem item : ((DirectBillMoneyRcvd) new EntityBundleImpl().add(money)).getBaseDist().getDistItemsList()) {
+      paidFromUnapplied = paidFromUnapplied.add(((DirectBillPaymentItem) item).getChargePaidFromUnapplied().getAmount());
+    }
+    assertEquals(billed, paidFromUnapplied);
+
+    Bundle reversal = new EntityBundleImpl();
+    ((DirectBillMoneyRcvd) reversal.add(money)).getBaseDist().reverse(PaymentReversalReason.TC_INTERNAL.get());
+    reversal.commit();
+
+    assertEquals(usd("0.00"), paidOn(period));
+    assertEquals(usd("0.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  private static MonetaryAmount paidOn(PolicyPeriod period) {
+    MonetaryAmount paid = usd("0.00");
+    for (InvoiceItem item : ((PolicyPeriod) new EntityBundleImpl().add(period)).getInvoiceItemsSortedByEventDate()) {
+      paid = paid.add(item.getPaidAmount());
+    }
+    return paid;
   }
 }
