@@ -5,6 +5,7 @@ import com.elnovio.pl.system.bundle.EntityBundleImpl;
 
 import gw.api.database.Query;
 import gw.api.domain.accounting.BillingInstructionUtil;
+import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
 import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.domain.troubleticket.TroubleTicketUtil;
 import gw.api.tools.TestingClock;
@@ -25,6 +26,8 @@ import gw.bc.payment.entity.DirectBillPaymentItem;
 import gw.bc.payment.typekey.PaymentReversalReason;
 import gw.bc.troubleticket.entity.TroubleTicket;
 import gw.bc.troubleticket.typekey.HoldType;
+import gw.pl.activity.entity.Activity;
+import gw.pl.activity.typekey.ActivityStatus;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
@@ -159,5 +162,27 @@ public class DataModelDefaultsTest {
       paid = paid.add(item.getPaidAmount());
     }
     return paid;
+  }
+
+  @Test
+  public void anOverdueActivityIsEscalatedByItsQueueAndCompletingItClosesIt() throws Exception {
+    Bundle bundle = new EntityBundleImpl();
+    Activity overdue = BCEntities.createPlatformEntity(Activity.TYPE, bundle);
+    overdue.setSubject("Overdue follow-up");
+    overdue.setEscalationDate(new Date(System.currentTimeMillis() - 86400000L));
+    Activity notYet = BCEntities.createPlatformEntity(Activity.TYPE, bundle);
+    notYet.setSubject("Later follow-up");
+    notYet.setEscalationDate(new Date(System.currentTimeMillis() + 86400000L));
+    bundle.commit();
+
+    new BCMaintenanceToolsImpl().startBatchProcess("ActivityEsc");
+    assertEquals(Boolean.TRUE, ((Activity) new EntityBundleImpl().loadBean(overdue.getID())).getEscalated());
+    assertEquals(Boolean.FALSE, ((Activity) new EntityBundleImpl().loadBean(notYet.getID())).getEscalated());
+
+    Bundle closing = new EntityBundleImpl();
+    ((Activity) closing.add(overdue)).complete();
+    closing.commit();
+    Activity closed = (Activity) new EntityBundleImpl().loadBean(overdue.getID());
+    assertEquals(ActivityStatus.TC_COMPLETE.get(), closed.getStatus());
   }
 }

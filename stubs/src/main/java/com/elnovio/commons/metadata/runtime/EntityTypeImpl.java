@@ -194,6 +194,7 @@ public class EntityTypeImpl implements IEntityTypeInternal, JavaBacked {
   /** Entity properties by name: the supertype's, this type's own, then those of its delegates. */
   synchronized Map<String, EntityPropertyInfoImpl> properties() {
     if (_properties == null) {
+      initialize(_implClass);
       Map<String, EntityPropertyInfoImpl> properties = new LinkedHashMap<String, EntityPropertyInfoImpl>();
       if (_supertype != null) {
         properties.putAll(_supertype.properties());
@@ -215,6 +216,18 @@ public class EntityTypeImpl implements IEntityTypeInternal, JavaBacked {
       _properties = properties;
     }
     return _properties;
+  }
+
+  /** Initializes the bean class (and so its superclasses), whose *_PROP constants declare the columns a host bean
+      class adds to its entity (e.g. Activity.CloseUser, StandardWorkItem.Target). */
+  private static void initialize(Class<?> beanClass) {
+    try {
+      if (beanClass != null) {
+        Class.forName(beanClass.getName(), true, beanClass.getClassLoader());
+      }
+    } catch (ClassNotFoundException | LinkageError e) {
+      // a class the build left out declares nothing
+    }
   }
 
   /** The columns the platform gives every stored entity, where the generated constants leave them out. */

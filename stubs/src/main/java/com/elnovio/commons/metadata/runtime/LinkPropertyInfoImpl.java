@@ -1,5 +1,6 @@
 /* Stand-in for the host platform: a foreign-key property; its feature type is the entity its getter
-   returns (else the entity named like the property). */
+   returns (else the entity named like the property or its longest trailing words, e.g.
+   UserRoleAssignment.AssignedGroup: Group, else the one entity whose name ends with its last word). */
 package com.elnovio.commons.metadata.runtime;
 
 import com.elnovio.commons.entity.type2.ILinkPropInfoInternal;
@@ -22,6 +23,14 @@ public class LinkPropertyInfoImpl extends EntityPropertyInfoImpl implements ILin
     if (target == null) {
       target = EntityTypeRegistry.getEntityType(getName());
     }
+    for (int start = 1; target == null && getJavaType() == null && start < getName().length(); start++) {
+      if (Character.isUpperCase(getName().charAt(start))) {
+        target = EntityTypeRegistry.getEntityType(getName().substring(start));
+      }
+    }
+    if (target == null && getJavaType() == null) {
+      target = endingWithLastWord();
+    }
     if (target == null && getJavaType() != null) {
       return TypeSystem.get(getJavaType());
     }
@@ -29,6 +38,25 @@ public class LinkPropertyInfoImpl extends EntityPropertyInfoImpl implements ILin
       throw new IllegalStateException("No target entity for " + this);
     }
     return target;
+  }
+
+  /** The one entity whose name ends with the last word of the property's name (AssignedQueue: AssignableQueue), or null. */
+  private IEntityType endingWithLastWord() {
+    String name = getName();
+    int last = name.length() - 1;
+    while (last > 0 && !Character.isUpperCase(name.charAt(last))) {
+      last--;
+    }
+    IEntityType found = null;
+    for (IEntityType type : EntityTypeRegistry.getAllEntityTypes()) {
+      if (type.getRelativeName().endsWith(name.substring(last))) {
+        if (found != null) {
+          return null;
+        }
+        found = type;
+      }
+    }
+    return found;
   }
 
   @Override

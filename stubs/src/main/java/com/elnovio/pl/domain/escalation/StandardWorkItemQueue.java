@@ -56,7 +56,7 @@ abstract class StandardWorkItemQueue extends WorkQueue<Key, StandardWorkItem> {
     return new DistributedWorker<StandardWorkItem>() {
       public void processWorkItem(StandardWorkItem item) {
         Bundle bundle = new EntityBundleImpl();
-        KeyableBean target = bundle.add((KeyableBean) item.getFieldValue(StandardWorkItemImpl.TARGET_PROP.get()));
+        KeyableBean target = bundle.add(((StandardWorkItemImpl) item).getTarget());
         process(target);
         bundle.commit();
       }
