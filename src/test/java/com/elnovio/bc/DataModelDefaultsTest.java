@@ -4,10 +4,12 @@ import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 
 import gw.api.database.Query;
+import gw.api.database.Relop;
 import gw.api.domain.accounting.BillingInstructionUtil;
 import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
 import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.domain.troubleticket.TroubleTicketUtil;
+import gw.api.util.BCUtils;
 import gw.api.tools.TestingClock;
 import gw.api.web.payment.DirectBillPaymentFactory;
 import gw.api.web.policy.NewPolicyUtil;
@@ -16,6 +18,7 @@ import gw.bc.account.entity.PolicyPeriod;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.billinginstruction.entity.Issuance;
 import gw.bc.accounting.entity.Charge;
+import gw.bc.fundstracking.entity.FundsTracker;
 import gw.bc.invoice.entity.AccountInvoice;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.InvoiceItem;
@@ -23,10 +26,13 @@ import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.payment.entity.BaseDistItem;
 import gw.bc.payment.entity.DirectBillMoneyRcvd;
 import gw.bc.payment.entity.DirectBillPaymentItem;
+import gw.bc.payment.entity.SuspensePayment;
 import gw.bc.payment.typekey.PaymentReversalReason;
+import gw.bc.payment.typekey.SuspensePaymentStatus;
 import gw.bc.troubleticket.entity.TroubleTicket;
 import gw.bc.troubleticket.typekey.HoldType;
 import gw.pl.activity.entity.Activity;
+import gw.pl.activity.entity.ActivityPattern;
 import gw.pl.activity.typekey.ActivityStatus;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
@@ -121,7 +127,7 @@ public class DataModelDefaultsTest {
   }
 
   @Test
-  public void reversingAPaymentDistributedToBilledItemsTakesItOffThemThroughTheOneToOneContext() {
+  public void reversingAPaymentDistributedToBilledItemsTakesItOffThemThroughTheOneToOneContext() throws Exception {
     Account account = newAccount("Distributed Payment Account");
     PolicyPeriod period = issuePolicy(account, "1200.00");
 
@@ -148,6 +154,17 @@ public class DataModelDefaultsTest {
     }
     assertEquals(billed, paidFromUnapplied);
 
+    new BCMaintenanceToolsImpl().startBatchProcess("FundsAllotment");
+    Query<FundsTracker> trackers = new Query(FundsTracker.TYPE.get());
+    trackers.compare(FundsTracker.UNAPPLIEDFUND_PROP.get(), Relop.Equals, ((Account) new EntityBundleImpl().add(account)).getDefaultUnappliedFund());
+    int allotted = 0;
+    for (FundsTracker tracker : trackers.select()) {
+      assertEquals(billed, tracker.getAmountAllottedDenorm());
+      assertEquals(0, tracker.getUnallottedAmount().signum());
+      allotted++;
+    }
+    assertEquals("the payment's source and the distribution's use", 2, allotted);
+
     Bundle reversal = new EntityBundleImpl();
     ((DirectBillMoneyRcvd) reversal.add(money)).getBaseDist().reverse(PaymentReversalReason.TC_INTERNAL.get());
     reversal.commit();
@@ -165,7 +182,7 @@ public class DataModelDefaultsTest {
   }
 
   @Test
-  public void anOverdueActivityIsEscalatedByItsQueueAndCompletingItClosesIt() throws Exception {
+  public void anActivityTakesItsPatternIsEscalatedWhenOverdueAndIsClosedWhenCompleted() throws Exception {
     Bundle bundle = new EntityBundleImpl();
     Activity overdue = BCEntities.createPlatformEntity(Activity.TYPE, bundle);
     overdue.setSubject("Overdue follow-up");
@@ -179,10 +196,47 @@ public class DataModelDefaultsTest {
     assertEquals(Boolean.TRUE, ((Activity) new EntityBundleImpl().loadBean(overdue.getID())).getEscalated());
     assertEquals(Boolean.FALSE, ((Activity) new EntityBundleImpl().loadBean(notYet.getID())).getEscalated());
 
+    Bundle patterned = new EntityBundleImpl();
+    ActivityPattern pattern = BCEntities.createPlatformEntity(ActivityPattern.TYPE, patterned);
+    pattern.setCode("followup" + System.nanoTime());
+    pattern.setSubject("Follow up on the account");
+    Activity fromPattern = BCEntities.createPlatformEntity(Activity.TYPE, patterned);
+    fromPattern.setActivityPattern(pattern);
+    assertEquals("Follow up on the account", fromPattern.getSubject());
+    assertEquals(fromPattern.getTargetDate(), fromPattern.getEscalationDate());
+    assertTrue(fromPattern.getTargetDate() != null && !fromPattern.getTargetDate().after(new Date()));
+
     Bundle closing = new EntityBundleImpl();
     ((Activity) closing.add(overdue)).complete();
     closing.commit();
     Activity closed = (Activity) new EntityBundleImpl().loadBean(overdue.getID());
     assertEquals(ActivityStatus.TC_COMPLETE.get(), closed.getStatus());
+  }
+
+  @Test
+  public void anOpenSuspensePaymentIsAppliedToAnAccountFromAReadOnlyPage() {
+    Account account = newAccount("Suspense Target Account");
+    Bundle bundle = new EntityBundleImpl();
+    SuspensePayment suspense = BCEntities.create(SuspensePayment.TYPE, Currency.TC_USD.get(), bundle);
+    suspense.setAmount(usd("75.00"));
+    suspense.setPaymentDate(new Date());
+    suspense.setAccountNumber("no such account " + System.nanoTime());
+    suspense.createSuspensePayment();
+    bundle.commit();
+    assertEquals(SuspensePaymentStatus.TC_OPEN.get(), suspense.getStatus());
+
+    SuspensePayment onPage = (SuspensePayment) new EntityBundleImpl().add(suspense);
+    Bundle applying = new EntityBundleImpl();
+    ((SuspensePayment) applying.add(onPage)).applyTo((Account) applying.add(account));
+    applying.commit();
+
+    assertEquals(SuspensePaymentStatus.TC_APPLIED.get(), ((SuspensePayment) new EntityBundleImpl().add(suspense)).getStatus());
+    assertEquals(usd("75.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  @Test
+  public void aHashIsTheSha256OfTheTextItself() {
+    assertEquals("5e884898da28047151d0e56f8dc6292773603d0d6aabbdd62a11ef721d1542d8", BCUtils.hash("password"));
+    assertEquals("e3b0c44298fc1c149afbf4c8996fb92427ae41e4649b934ca495991b7852b855", BCUtils.hash(""));
   }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the host platform: one-way hashing of passwords (SHA-256, as hex digits). */
 package com.elnovio.commons.util;
 
+import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -15,7 +16,10 @@ public class CryptUtil {
 
   public char[] hashPassword(char[] password) {
     try {
-      byte[] digest = MessageDigest.getInstance("SHA-256").digest(StandardCharsets.UTF_8.encode(CharBuffer.wrap(password)).array());
+      ByteBuffer bytes = StandardCharsets.UTF_8.encode(CharBuffer.wrap(password));
+      MessageDigest sha = MessageDigest.getInstance("SHA-256");
+      sha.update(bytes);
+      byte[] digest = sha.digest();
       StringBuilder hex = new StringBuilder();
       for (byte b : digest) {
         hex.append(String.format("%02x", b));

@@ -74,10 +74,11 @@ public class EntityBundleImpl implements BundleInternal {
     return _beans.containsKey(key);
   }
 
+  /** The bundle's copy of a stored bean (the bean itself when it is already here; null for null). */
   @SuppressWarnings("unchecked")
   public <T extends Bean> T add(T bean) {
     KeyableBean keyable = (KeyableBean) bean;
-    if (keyable.getBundle() == this) {
+    if (keyable == null || keyable.getBundle() == this) {
       return bean;
     }
     KeyableBean here = loadBean(keyable.getID());

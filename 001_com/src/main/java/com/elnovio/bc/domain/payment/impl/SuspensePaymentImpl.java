@@ -350,8 +350,7 @@ public class SuspensePaymentImpl extends SuspensePaymentStub implements InsertCa
    */
   void reverseAssociatedSuspPymtTransactions() {
     Set<SuspPymtTransaction> suspensePymtTransactions = getSuspPymtTransactionsBundleSensitive();
-    Bundles.withBundleOf(this).add(suspensePymtTransactions);
-    for (SuspPymtTransaction suspensePymtTransaction : suspensePymtTransactions) {
+    for (SuspPymtTransaction suspensePymtTransaction : Bundles.withBundleOf(this).add(suspensePymtTransactions)) {
       suspensePymtTransaction.reverse();
     }
   }

@@ -64,8 +64,9 @@ public class ActivityImpl extends AbstractEditableRetireableBeanProxy implements
     }
   }
 
+  /** Sets the pattern's column itself: the application's one-argument setter comes here with its own dates. */
   public void setActivityPattern(ActivityPattern pattern, Date targetDate, Date escalationDate) {
-    setActivityPattern(pattern);
+    setFieldValue(ACTIVITYPATTERN_PROP.get(), pattern);
     if (pattern != null && getSubject() == null) {
       setSubject(pattern.getSubject());
     }
