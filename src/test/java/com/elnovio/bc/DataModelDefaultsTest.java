@@ -17,6 +17,8 @@ import gw.bc.account.entity.Account;
 import gw.bc.account.entity.PolicyPeriod;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.billinginstruction.entity.Issuance;
+import gw.bc.accounting.entity.AcctNegativeWriteoff;
+import gw.bc.accounting.transaction.typekey.WriteoffChannel;
 import gw.bc.accounting.entity.Charge;
 import gw.bc.fundstracking.entity.FundsTracker;
 import gw.bc.invoice.entity.AccountInvoice;
@@ -29,11 +31,13 @@ import gw.bc.payment.entity.DirectBillPaymentItem;
 import gw.bc.payment.entity.SuspensePayment;
 import gw.bc.payment.typekey.PaymentReversalReason;
 import gw.bc.payment.typekey.SuspensePaymentStatus;
+import gw.bc.search.entity.NegWriteoffSearchCrit;
 import gw.bc.troubleticket.entity.TroubleTicket;
 import gw.bc.troubleticket.typekey.HoldType;
 import gw.pl.activity.entity.Activity;
 import gw.pl.activity.entity.ActivityPattern;
 import gw.pl.activity.typekey.ActivityStatus;
+import gw.pl.community.typekey.ApprovalStatus;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
@@ -42,6 +46,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -238,5 +244,22 @@ public class DataModelDefaultsTest {
   public void aHashIsTheSha256OfTheTextItself() {
     assertEquals("5e884898da28047151d0e56f8dc6292773603d0d6aabbdd62a11ef721d1542d8", BCUtils.hash("password"));
     assertEquals("e3b0c44298fc1c149afbf4c8996fb92427ae41e4649b934ca495991b7852b855", BCUtils.hash(""));
+  }
+
+  @Test
+  public void aNegativeWriteoffThatNeedsNoApprovalIsApprovedAndFoundBySearch() {
+    Account account = newAccount("Negative Writeoff Account");
+    Bundle bundle = new EntityBundleImpl();
+    AcctNegativeWriteoff writeoff = ((Account) bundle.add(account)).doNegativeWriteoff(usd("25.00"), WriteoffChannel.TC_UI.get());
+    bundle.commit();
+    assertEquals(ApprovalStatus.TC_APPROVED.get(), writeoff.getApprovalStatus());
+
+    NegWriteoffSearchCrit criteria = BCEntities.createPlatformEntity(NegWriteoffSearchCrit.TYPE, new EntityBundleImpl());
+    criteria.setAccount(account);
+    List<Object> found = new ArrayList<Object>();
+    for (Object row : criteria.performSearch()) {
+      found.add(row);
+    }
+    assertEquals(Collections.singletonList((Object) writeoff), found);
   }
 }
