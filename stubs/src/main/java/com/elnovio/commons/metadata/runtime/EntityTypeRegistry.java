@@ -7,8 +7,9 @@
      the type argument of that field (EntityTypeReference<X>) is its entity interface;
    - each *_PROP constant (new ColumnPropertyInfoCache(TYPE, "Name") and the Link, Typekey, Array and
      MonetaryAmount kinds) declares a property of the entity its first argument names; *_DYNPROP
-     constants declared next to a TYPE declare properties of that entity; a stored entity also gets
-     the platform columns (ID, PublicID, Subtype ...) its constants leave out;
+     constants declared next to a TYPE declare properties of that entity; so do the constants of an
+     entity's bean class (initialized before its properties are read: Activity.CloseUser ...); a
+     stored entity also gets the platform columns (ID, PublicID, Subtype ...) its constants leave out;
    - a property's Java type is the return type of its getter (get<Name>/is<Name>) on the class that
      declares the constant, the entity interface or the bean class;
    - the supertype is the nearest entity the interface extends that is a subtype bean (or whose
