@@ -55,7 +55,8 @@ public class PersistenceTest {
     Query<Message> messages = new Query(Message.TYPE.get());
     messages.compare(Message.DESTINATIONID_PROP.get(), gw.api.database.Relop.Equals, 1);
     messages.compare(MessageCoreExt.ACCOUNT_PROP.get(), gw.api.database.Relop.Equals, found);
-    assertEquals(1, messages.select().getCount());
+    // the commit's AccountAdded message and the resync's
+    assertEquals(2, messages.select().getCount());
   }
 
   @Test

@@ -5,12 +5,14 @@
  *   batch <type>                        start a batch process or work queue by its type code (maintenance tools)
  *   batches                             list the batch processes the maintenance tools can start
  *   resync account|producer|policyperiod <destinationId> <publicId>   (messaging tools)
- *   dbcheck                             run the database consistency checks and print them */
+ *   dbcheck                             run the database consistency checks and print each one's count of failing rows
+ *   upgrade <major> <minor>             upgrade a database at that schema version (the database upgrader) */
 package com.elnovio.pl.launcher;
 
 import com.elnovio.bc.services.BCCommonsServiceKernelInit;
 import com.elnovio.bc.system.dependency.ProductionBCDependencySet;
 import com.elnovio.bc.system.server.BCInitTab;
+import com.elnovio.pl.system.database.DatabaseDependencies;
 import com.elnovio.pl.system.database.checker.ConsistencyCheckList;
 import com.elnovio.pl.system.server.InitTab;
 
@@ -78,6 +80,11 @@ public class HostLauncher {
     if (command.equals("dbcheck")) {
       ConsistencyCheckList.build().print(System.out);
       return i + 1;
+    }
+    if (command.equals("upgrade")) {
+      boolean done = DatabaseDependencies.getUpgradeManager().run(Integer.parseInt(args[i + 1]), Integer.parseInt(args[i + 2]), System.out);
+      System.out.println("upgrade " + args[i + 1] + "." + args[i + 2] + ": " + (done ? "done" : "not done"));
+      return i + 3;
     }
     throw new IllegalArgumentException("Unknown request: " + Arrays.asList(args).subList(i, args.length));
   }

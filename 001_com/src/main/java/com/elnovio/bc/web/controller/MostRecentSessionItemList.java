@@ -74,7 +74,7 @@ public class MostRecentSessionItemList<T extends KeyableBean> {
     UserSettingsCoreExt userSettings = (UserSettingsCoreExt) user.getOrCreateUserSettings();
     // A fresh bundle per save holds only the user settings.
     Bundle bundle = new EntityBundleImpl();
-    bundle.add(userSettings);
+    userSettings = (UserSettingsCoreExt) bundle.add(userSettings);
     sessionItemFactory.saveSessionItems(userSettings, orderedSessionItems);
     bundle.commit();
   }

@@ -30,7 +30,8 @@ import java.util.Set;
  * The steps, in order: the default and the bundle's transaction callbacks get beforeCommit; the
  * beans' beforeRemove / beforeInsert / beforeUpdate run until no bean is left without its call;
  * afterSearchDenormObjects; validation (unless the bundle's commit options say not to);
- * afterValidation; new beans get their ids, public ids and create times; afterSetIds; the beans
+ * afterValidation; new beans get their ids, public ids and create times; afterSetIds; the message
+ * generator makes the messages of the bundle's events in the bundle (they get their ids too); the beans
  * are written (a bean changed by another commit since it was read fails the commit with a
  * ConcurrentDataChangeException) and the bulk updates applied; afterWriteToDatabase; and always
  * afterCommit(bundle, committed). The callbacks registered on the bundle are used up by the commit.
@@ -78,6 +79,9 @@ public final class BundleCommit {
       setIds(inserted);
       for (BundleTransactionCallback callback : callbacks()) {
         callback.afterSetIds(_bundle);
+      }
+      if (PLDependencies.getMessageGenerator() != null) {
+        PLDependencies.getMessageGenerator().generateMessages(_bundle);
       }
       setIds(lateInserts());
       write();

@@ -1,9 +1,9 @@
 package com.elnovio.pl.system.database;
 
-/* Stand-in for the host platform: the server's SQL database. The program keeps its data as beans in the in-memory store,
- * not in SQL tables, so the SQL that the project builds here (staging loads, upgrades, checks) is not run on rows: each
- * statement, with its parameters, is recorded in order, touches no row and reads none, and can be printed. The database's
- * catalog is the schema the entity metadata gives (see DatabaseSchema). */
+/* Stand-in for the host platform: the server's SQL database. The program keeps its data as beans in the in-memory store;
+ * the SQL that the project builds here (staging loads, checks, data distribution) runs on an embedded database whose
+ * tables hold the store's rows when a statement runs, and whose writes to them go back into the store (see SqlTables).
+ * The database's catalog is the schema the entity metadata gives (see DatabaseSchema). */
 
 import com.elnovio.pl.system.database.datamodel.ColumnSchema;
 import com.elnovio.pl.system.database.datamodel.DBStagingTable;
@@ -17,11 +17,7 @@ import com.elnovio.pl.system.typelist.TypeKeyIDResolver;
 import gw.entity.IEntityType;
 import gw.pl.persistence.core.Key;
 
-import java.io.PrintStream;
 import java.sql.SQLException;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 public class Database {
@@ -29,8 +25,8 @@ public class Database {
   private final DBSupport _dbSupport = new DBSupport();
   private final TypeKeyIDResolver _typeKeyIDResolver = new TypeKeyIDResolver();
   private final KeyGenerator _keyGenerator = new KeyGenerator();
-  private final List<Statement> _statements = Collections.synchronizedList(new ArrayList<Statement>());
   private DatabaseSchema _schema;
+  private SqlTables _tables;
 
   public DataModel getDataModel() {
     return _dataModel;
@@ -68,13 +64,16 @@ public class Database {
     return new DBStatisticsSupport();
   }
 
-  /** Records a DML or DDL statement; returns the rows it changed. */
+  /** Runs a DML or DDL statement; returns the rows it changed. */
   public int update(String sql, Object... params) {
-    _statements.add(new Statement(sql, params));
-    return 0;
+    try {
+      return tables().update(sql, params);
+    } catch (SQLException e) {
+      throw new IllegalStateException(e.getMessage() + " in: " + sql, e);
+    }
   }
 
-  /** Records a query; the handler is given the rows it reads (see readRows). */
+  /** Runs a query; the handler is given the rows it reads. */
   public void read(ResultSetHandler<?> handler, String sql, Object... params) {
     final List<Object[]> rows = readRows(sql, params);
     read(handler, new PreparedSelectStatementHandler() {
@@ -93,46 +92,20 @@ public class Database {
     }
   }
 
-  /** Records a query and returns the rows it reads: the SQL tables hold no rows, so none. */
+  /** Runs a query and returns the rows it reads. */
   public List<Object[]> readRows(String sql, Object... params) {
-    _statements.add(new Statement(sql, params));
-    return new ArrayList<Object[]>();
-  }
-
-  public List<Statement> getStatements() {
-    synchronized (_statements) {
-      return new ArrayList<Statement>(_statements);
+    try {
+      return tables().query(sql, params);
+    } catch (SQLException e) {
+      throw new IllegalStateException(e.getMessage() + " in: " + sql, e);
     }
   }
 
-  public void printStatements(PrintStream out) {
-    for (Statement statement : getStatements()) {
-      out.println(statement);
+  private synchronized SqlTables tables() {
+    if (_tables == null) {
+      _tables = new SqlTables(getDatabaseSchema());
     }
-  }
-
-  /** One recorded SQL statement: its text, with ? for each parameter, and the parameter values. */
-  public static final class Statement {
-    private final String _sql;
-    private final List<Object> _params;
-
-    Statement(String sql, Object[] params) {
-      _sql = sql;
-      _params = Arrays.asList(params);
-    }
-
-    public String getSQL() {
-      return _sql;
-    }
-
-    public List<Object> getParams() {
-      return _params;
-    }
-
-    @Override
-    public String toString() {
-      return _params.isEmpty() ? _sql + ";" : _sql + "; -- " + _params;
-    }
+    return _tables;
   }
 
   /** Reserves row ids for SQL that makes rows, from the in-memory store's ids, so they never meet a bean's. */

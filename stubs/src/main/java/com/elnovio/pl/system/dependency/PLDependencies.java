@@ -148,6 +148,7 @@ public class PLDependencies extends DependenciesBase {
   public static MessagingHelper getMessagingHelper() { return (MessagingHelper) get(MessagingHelper.class); }
   public static void setMessagingHelper(MessagingHelper helper) { set(MessagingHelper.class, helper); }
 
+  public static MessageFinderDB getMessageFinder() { return (MessageFinderDB) get(MessageFinderDB.class); }
   public static void setMessageFinder(MessageFinderDB finder) { set(MessageFinderDB.class, finder); }
 
   public static MessageGeneratorImpl getMessageGenerator() { return (MessageGeneratorImpl) get(MessageGeneratorImpl.class); }

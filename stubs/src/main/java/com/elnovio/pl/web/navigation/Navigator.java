@@ -1,5 +1,10 @@
-/* Stand-in for the host platform: the locations the user has navigated to, the latest on top. */
+/* Stand-in for the host platform: the locations the user has navigated to, the latest on top. A location's page takes its
+ * entity arguments into its variables, each named after the argument's entity type in lower camel case ("account",
+ * "policyPeriod"; a subtype's argument also under its supertypes' names). */
 package com.elnovio.pl.web.navigation;
+
+import gw.entity.IEntityType;
+import gw.pl.persistence.core.entity.KeyableBean;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -7,9 +12,17 @@ import java.util.Deque;
 public class Navigator {
   private final Deque<Location> _locations = new ArrayDeque<Location>();
 
-  /** Goes to the destination: a location for it becomes the top location. */
+  /** Goes to the destination: a location for it, its arguments bound to its variables, becomes the top location. */
   public synchronized Location go(Destination destination) {
     Location location = new Location(destination.getLocationName(), destination.getArguments());
+    for (Object argument : destination.getArguments()) {
+      if (argument instanceof KeyableBean) {
+        for (IEntityType type = ((KeyableBean) argument).getIntrinsicType(); type != null; type = type.getSupertype()) {
+          String name = type.getRelativeName();
+          location.setVariableValue(Character.toLowerCase(name.charAt(0)) + name.substring(1), argument);
+        }
+      }
+    }
     _locations.push(location);
     return location;
   }

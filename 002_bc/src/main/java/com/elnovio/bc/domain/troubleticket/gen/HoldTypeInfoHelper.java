@@ -61,8 +61,8 @@ public class HoldTypeInfoHelper implements CustomTypeInfoGenerator {
 
                        public void setValue(Object ctx, Object value) {
                          try {
-                           Method m = ctx.getClass().getMethod("isAppliedToHoldType", holdType.getClass());
-                           m.invoke(ctx, holdType);
+                           Method m = ctx.getClass().getMethod("setAppliedToHoldType", holdType.getClass(), boolean.class);
+                           m.invoke(ctx, holdType, value);
                            return;
                          }
                          catch (NoSuchMethodException e1) {

@@ -5,6 +5,7 @@
 package com.elnovio.pl.domain.community.impl;
 
 import com.elnovio.pl.domain.messaging.impl.EventAwareDelegating;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.entity.proxy.AbstractEditableRetireableBeanProxy;
 import com.elnovio.pl.system.exception.InsufficientPermissionException;
@@ -18,6 +19,7 @@ import gw.entity.ITypekeyPropertyInfo;
 import gw.pl.community.entity.User;
 import gw.pl.community.typekey.LanguageType;
 import gw.pl.community.typekey.LocaleType;
+import gw.pl.persistence.core.Bundle;
 import gw.pl.persistence.type.EntityPropertyInfoReference;
 import gw.pl.community.entity.UserSettings;
 import gw.pl.security.entity.RolePrivilege;
@@ -75,9 +77,15 @@ public class UserImpl extends AbstractEditableRetireableBeanProxy implements Use
     addArrayElement(User.ROLES_PROP.get(), role);
   }
 
+  /** A user read in a read-only bundle gets its new settings through a bundle of their own, committed at once. */
   public UserSettings getOrCreateUserSettings() {
     UserSettings settings = getUserSettings();
-    if (settings == null) {
+    if (settings == null && getBundle().isReadOnly()) {
+      Bundle bundle = new EntityBundleImpl();
+      bundle.add((User) this).getOrCreateUserSettings();
+      bundle.commit();
+      settings = getUserSettings();
+    } else if (settings == null) {
       settings = UserSettings.TYPE.newInstance(getBundle());
       setUserSettings(settings);
     }

@@ -1,10 +1,11 @@
 /* Stand-in for the host platform: the event delegate of a bean: keeps the events raised on the bean
  * and gives, for an insert, update or remove, the standard event (<Entity>Added, Changed, Removed)
- * followed by the raised ones. */
+ * followed by the raised ones; a bean only touched (no field changed) has no Changed event. */
 package com.elnovio.pl.domain.messaging.impl;
 
 import com.elnovio.pl.system.entity.BeanEvent;
 import com.elnovio.pl.system.entity.aspect.AspectBase;
+import com.elnovio.pl.system.entity.proxy.BeanProxy;
 import com.elnovio.pl.system.integration.messaging.events.EventDescriptor;
 
 import gw.pl.messaging.entity.EventAware;
@@ -37,7 +38,11 @@ public class EventAwareImpl extends AspectBase implements EventAwareInternal {
   }
 
   public List generateUpdateEvents() {
-    return events("Changed");
+    List<EventDescriptor> events = events("Changed");
+    if (((BeanProxy) getOwner()).getChangedFields().isEmpty()) {
+      events.remove(0);
+    }
+    return events;
   }
 
   public List generateRemoveEvents() {

@@ -2,8 +2,10 @@ package com.elnovio.pl.system.database.checker;
 
 /* Stand-in for the host platform: the database consistency checks.
  * Entry point: ConsistencyCheckList.build() asks every project *DBCheckBuilder (DBCheckBuilderBase.getAllBuilders) for its
- * consistency checks (a builder that fails is reported, the others go on); print(out) prints each check with the SQL that
- * counts its offending rows, and the failures. */
+ * consistency checks (a builder that fails is reported, the others go on); print(out) runs each check's SQL on the database
+ * (see Database) and prints its count of offending rows with the check and its SQL, then the failures. */
+
+import com.elnovio.pl.system.database.DatabaseDependencies;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -33,10 +35,22 @@ public class ConsistencyCheckList {
     return new ArrayList<SQLCheck>(_checks);
   }
 
+  /** Runs the check: the number of rows it finds at fault. */
+  public static long countFailures(SQLCheck check) {
+    Object count = DatabaseDependencies.getDatabase().readRows(check.getCountSQL()).get(0)[0];
+    return ((Number) count).longValue();
+  }
+
   public void print(PrintStream out) {
     out.println(_checks.size() + " consistency checks");
     for (SQLCheck check : _checks) {
-      out.println(check);
+      String count;
+      try {
+        count = String.valueOf(countFailures(check));
+      } catch (RuntimeException e) {
+        count = "FAILED " + e.getMessage();
+      }
+      out.println(count + " " + check);
     }
     for (String failure : _failures) {
       out.println("FAILED " + failure);

@@ -2,6 +2,7 @@
 package com.elnovio.pl.system.database.impl;
 
 import com.elnovio.commons.system.database.QueryColumnBeanPath;
+import com.elnovio.commons.system.exception.MultipleMatchesException;
 import com.elnovio.pl.system.database.OrderByColumn;
 
 import gw.api.database.IQueryResult;
@@ -92,7 +93,7 @@ public abstract class ResultBase<T, R> implements IQueryResult<T, R> {
   public R getOnlyResult() {
     List<R> results = results();
     if (results.size() > 1) {
-      throw new IllegalStateException("Expected at most one result but the query found " + results.size());
+      throw new MultipleMatchesException("Expected at most one result but the query found " + results.size());
     }
     return results.isEmpty() ? null : results.get(0);
   }

@@ -6,9 +6,11 @@ package com.elnovio.pl.system.database.upgrade;
  *  - getTriggers(major, minor): the version triggers that apply, in order: those of every upgrade to a later major version,
  *    and of the upgrade to the same major version whose minor version is above minor;
  *  - print(major, minor, out): lists them with their version checks;
- *  - run(major, minor, out): runs every version check (one that fails counts as a problem), then, when none found a
- *    problem, every trigger, against the database's catalog (see Database); reports each step and returns whether all
- *    went through. */
+ *  - run(major, minor, out): the database here is made from the current data model, so it is at the current version (the
+ *    last upgrade's major version and the highest minor version of its triggers): a database at another version cannot be
+ *    had, and run answers so and returns false, as it does below the minimum major version. At the current version it
+ *    runs every version check (one that fails counts as a problem), then, when none found a problem, every trigger that
+ *    applies, against the database's catalog (see Database); reports each step and returns whether all went through. */
 
 import com.elnovio.pl.system.database.DatabaseDependencies;
 import com.elnovio.pl.system.database.schema.UpgraderContext;
@@ -54,7 +56,34 @@ public abstract class UpgradeManager {
     }
   }
 
+  /** The version of the database here: {major, minor} of the current data model. */
+  public int[] getCurrentVersion() {
+    int[] current = {0, 0};
+    for (DatamodelUpgradeBase upgrade : getUpgradesForApplication()) {
+      if (upgrade.getMajorVersion() > current[0]) {
+        current = new int[] {upgrade.getMajorVersion(), 0};
+      }
+      if (upgrade.getMajorVersion() == current[0]) {
+        for (IDatamodelChange<? extends BeforeUpgradeVersionTrigger> change : upgrade.getBeforeUpgradeDatamodelChanges()) {
+          current[1] = Math.max(current[1], change.getDatabaseUpgradeVersionTrigger().getApplicableMinorVersion());
+        }
+      }
+    }
+    return current;
+  }
+
   public boolean run(int major, int minor, PrintStream out) {
+    if (major < getMinimumApplicationMajorSchemaVersionSupportedForDatabaseUpgrade()) {
+      out.println("Upgrade refused: databases below major version " + getMinimumApplicationMajorSchemaVersionSupportedForDatabaseUpgrade()
+          + " cannot be upgraded; this one is at " + major + "." + minor);
+      return false;
+    }
+    int[] current = getCurrentVersion();
+    if (major != current[0] || minor != current[1]) {
+      out.println("Upgrade refused: the database here is at " + current[0] + "." + current[1]
+          + ", the current data model; there is no database at " + major + "." + minor + " to upgrade");
+      return false;
+    }
     List<BeforeUpgradeVersionTrigger> triggers = getTriggers(major, minor);
     UpgraderContext.setActiveContext(new UpgraderContext(new UpgraderContext.SchemaVersion(major, minor),
         DatabaseDependencies.getDatabase().getDatabaseSchema()));

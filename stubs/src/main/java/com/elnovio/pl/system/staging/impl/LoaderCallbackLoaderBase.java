@@ -2,10 +2,12 @@ package com.elnovio.pl.system.staging.impl;
 
 /* Stand-in for the host platform: the staging-table loader, which moves rows staged in the "bcst_" tables into the main tables.
  * Entry point: load(allReferencesAllowed, out) runs, in order: the integrity checks of every project *DBCheckBuilder
- * (buildLoaderIntegrityChecks), the callbacks the application gives (getSpecificCallbacks) in their order, then per loadable
- * table the copy into its main table (typecodes turned into typekey ids, public-id links into ids; callbacks may add column
- * pairs and joins). Every statement goes to the database (see Database) and is printed with its result; a builder,
- * callback or table copy that fails is reported and the load goes on. */
+ * (buildLoaderIntegrityChecks), each printed with its count of offending rows; the callbacks the application gives
+ * (getSpecificCallbacks) in their order; then per loadable table with staged rows: ids for its rows, reserved from the key
+ * generator, and the copy into its main table (typecodes turned into typekey ids, public-id links into ids; callbacks may
+ * add column pairs and joins), after which the staged rows are cleared. Every statement runs on the database (see
+ * Database), which writes the copied rows into the store; a builder, check, callback or table copy that fails is reported
+ * and the load goes on. */
 
 import com.elnovio.commons.entity.type2.IEntityPropInfoInternal;
 import com.elnovio.commons.entity.type2.IEntityTypeInternal;
@@ -50,8 +52,11 @@ public abstract class LoaderCallbackLoaderBase {
     }
     out.println(checks.size() + " integrity checks");
     for (LoaderSQLIntegrityCheck check : checks) {
-      DatabaseDependencies.getDatabase().readRows(check.getSQL());
-      out.println(check);
+      try {
+        out.println(DatabaseDependencies.getDatabase().readRows(check.getSQL()).get(0)[0] + " " + check);
+      } catch (RuntimeException e) {
+        out.println("FAILED " + check + ": " + e.getMessage());
+      }
     }
 
     List<DBOperationResult> results = new ArrayList<DBOperationResult>();
@@ -72,14 +77,31 @@ public abstract class LoaderCallbackLoaderBase {
 
     for (TableMetadata table : loadableTables()) {
       try {
+        if (!generateIds(table)) {
+          continue;
+        }
         DBOperationResult result = copyToMainTable(table, callbacks, lvcc);
         out.println(result);
         results.add(result);
+        DatabaseDependencies.getDatabase().update("DELETE FROM " + table.getStagingTableName());
       } catch (RuntimeException e) {
         out.println("FAILED copy into " + table + ": " + e);
       }
     }
     return results;
+  }
+
+  /** Gives the staged rows of the table their ids, in public-id order, from a range the key generator reserves; false when none is staged. */
+  private static boolean generateIds(TableMetadata table) {
+    String staging = table.getStagingTableName();
+    int rows = ((Number) DatabaseDependencies.getDatabase().readRows("SELECT COUNT(*) FROM " + staging).get(0)[0]).intValue();
+    if (rows == 0) {
+      return false;
+    }
+    long first = DatabaseDependencies.getDatabase().getKeyGenerator().getNextIDRange(table.getType(), rows).getValue();
+    DatabaseDependencies.getDatabase().update("UPDATE " + staging + " SET " + DBTable.ID_COLUMN + " = ? + (SELECT COUNT(*) FROM " + staging
+        + " s WHERE s." + DBTable.PUBLIC_ID_COLUMN + " < " + staging + "." + DBTable.PUBLIC_ID_COLUMN + ")", first);
+    return true;
   }
 
   private DBOperationResult copyToMainTable(TableMetadata table, LoaderCallback[] callbacks, LoaderIntegrityCheckContainerContext lvcc) {

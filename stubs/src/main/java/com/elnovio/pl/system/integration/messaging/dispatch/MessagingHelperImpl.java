@@ -1,12 +1,11 @@
 /* Stand-in for the host platform: the messaging helper. The destinations come from the application's
  * messaging configuration, the resource config/messaging/destinations.properties (destination id =
  * entity name of its primary object); without it there are none. A resync loads the primary object
- * in a new bundle, has the application raise its resync event on it (firePrimaryObjectResyncEvent),
- * has the message generator make the messages and commits. */
+ * in a new bundle, has the application raise its resync event on it (firePrimaryObjectResyncEvent)
+ * and commits: the commit has the message generator make the messages. */
 package com.elnovio.pl.system.integration.messaging.dispatch;
 
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
-import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.entity.proxy.BeanProxy;
 import com.elnovio.pl.system.exception.NoBatchServerException;
 import com.elnovio.pl.system.exception.TimeoutException;
@@ -60,7 +59,6 @@ public abstract class MessagingHelperImpl implements MessagingHelper {
     }
     firePrimaryObjectResyncEvent((EventAware) primaryObject, destID, primaryObject.getID());
     ((BeanProxy) primaryObject).touch();
-    PLDependencies.getMessageGenerator().generateMessages(bundle);
     bundle.commit();
   }
 

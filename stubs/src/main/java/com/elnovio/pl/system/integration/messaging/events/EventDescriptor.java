@@ -16,6 +16,10 @@ public class EventDescriptor {
     return _name;
   }
 
+  public KeyableBean getBean() {
+    return _bean;
+  }
+
   @Override
   public String toString() {
     return _name + " on " + _bean;

@@ -1,0 +1,231 @@
+package com.elnovio.bc;
+
+import com.elnovio.bc.system.locale.BCDisplayKeys;
+import com.elnovio.bc.util.BCEntities;
+import com.elnovio.bc.web.controller.BCWebSession;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.system.database.DatabaseDependencies;
+import com.elnovio.pl.system.database.checker.ConsistencyCheckList;
+import com.elnovio.pl.system.database.checker.SQLCheck;
+import com.elnovio.pl.system.dependency.PLDependencies;
+import com.elnovio.pl.system.dependency.ServerDependencies;
+import com.elnovio.pl.system.integration.messaging.dispatch.MessageFinderDB;
+import com.elnovio.pl.web.controller.UserDisplayableException;
+import com.elnovio.pl.web.navigation.Location;
+
+import gw.api.database.Query;
+import gw.api.database.Relop;
+import gw.api.web.account.AccountSearchConverter;
+import gw.api.web.quickjump.AccountNavigationCommandWithAutoComplete;
+import gw.api.web.quickjump.CreateDocumentOnAccountNavigationCommand;
+import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
+import gw.bc.account.entity.Account;
+import gw.bc.account.typekey.AccountType;
+import gw.bc.accounting.entity.UnappliedFund;
+import gw.bc.invoice.entity.BillingPlan;
+import gw.bc.troubleticket.entity.CreateTroubleTicketHelper;
+import gw.bc.troubleticket.entity.Hold;
+import gw.bc.troubleticket.entity.TroubleTicket;
+import gw.bc.troubleticket.typekey.HoldType;
+import gw.lang.reflect.IPropertyAccessor;
+import gw.pl.community.entity.Credential;
+import gw.pl.community.entity.User;
+import gw.pl.currency.typekey.Currency;
+import gw.pl.messaging.entity.Message;
+import gw.pl.persistence.core.Bundle;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/** Host hooks, operator tools and web helpers, run from the start (issue 19). */
+public class SystemToolsTest {
+
+  @BeforeClass
+  public static void start() throws Exception {
+    StartedServer.ensureStarted();
+  }
+
+  private static Account newAccount(String number) {
+    Bundle bundle = new EntityBundleImpl();
+    Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
+    account.setAccountName("System Tools " + number);
+    account.setAccountNumber(number);
+    account.setAccountType(AccountType.TC_INSURED.get());
+    Query<BillingPlan> plans = new Query(BillingPlan.TYPE.get());
+    account.setBillingPlan((BillingPlan) bundle.add(plans.select().getFirstResult()));
+    bundle.commit();
+    return account;
+  }
+
+  private static SQLCheck check(String description) {
+    for (SQLCheck check : ConsistencyCheckList.build().getChecks()) {
+      if (check.getDescription().endsWith(description)) {
+        return check;
+      }
+    }
+    throw new AssertionError("no check " + description);
+  }
+
+  private static int messages(int destination, Account account) {
+    Query<Message> query = new Query(Message.TYPE.get());
+    query.compare(Message.DESTINATIONID_PROP.get(), Relop.Equals, destination);
+    query.compare(gw.bc.messaging.entity.MessageCoreExt.ACCOUNT_PROP.get(), Relop.Equals, account);
+    return query.select().getCount();
+  }
+
+  @Test
+  public void consistencyCheckCountsTheRowMadeInconsistent() {
+    SQLCheck oneFundPerAccount = check("UnappliedFund.AccountOneToOne");
+    long before = ConsistencyCheckList.countFailures(oneFundPerAccount);
+    Account account = newAccount("ST-DBCHECK-1");
+    assertEquals(before, ConsistencyCheckList.countFailures(oneFundPerAccount));
+
+    Bundle bundle = new EntityBundleImpl();
+    UnappliedFund fund = (UnappliedFund) bundle.add(account.getDefaultUnappliedFund());
+    fund.setFieldValue(UnappliedFund.DEFAULTACCOUNT_PROP.get(), null);
+    bundle.commit();
+    assertEquals(before + 1, ConsistencyCheckList.countFailures(oneFundPerAccount));
+  }
+
+  @Test
+  public void dbcheckPrintsEachChecksCount() {
+    ByteArrayOutputStream text = new ByteArrayOutputStream();
+    ConsistencyCheckList.build().print(new PrintStream(text, true));
+    assertTrue(text.toString().contains("\n0 bc_troubleticket: Java.DBCheckBuilders.TroubleTicket.NoHoldOnTroubleTicket\n"));
+  }
+
+  @Test
+  public void dataDistributionReportsItsCounts() throws Exception {
+    newAccount("ST-DIST-1");
+    String report = new BCMaintenanceToolsImpl().startBatchProcess("DataDistribution");
+    Object[] row = DatabaseDependencies.getDatabase().readRows("SELECT COUNT(*) FROM bc_account WHERE Retired = 0").get(0);
+    assertTrue(((Number) row[0]).longValue() > 0);
+    assertTrue(report, report.contains("Total number of direct bill reversed payments"));
+    assertTrue(report, report.contains("    [0]"));
+  }
+
+  @Test
+  public void stagingLoadMovesAStagedAccountIntoTheStore() {
+    DatabaseDependencies.getDatabase().update("INSERT INTO bcst_account (PublicID, AccountNumber, AccountName, Currency, AccountType, Retired)"
+        + " VALUES (?, ?, ?, ?, ?, ?)", "st:staged:1", "ST-STAGED-1", "Staged Account", "usd", "insured", 0);
+    ServerDependencies.getLoaderCallbackLoader().load(true, new PrintStream(new ByteArrayOutputStream()));
+
+    Query<Account> query = new Query(Account.TYPE.get());
+    query.compare(Account.ACCOUNTNUMBER_PROP.get(), Relop.Equals, "ST-STAGED-1");
+    Account loaded = query.select().getOnlyResult();
+    assertEquals("Staged Account", loaded.getAccountName());
+    assertEquals(AccountType.TC_INSURED.get(), loaded.getAccountType());
+    assertEquals("st:staged:1", loaded.getPublicID());
+    Object[] staged = DatabaseDependencies.getDatabase().readRows("SELECT COUNT(*) FROM bcst_account").get(0);
+    assertEquals(0L, ((Number) staged[0]).longValue());
+  }
+
+  @Test
+  public void upgradeFromAnOldVersionIsRefused() {
+    ByteArrayOutputStream text = new ByteArrayOutputStream();
+    assertFalse(DatabaseDependencies.getUpgradeManager().run(7, 0, new PrintStream(text, true)));
+    assertTrue(text.toString(), text.toString().startsWith("Upgrade refused: the database here is at "));
+    assertTrue(text.toString(), text.toString().contains("there is no database at 7.0 to upgrade"));
+  }
+
+  @Test
+  public void upgradeBelowTheMinimumVersionIsRefused() {
+    ByteArrayOutputStream text = new ByteArrayOutputStream();
+    assertFalse(DatabaseDependencies.getUpgradeManager().run(2, 5, new PrintStream(text, true)));
+    assertTrue(text.toString(), text.toString().startsWith("Upgrade refused: databases below major version 3"));
+  }
+
+  @Test
+  public void upgradeAtTheCurrentVersionHasNothingToDo() {
+    int[] current = DatabaseDependencies.getUpgradeManager().getCurrentVersion();
+    assertTrue(DatabaseDependencies.getUpgradeManager().run(current[0], current[1], new PrintStream(new ByteArrayOutputStream())));
+  }
+
+  @Test
+  public void commitOfANewAccountStoresAMessageForItsDestination() {
+    Account account = newAccount("ST-MSG-1");
+    assertEquals(1, messages(1, account));
+    assertEquals(0, messages(2, account));
+    MessageFinderDB finder = PLDependencies.getMessageFinder();
+    assertEquals(1, finder.findMessagesByPrimaryObjectName(1, "ST-MSG-1").size());
+
+    Bundle bundle = new EntityBundleImpl();
+    ((Account) bundle.add(account)).setAccountName("Renamed");
+    bundle.commit();
+    assertEquals(2, messages(1, account));
+  }
+
+  private static Hold holdOf(TroubleTicket ticket) {
+    Query<Hold> query = new Query(Hold.TYPE.get());
+    query.compare(Hold.TROUBLETICKET_PROP.get(), Relop.Equals, ticket);
+    return query.select().getOnlyResult();
+  }
+
+  @Test
+  public void holdTypePropertySetsTheHoldType() {
+    Bundle bundle = new EntityBundleImpl();
+    TroubleTicket ticket = BCEntities.create(CreateTroubleTicketHelper.TYPE, bundle).createTroubleTicket(null);
+    ticket.setTitle("Hold flag");
+    bundle.commit();
+    IPropertyAccessor invoiceSending = Hold.TYPE.get().getTypeInfo().getProperty("HoldInvoiceSending").getAccessor();
+
+    Bundle edit = new EntityBundleImpl();
+    Hold hold = (Hold) edit.add(holdOf(ticket));
+    invoiceSending.setValue(hold, true);
+    assertEquals(true, invoiceSending.getValue(hold));
+    edit.commit();
+    Hold stored = holdOf(ticket);
+    assertTrue(stored.isAppliedToHoldType(HoldType.TC_INVOICESENDING.get()));
+    assertFalse(stored.isAppliedToHoldType(HoldType.TC_DELINQUENCY.get()));
+  }
+
+  @Test
+  public void quickJumpCreatesADocumentOnTheAccountShown() throws Exception {
+    Account account = newAccount("ST-JUMP-1");
+    new AccountNavigationCommandWithAutoComplete("Account").execute("ST-JUMP-1");
+    Location worksheet = new CreateDocumentOnAccountNavigationCommand("NewDocument").execute("");
+    assertEquals("NewDocumentLinkedWorksheet", worksheet.getName());
+    assertEquals(account.getID(), ((Account) worksheet.getVariableValue("account")).getID());
+  }
+
+  @Test
+  public void searchConverterReportsSeveralMatches() {
+    Account first = newAccount("ST-CONV-1");
+    newAccount("ST-CONV-2");
+    AccountSearchConverter converter = new AccountSearchConverter();
+    try {
+      converter.getAccount("ST-CONV-");
+      fail("several accounts matched");
+    } catch (UserDisplayableException e) {
+      assertEquals(BCDisplayKeys.Java_AccountSearchConverter_Error_MultiAccounts.localize("ST-CONV-"), e.getMessage());
+    }
+    assertEquals(first.getID(), converter.getAccount("ST-CONV-1").getID());
+  }
+
+  @Test
+  public void recentAccountsAreKeptInTheUsersSettings() {
+    Bundle bundle = new EntityBundleImpl();
+    Credential credential = BCEntities.createPlatformEntity(Credential.TYPE, bundle);
+    credential.setUserName("st-recent-items");
+    User user = BCEntities.createPlatformEntity(User.TYPE, bundle);
+    user.setCredential(credential);
+    bundle.commit();
+    Account account = newAccount("ST-RECENT-1");
+
+    PLDependencies.getCommonDependencies().setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(user.getID()));
+    try {
+      new BCWebSession().mostRecentAccounts().add(account);
+      assertEquals(account.getID(), new BCWebSession().mostRecentAccounts().getMostRecentItem().getEntity().getID());
+    } finally {
+      PLDependencies.getCommonDependencies().setServiceToken(null);
+    }
+  }
+}
