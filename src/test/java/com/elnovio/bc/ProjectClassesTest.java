@@ -23,7 +23,24 @@ import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
 
+import com.google.common.collect.Lists;
+import gw.api.database.Relop;
+import gw.bc.activity.entity.NegWrofApprActivity;
+import gw.bc.community.entity.AuthorityLimit;
+import gw.bc.community.entity.AuthorityLimitProfile;
+import gw.bc.community.entity.UserCoreExt;
+import gw.bc.community.typekey.AuthorityLimitType;
+import gw.pl.community.entity.Credential;
+import gw.pl.community.entity.Group;
+import gw.pl.community.entity.GroupUser;
+import gw.pl.community.entity.User;
+import gw.pl.community.typekey.ApprovalStatus;
+import gw.pl.persistence.core.Key;
+import gw.pl.persistence.core.entity.KeyableBean;
+import gw.pl.persistence.typelist.TypeKeyReference;
+
 import org.junit.BeforeClass;
+import org.junit.Ignore;
 import org.junit.Test;
 
 import java.math.BigDecimal;
@@ -31,6 +48,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The project's classes the code reaches by name, each through its caller's path, with the rules they rest on. */
 public class ProjectClassesTest {
@@ -85,6 +103,13 @@ public class ProjectClassesTest {
     assertEquals(InvoiceItemType.TC_ONETIME.get(), entries.get(0).getInvoiceItemType());
     assertEquals(initializer.getChargeDate(), entries.get(0).getEventDate());
     assertFalse(entries.get(0).isBillToday());
+
+    bi.executeCustomizedCharges();
+    bundle.commit();
+    InvoiceItem[] items = bi.getCharges()[0].getInvoiceItems();
+    assertEquals(1, items.length);
+    assertEquals(usd("25.00"), items[0].getAmount());
+    assertEquals(initializer.getChargeDate(), items[0].getEventDate());
   }
 
   @Test
@@ -98,5 +123,99 @@ public class ProjectClassesTest {
     bundle.commit();
 
     assertEquals("the credit written off leaves unapplied", usd("-15.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  @Test
+  public void aRestrictedUserWritesOffWithinTheAuthorityLimitOnly() {
+    Account account = newAccount("Limited Writeoff Account");
+    Bundle users = new EntityBundleImpl();
+    User clerk = newUser(users, "pc-limited-clerk", limitProfile(users, "pc-limit-100", AuthorityLimitType.TC_NEGATIVEWRITEOFF, "100.00"));
+    users.commit();
+    actAs(clerk);
+    try {
+      Bundle bundle = new EntityBundleImpl();
+      AcctNegativeWriteoff within = new WriteOffFactory(bundle).createAccountNegativeWriteOff((Account) bundle.add(account));
+      new UIWriteOffCreation(within).setAmount(usd("40.00"));
+      assertTrue(within.getApprovalHandler().isCurrentUserCanApproveAction());
+      AcctNegativeWriteoff over = new WriteOffFactory(bundle).createAccountNegativeWriteOff((Account) bundle.add(account));
+      new UIWriteOffCreation(over).setAmount(usd("140.00"));
+      assertFalse(over.getApprovalHandler().isCurrentUserCanApproveAction());
+
+      Bundle page = new EntityBundleImpl();
+      AcctNegativeWriteoff writeoff = new WriteOffFactory(page).createAccountNegativeWriteOff((Account) page.add(account));
+      UIWriteOffCreation creation = new UIWriteOffCreation(writeoff);
+      creation.setAmount(usd("40.00"));
+      creation.doWriteOff();
+      page.commit();
+    } finally {
+      actAs(null);
+    }
+    assertEquals(usd("-40.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  @Ignore("until the stand-in's ActivityImpl.setActivityPattern stops recursing (issue 12)")
+  @Test
+  public void aRejectedWriteoffSendsTheRequesterANotice() {
+    Account account = newAccount("Rejected Writeoff Account");
+    Bundle users = new EntityBundleImpl();
+    User clerk = newUser(users, "pc-rejected-clerk", null);
+    users.commit();
+    AcctNegativeWriteoff writeoff;
+    actAs(clerk);
+    try {
+      Bundle bundle = new EntityBundleImpl();
+      writeoff = new WriteOffFactory(bundle).createAccountNegativeWriteOff((Account) bundle.add(account));
+      new UIWriteOffCreation(writeoff).setAmount(usd("60.00"));
+      bundle.commit();
+    } finally {
+      actAs(null);
+    }
+
+    Bundle approver = new EntityBundleImpl();
+    AcctNegativeWriteoff rejected = (AcctNegativeWriteoff) approver.add(writeoff);
+    rejected.getApprovalHandler().rejected("no credit to write off");
+    approver.commit();
+
+    assertEquals(ApprovalStatus.TC_REJECTED.get(), reload(writeoff).getApprovalStatus());
+    Query<NegWrofApprActivity> notices = new Query<NegWrofApprActivity>(NegWrofApprActivity.TYPE.get());
+    notices.compare(NegWrofApprActivity.ASSIGNEDUSER_PROP.get(), Relop.Equals, clerk);
+    List<NegWrofApprActivity> found = Lists.newArrayList(notices.select());
+    assertEquals(1, found.size());
+    assertTrue(found.get(0).getDescription(), found.get(0).getDescription().contains("no credit to write off"));
+    assertEquals(usd("0.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  private static void actAs(User user) {
+    Key id = user == null ? PLDependencies.getSuperUserIdentifier().getSystemServicesUserId() : user.getID();
+    PLDependencies.getCommonDependencies().setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(id));
+  }
+
+  private static AuthorityLimitProfile limitProfile(Bundle bundle, String name, TypeKeyReference<AuthorityLimitType> type, String amount) {
+    AuthorityLimitProfile profile = BCEntities.create(AuthorityLimitProfile.TYPE, bundle);
+    profile.setName(name);
+    AuthorityLimit limit = BCEntities.create(AuthorityLimit.TYPE, bundle);
+    limit.setLimitType(type.get());
+    limit.setLimitAmount(usd(amount));
+    profile.addToLimits(limit);
+    return profile;
+  }
+
+  private static User newUser(Bundle bundle, String name, AuthorityLimitProfile profile) {
+    Credential credential = BCEntities.createPlatformEntity(Credential.TYPE, bundle);
+    credential.setUserName(name);
+    UserCoreExt user = BCEntities.createPlatformEntity(User.TYPE, bundle);
+    user.setCredential(credential);
+    user.setAuthorityProfile(profile);
+    Query<Group> roots = new Query<Group>(Group.TYPE.get());
+    roots.compare(Group.PARENT_PROP.get(), Relop.Equals, null);
+    GroupUser member = BCEntities.createPlatformEntity(GroupUser.TYPE, bundle);
+    member.setFieldValue(GroupUser.GROUP_PROP.get(), bundle.add(roots.select().getFirstResult()));
+    member.setFieldValue(GroupUser.USER_PROP.get(), user);
+    return user;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends KeyableBean> T reload(T bean) {
+    return (T) new EntityBundleImpl().loadBean(bean.getID());
   }
 }

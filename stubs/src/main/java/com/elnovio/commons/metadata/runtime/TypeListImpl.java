@@ -1,6 +1,8 @@
 /* Stand-in for the host platform: a typelist. Its key class is the typekey class whose TYPE constant
    names it; its codes are those of the TC_ constants of that class and of the "<Name>Constants"
-   classes in the same kind of package, in declaration order. */
+   classes in the same kind of package, in declaration order, then those the program's data file
+   config/typelist/codes.txt gives it (one "<Typelist>.<code>" a line), for typelists whose key
+   class declares no constants. */
 package com.elnovio.commons.metadata.runtime;
 
 import com.google.common.collect.ImmutableMap;
@@ -14,6 +16,11 @@ import gw.lang.reflect.IType;
 import gw.lang.reflect.ITypeInfo;
 import gw.lang.reflect.TypeSystem;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,6 +34,8 @@ public class TypeListImpl implements ITypeListTypeInternal<TypeKey>, JavaBacked 
   private static final Map<String, List<String>> CODES = new ConcurrentHashMap<String, List<String>>();
   private static final Map<String, TypeListImpl> LISTS = new ConcurrentHashMap<String, TypeListImpl>();
   private static Map<String, List<String>> _keyClassNames;
+  private static final String CODES_FILE = "config/typelist/codes.txt";
+  private static Map<String, List<String>> _fileCodes;
 
   /** Typelist definitions the project relies on that are not in its sources: key priorities, and the
       named filters and categories of a few typelists. */
@@ -113,7 +122,37 @@ public class TypeListImpl implements ITypeListTypeInternal<TypeKey>, JavaBacked 
     for (String code : CODES.getOrDefault(name, Collections.<String>emptyList())) {
       list.addKey(code);
     }
+    for (String code : fileCodes().getOrDefault(name, Collections.<String>emptyList())) {
+      list.addKey(code);
+    }
     return list;
+  }
+
+  /** Typelist name to codes, as the data file lists them; blank lines and lines starting with # are skipped. */
+  private static synchronized Map<String, List<String>> fileCodes() {
+    if (_fileCodes == null) {
+      Map<String, List<String>> codes = new ConcurrentHashMap<String, List<String>>();
+      InputStream in = TypeListImpl.class.getClassLoader().getResourceAsStream(CODES_FILE);
+      if (in != null) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+          for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+            line = line.trim();
+            int dot = line.indexOf('.');
+            if (line.isEmpty() || line.startsWith("#")) {
+              continue;
+            }
+            if (dot <= 0 || dot == line.length() - 1) {
+              throw new IllegalStateException(CODES_FILE + ": \"" + line + "\" is not <Typelist>.<code>");
+            }
+            codes.computeIfAbsent(line.substring(0, dot), n -> new ArrayList<String>()).add(line.substring(dot + 1));
+          }
+        } catch (IOException e) {
+          throw new IllegalStateException("Cannot read " + CODES_FILE, e);
+        }
+      }
+      _fileCodes = codes;
+    }
+    return _fileCodes;
   }
 
   /** Simple name to class names, for the classes in "typekey" packages. */

@@ -40,7 +40,7 @@ import org.w3c.dom.Node;
  * name, with a {@code public-id} attribute; one child element per property holding a plain value as
  * text (String, Integer, Long, Boolean, BigDecimal, Date as yyyy-MM-dd, MonetaryAmount as "12.00 usd"),
  * a typekey by its code, or a link as {@code ref="<public id of a bean in these files>"}.
- * The beans of all the files are made (each through its initNew) in one bundle, so links may point
+ * The beans of all the files are made (each through its initNew, after its Currency if it has one) in one bundle, so links may point
  * into another file, then filled in and committed at once (their insert callbacks run as for any commit).
  */
 public final class DefaultDataLoader {
@@ -75,7 +75,17 @@ public final class DefaultDataLoader {
           throw new IllegalArgumentException(file + ": <" + element.getTagName() + " public-id=\"" + publicId
               + "\"> needs an entity name and a public id used once");
         }
-        BeanProxy<?> bean = (BeanProxy<?>) type.newInstance(bundle);
+        if (type.getBeanClass() == null) {
+          throw new IllegalArgumentException(file + ": <" + element.getTagName() + "> is an abstract entity");
+        }
+        BeanProxy<?> bean = BeanProxy.newBeanInstanceForImport(type, bundle);
+        // A bean in a currency silo gets its currency before initNew, which makes its zero amounts in it.
+        for (Element field : children(element)) {
+          if (field.getTagName().equals("Currency")) {
+            bean.setFieldValue("Currency", typeKey(Currency.TYPE.get(), field.getTextContent().trim()));
+          }
+        }
+        bean.doInitNew();
         bean.setFieldValue("PublicID", publicId);
         beans.put(publicId, bean);
         elements.put(publicId, element);
