@@ -1,0 +1,221 @@
+package com.elnovio.bc;
+
+import com.elnovio.bc.util.BCEntities;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.system.dependency.PLDependencies;
+
+import gw.api.database.Query;
+import gw.api.domain.accounting.BillingInstructionUtil;
+import gw.api.domain.accounting.ChargePatternKey;
+import gw.api.domain.charge.ChargeInitializer;
+import gw.api.web.accounting.UIWriteOffCreation;
+import gw.api.web.accounting.WriteOffFactory;
+import gw.bc.account.entity.Account;
+import gw.bc.account.typekey.AccountType;
+import gw.bc.accounting.billinginstruction.entity.AccountGeneral;
+import gw.bc.accounting.entity.AcctNegativeWriteoff;
+import gw.bc.accounting.entity.Charge;
+import gw.bc.invoice.entity.BillingPlan;
+import gw.bc.invoice.entity.InvoiceItem;
+import gw.bc.invoice.typekey.InvoiceItemType;
+import gw.bc.system.typekey.BillDateOrDueDateBilling;
+import gw.pl.currency.MonetaryAmount;
+import gw.pl.currency.typekey.Currency;
+import gw.pl.persistence.core.Bundle;
+
+import com.google.common.collect.Lists;
+import gw.api.database.Relop;
+import gw.bc.activity.entity.NegWrofApprActivity;
+import gw.bc.community.entity.AuthorityLimit;
+import gw.bc.community.entity.AuthorityLimitProfile;
+import gw.bc.community.entity.UserCoreExt;
+import gw.bc.community.typekey.AuthorityLimitType;
+import gw.pl.community.entity.Credential;
+import gw.pl.community.entity.Group;
+import gw.pl.community.entity.GroupUser;
+import gw.pl.community.entity.User;
+import gw.pl.community.typekey.ApprovalStatus;
+import gw.pl.persistence.core.Key;
+import gw.pl.persistence.core.entity.KeyableBean;
+import gw.pl.persistence.typelist.TypeKeyReference;
+
+import org.junit.BeforeClass;
+import org.junit.Ignore;
+import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The project's classes the code reaches by name, each through its caller's path, with the rules they rest on. */
+public class ProjectClassesTest {
+
+  @BeforeClass
+  public static void start() throws Exception {
+    StartedServer.ensureStarted();
+    PLDependencies.getCommonDependencies().setServiceToken(PLDependencies.getServiceTokenManager()
+        .createAuthenticatedToken(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId()));
+  }
+
+  private static MonetaryAmount usd(String amount) {
+    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
+  }
+
+  private static Account newAccount(String name) {
+    Bundle bundle = new EntityBundleImpl();
+    Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
+    account.setAccountName(name);
+    account.setAccountType(AccountType.TC_INSURED.get());
+    // what the new-account page asks for
+    account.setInvoiceDayOfMonth(15);
+    account.setBillDateOrDueDateBilling(BillDateOrDueDateBilling.TC_BILLDATEBILLING.get());
+    Query<BillingPlan> plans = new Query(BillingPlan.TYPE.get());
+    account.setBillingPlan((BillingPlan) bundle.add(plans.select().getFirstResult()));
+    bundle.commit();
+    return account;
+  }
+
+  private static Charge chargeAccount(Account account, ChargePatternKey pattern, String amount) {
+    Bundle bundle = new EntityBundleImpl();
+    AccountGeneral bi = BCEntities.create(AccountGeneral.TYPE, Currency.TC_USD.get(), bundle);
+    bi.setAccount((Account) bundle.add(account));
+    bi.buildCharge(usd(amount), pattern.get());
+    BillingInstructionUtil.executeAndCommit(bi);
+    return bi.getCharges()[0];
+  }
+
+  @Test
+  public void anAccountChargeIsSlicedIntoOneOneTimeEntryOnTheChargeDate() {
+    Account account = newAccount("Sliced Account Charge");
+    Bundle bundle = new EntityBundleImpl();
+    AccountGeneral bi = BCEntities.create(AccountGeneral.TYPE, Currency.TC_USD.get(), bundle);
+    bi.setAccount((Account) bundle.add(account));
+    ChargeInitializer initializer = bi.buildCharge(usd("25.00"), ChargePatternKey.ACCOUNTLATEFEE.get());
+    // the charges page prepares the entries for the user to look over before executing them
+    bi.prepareForManualModification();
+
+    List<? extends ChargeInitializer.Entry> entries = initializer.getEntries();
+    assertEquals(1, entries.size());
+    assertEquals(usd("25.00"), entries.get(0).getAmount());
+    assertEquals(InvoiceItemType.TC_ONETIME.get(), entries.get(0).getInvoiceItemType());
+    assertEquals(initializer.getChargeDate(), entries.get(0).getEventDate());
+    assertFalse(entries.get(0).isBillToday());
+
+    bi.executeCustomizedCharges();
+    bundle.commit();
+    InvoiceItem[] items = bi.getCharges()[0].getInvoiceItems();
+    assertEquals(1, items.length);
+    assertEquals(usd("25.00"), items[0].getAmount());
+    assertEquals(initializer.getChargeDate(), items[0].getEventDate());
+  }
+
+  @Test
+  public void aNegativeWriteoffByAnUnrestrictedUserIsExecutedThroughItsApprovalHandler() {
+    Account account = newAccount("Negative Writeoff Account");
+    Bundle bundle = new EntityBundleImpl();
+    AcctNegativeWriteoff writeoff = new WriteOffFactory(bundle).createAccountNegativeWriteOff((Account) bundle.add(account));
+    UIWriteOffCreation creation = new UIWriteOffCreation(writeoff);
+    creation.setAmount(usd("15.00"));
+    creation.doWriteOff();
+    bundle.commit();
+
+    assertEquals("the credit written off leaves unapplied", usd("-15.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  @Test
+  public void aRestrictedUserWritesOffWithinTheAuthorityLimitOnly() {
+    Account account = newAccount("Limited Writeoff Account");
+    Bundle users = new EntityBundleImpl();
+    User clerk = newUser(users, "pc-limited-clerk", limitProfile(users, "pc-limit-100", AuthorityLimitType.TC_NEGATIVEWRITEOFF, "100.00"));
+    users.commit();
+    actAs(clerk);
+    try {
+      Bundle bundle = new EntityBundleImpl();
+      AcctNegativeWriteoff within = new WriteOffFactory(bundle).createAccountNegativeWriteOff((Account) bundle.add(account));
+      new UIWriteOffCreation(within).setAmount(usd("40.00"));
+      assertTrue(within.getApprovalHandler().isCurrentUserCanApproveAction());
+      AcctNegativeWriteoff over = new WriteOffFactory(bundle).createAccountNegativeWriteOff((Account) bundle.add(account));
+      new UIWriteOffCreation(over).setAmount(usd("140.00"));
+      assertFalse(over.getApprovalHandler().isCurrentUserCanApproveAction());
+
+      Bundle page = new EntityBundleImpl();
+      AcctNegativeWriteoff writeoff = new WriteOffFactory(page).createAccountNegativeWriteOff((Account) page.add(account));
+      UIWriteOffCreation creation = new UIWriteOffCreation(writeoff);
+      creation.setAmount(usd("40.00"));
+      creation.doWriteOff();
+      page.commit();
+    } finally {
+      actAs(null);
+    }
+    assertEquals(usd("-40.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  @Ignore("until the stand-in's ActivityImpl.setActivityPattern stops recursing (issue 12)")
+  @Test
+  public void aRejectedWriteoffSendsTheRequesterANotice() {
+    Account account = newAccount("Rejected Writeoff Account");
+    Bundle users = new EntityBundleImpl();
+    User clerk = newUser(users, "pc-rejected-clerk", null);
+    users.commit();
+    AcctNegativeWriteoff writeoff;
+    actAs(clerk);
+    try {
+      Bundle bundle = new EntityBundleImpl();
+      writeoff = new WriteOffFactory(bundle).createAccountNegativeWriteOff((Account) bundle.add(account));
+      new UIWriteOffCreation(writeoff).setAmount(usd("60.00"));
+      bundle.commit();
+    } finally {
+      actAs(null);
+    }
+
+    Bundle approver = new EntityBundleImpl();
+    AcctNegativeWriteoff rejected = (AcctNegativeWriteoff) approver.add(writeoff);
+    rejected.getApprovalHandler().rejected("no credit to write off");
+    approver.commit();
+
+    assertEquals(ApprovalStatus.TC_REJECTED.get(), reload(writeoff).getApprovalStatus());
+    Query<NegWrofApprActivity> notices = new Query<NegWrofApprActivity>(NegWrofApprActivity.TYPE.get());
+    notices.compare(NegWrofApprActivity.ASSIGNEDUSER_PROP.get(), Relop.Equals, clerk);
+    List<NegWrofApprActivity> found = Lists.newArrayList(notices.select());
+    assertEquals(1, found.size());
+    assertTrue(found.get(0).getDescription(), found.get(0).getDescription().contains("no credit to write off"));
+    assertEquals(usd("0.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  private static void actAs(User user) {
+    Key id = user == null ? PLDependencies.getSuperUserIdentifier().getSystemServicesUserId() : user.getID();
+    PLDependencies.getCommonDependencies().setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(id));
+  }
+
+  private static AuthorityLimitProfile limitProfile(Bundle bundle, String name, TypeKeyReference<AuthorityLimitType> type, String amount) {
+    AuthorityLimitProfile profile = BCEntities.create(AuthorityLimitProfile.TYPE, bundle);
+    profile.setName(name);
+    AuthorityLimit limit = BCEntities.create(AuthorityLimit.TYPE, bundle);
+    limit.setLimitType(type.get());
+    limit.setLimitAmount(usd(amount));
+    profile.addToLimits(limit);
+    return profile;
+  }
+
+  private static User newUser(Bundle bundle, String name, AuthorityLimitProfile profile) {
+    Credential credential = BCEntities.createPlatformEntity(Credential.TYPE, bundle);
+    credential.setUserName(name);
+    UserCoreExt user = BCEntities.createPlatformEntity(User.TYPE, bundle);
+    user.setCredential(credential);
+    user.setAuthorityProfile(profile);
+    Query<Group> roots = new Query<Group>(Group.TYPE.get());
+    roots.compare(Group.PARENT_PROP.get(), Relop.Equals, null);
+    GroupUser member = BCEntities.createPlatformEntity(GroupUser.TYPE, bundle);
+    member.setFieldValue(GroupUser.GROUP_PROP.get(), bundle.add(roots.select().getFirstResult()));
+    member.setFieldValue(GroupUser.USER_PROP.get(), user);
+    return user;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends KeyableBean> T reload(T bean) {
+    return (T) new EntityBundleImpl().loadBean(bean.getID());
+  }
+}
