@@ -14,15 +14,27 @@ import com.elnovio.pl.web.controller.UserDisplayableException;
 import com.elnovio.pl.web.navigation.Location;
 
 import gw.api.database.Query;
+import gw.api.domain.accounting.BillingInstructionUtil;
+import gw.api.domain.accounting.ChargePatternKey;
+import gw.api.domain.invoice.InvoicingOverridable;
 import gw.api.database.Relop;
 import gw.api.web.account.AccountSearchConverter;
+import gw.api.web.invoice.InvoicingOverrider;
+import gw.api.web.payment.DirectBillPaymentFactory;
+import gw.api.web.policy.NewPolicyUtil;
 import gw.api.web.quickjump.AccountNavigationCommandWithAutoComplete;
 import gw.api.web.quickjump.CreateDocumentOnAccountNavigationCommand;
+import gw.api.web.transaction.FundsTransferUtil;
 import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
 import gw.bc.account.entity.Account;
+import gw.bc.account.entity.PolicyPeriod;
 import gw.bc.account.typekey.AccountType;
+import gw.bc.accounting.billinginstruction.entity.Issuance;
+import gw.bc.accounting.entity.FundsTransfer;
 import gw.bc.accounting.entity.UnappliedFund;
 import gw.bc.invoice.entity.BillingPlan;
+import gw.bc.invoice.entity.InvoiceItem;
+import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.troubleticket.entity.CreateTroubleTicketHelper;
 import gw.bc.troubleticket.entity.Hold;
 import gw.bc.troubleticket.entity.TroubleTicket;
@@ -30,15 +42,19 @@ import gw.bc.troubleticket.typekey.HoldType;
 import gw.lang.reflect.IPropertyAccessor;
 import gw.pl.community.entity.Credential;
 import gw.pl.community.entity.User;
+import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.messaging.entity.Message;
 import gw.pl.persistence.core.Bundle;
+import gw.pl.persistence.core.Key;
+import gw.pl.persistence.core.entity.KeyableBean;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,6 +67,12 @@ public class SystemToolsTest {
   @BeforeClass
   public static void start() throws Exception {
     StartedServer.ensureStarted();
+    actAs(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId());
+  }
+
+  /** The user the pages run as. */
+  private static void actAs(Key user) {
+    PLDependencies.getCommonDependencies().setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(user));
   }
 
   private static Account newAccount(String number) {
@@ -63,6 +85,23 @@ public class SystemToolsTest {
     account.setBillingPlan((BillingPlan) bundle.add(plans.select().getFirstResult()));
     bundle.commit();
     return account;
+  }
+
+  private static MonetaryAmount usd(String amount) {
+    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
+  }
+
+  private static PolicyPeriod issuePolicy(Account account, String premium) {
+    Bundle bundle = new EntityBundleImpl();
+    Account inBundle = (Account) bundle.add(account);
+    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(inBundle);
+    period.setPolicyNumber("ST-" + System.nanoTime());
+    Issuance issuance = NewPolicyUtil.createIssuance(inBundle, period);
+    Query<PaymentPlan> plans = new Query(PaymentPlan.TYPE.get());
+    issuance.setPolicyPaymentPlan((PaymentPlan) bundle.add(plans.select().getFirstResult()));
+    issuance.buildCharge(usd(premium), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(issuance);
+    return period;
   }
 
   private static SQLCheck check(String description) {
@@ -163,12 +202,6 @@ public class SystemToolsTest {
     assertEquals(2, messages(1, account));
   }
 
-  private static Hold holdOf(TroubleTicket ticket) {
-    Query<Hold> query = new Query(Hold.TYPE.get());
-    query.compare(Hold.TROUBLETICKET_PROP.get(), Relop.Equals, ticket);
-    return query.select().getOnlyResult();
-  }
-
   @Test
   public void holdTypePropertySetsTheHoldType() {
     Bundle bundle = new EntityBundleImpl();
@@ -178,11 +211,11 @@ public class SystemToolsTest {
     IPropertyAccessor invoiceSending = Hold.TYPE.get().getTypeInfo().getProperty("HoldInvoiceSending").getAccessor();
 
     Bundle edit = new EntityBundleImpl();
-    Hold hold = (Hold) edit.add(holdOf(ticket));
+    Hold hold = ((TroubleTicket) edit.add(ticket)).getHold();
     invoiceSending.setValue(hold, true);
     assertEquals(true, invoiceSending.getValue(hold));
     edit.commit();
-    Hold stored = holdOf(ticket);
+    Hold stored = ((TroubleTicket) new EntityBundleImpl().add(ticket)).getHold();
     assertTrue(stored.isAppliedToHoldType(HoldType.TC_INVOICESENDING.get()));
     assertFalse(stored.isAppliedToHoldType(HoldType.TC_DELINQUENCY.get()));
   }
@@ -220,12 +253,71 @@ public class SystemToolsTest {
     bundle.commit();
     Account account = newAccount("ST-RECENT-1");
 
-    PLDependencies.getCommonDependencies().setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(user.getID()));
+    actAs(user.getID());
     try {
       new BCWebSession().mostRecentAccounts().add(account);
       assertEquals(account.getID(), new BCWebSession().mostRecentAccounts().getMostRecentItem().getEntity().getID());
     } finally {
-      PLDependencies.getCommonDependencies().setServiceToken(null);
+      actAs(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId());
     }
+  }
+
+  @Test
+  public void fundsTransferWizardMovesUnappliedFundsToTheTargetAccount() {
+    Account source = newAccount("ST-TRANSFER-1");
+    Account target = newAccount("ST-TRANSFER-2");
+    Bundle payment = new EntityBundleImpl();
+    DirectBillPaymentFactory.pay((Account) payment.add(source), usd("100.00"));
+    payment.commit();
+
+    Bundle page = new EntityBundleImpl();
+    FundsTransferUtil wizard = new FundsTransferUtil();
+    wizard.setSourceOwner((Account) page.add(source));
+    FundsTransfer transfer = BCEntities.create(FundsTransfer.TYPE, Currency.TC_USD.get(), page);
+    transfer.setTargetUnapplied(((Account) page.add(target)).getDefaultUnappliedFund());
+    transfer.setAmount(usd("40.00"));
+    wizard.addToTransfers(transfer);
+    assertTrue(wizard.validateAmounts());
+    wizard.setSourcesAndApprovalActivitiesIfRequired();
+    assertFalse(wizard.isApprovalActivitiesRequired());
+    wizard.createTransfers();
+    page.commit();
+
+    assertEquals(usd("60.00"), ((Account) new EntityBundleImpl().add(source)).getDefaultUnappliedFund().getBalance());
+    assertEquals(usd("40.00"), ((Account) new EntityBundleImpl().add(target)).getDefaultUnappliedFund().getBalance());
+  }
+
+  @Test
+  public void fundsTransferWizardRefusesMoreThanTheUnappliedFunds() {
+    Account source = newAccount("ST-TRANSFER-3");
+    Bundle page = new EntityBundleImpl();
+    FundsTransferUtil wizard = new FundsTransferUtil();
+    wizard.setSourceOwner((Account) page.add(source));
+    FundsTransfer transfer = BCEntities.create(FundsTransfer.TYPE, Currency.TC_USD.get(), page);
+    transfer.setAmount(usd("0.01"));
+    wizard.addToTransfers(transfer);
+    assertFalse(wizard.validateAmounts());
+  }
+
+  @Test
+  public void invoicingOverridesMoveThePlannedItemsToTheOverridingPayer() {
+    Account owner = newAccount("ST-OVERRIDE-1");
+    Account payer = newAccount("ST-OVERRIDE-2");
+    PolicyPeriod period = issuePolicy(owner, "1200.00");
+
+    Bundle page = new EntityBundleImpl();
+    PolicyPeriod edited = (PolicyPeriod) page.add(period);
+    ((InvoicingOverridable) edited).updateWith(InvoicingOverrider.withOverridesOf((InvoicingOverridable) edited)
+        .withOverridingPayerAccount((Account) page.add(payer)));
+    page.commit();
+
+    MonetaryAmount moved = usd("0.00");
+    for (InvoiceItem item : ((PolicyPeriod) new EntityBundleImpl().add(period)).getInvoiceItemsSortedByEventDate()) {
+      if (((KeyableBean) item.getPayer()).getID().equals(payer.getID())) {
+        moved = moved.add(item.getAmount());
+      }
+    }
+    assertEquals(usd("1200.00"), moved);
+    assertEquals(payer.getID(), ((PolicyPeriod) new EntityBundleImpl().add(period)).getOverridingPayerAccount().getID());
   }
 }
