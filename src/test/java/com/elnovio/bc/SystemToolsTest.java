@@ -21,6 +21,7 @@ import gw.api.database.Relop;
 import gw.api.web.account.AccountSearchConverter;
 import gw.api.web.invoice.InvoicingOverrider;
 import gw.api.web.payment.DirectBillPaymentFactory;
+import gw.api.web.payment.DirectBillPaymentView;
 import gw.api.web.policy.NewPolicyUtil;
 import gw.api.web.quickjump.AccountNavigationCommandWithAutoComplete;
 import gw.api.web.quickjump.CreateDocumentOnAccountNavigationCommand;
@@ -35,6 +36,9 @@ import gw.bc.accounting.entity.UnappliedFund;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.invoice.entity.PaymentPlan;
+import gw.bc.payment.entity.DirectBillPayment;
+import gw.bc.payment.typekey.DBPmntAggregateCriteria;
+import gw.bc.payment.typekey.DBPmntGroupingCriteria;
 import gw.bc.troubleticket.entity.CreateTroubleTicketHelper;
 import gw.bc.troubleticket.entity.Hold;
 import gw.bc.troubleticket.entity.TroubleTicket;
@@ -319,5 +323,27 @@ public class SystemToolsTest {
     }
     assertEquals(usd("1200.00"), moved);
     assertEquals(payer.getID(), ((PolicyPeriod) new EntityBundleImpl().add(period)).getOverridingPayerAccount().getID());
+  }
+
+  @Test
+  public void newPaymentWizardPaysTheItemsAddedAndKeepsTheRestUnapplied() {
+    Account account = newAccount("ST-PAYMENT-1");
+    PolicyPeriod period = issuePolicy(account, "1200.00");
+
+    Location page = new Location("NewDirectBillPayment");
+    DirectBillPayment payment = DirectBillPaymentFactory.createNewDirectBillPaymentForUI((Account) page.getBundle().add(account), false);
+    payment.getDirectBillMoneyRcvd().setAmount(usd("300.00"));
+    DirectBillPaymentView wizard = new DirectBillPaymentView(payment, DBPmntGroupingCriteria.TC_INVOICE.get(), DBPmntAggregateCriteria.TC_ITEM.get());
+    InvoiceItem[] items = ((PolicyPeriod) page.getBundle().add(period)).getInvoiceItemsSortedByEventDate();
+    wizard.manuallyAddItems(new InvoiceItem[] {items[0], items[1]});
+    wizard.recalculateDistribution(usd("300.00"));
+    wizard.execute(page);
+    page.commitChanges();
+
+    InvoiceItem[] paid = ((PolicyPeriod) new EntityBundleImpl().add(period)).getInvoiceItemsSortedByEventDate();
+    assertEquals(usd("120.00"), paid[0].getPaidAmount());
+    assertEquals(usd("120.00"), paid[1].getPaidAmount());
+    assertEquals(usd("0.00"), paid[2].getPaidAmount());
+    assertEquals(usd("60.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
   }
 }
