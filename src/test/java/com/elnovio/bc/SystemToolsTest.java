@@ -23,6 +23,8 @@ import gw.api.web.invoice.InvoicingOverrider;
 import gw.api.web.payment.DirectBillPaymentFactory;
 import gw.api.web.payment.DirectBillPaymentView;
 import gw.api.web.policy.NewPolicyUtil;
+import gw.api.web.producer.agencybill.AgencyBillMoneySetupFactory;
+import gw.api.web.producer.agencybill.AgencyBillPaymentMoneySetup;
 import gw.api.web.quickjump.AccountNavigationCommandWithAutoComplete;
 import gw.api.web.quickjump.CreateDocumentOnAccountNavigationCommand;
 import gw.api.web.transaction.FundsTransferUtil;
@@ -39,6 +41,8 @@ import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.payment.entity.DirectBillPayment;
 import gw.bc.payment.typekey.DBPmntAggregateCriteria;
 import gw.bc.payment.typekey.DBPmntGroupingCriteria;
+import gw.bc.producer.agencybill.entity.AgencyCyclePayment;
+import gw.bc.producer.entity.Producer;
 import gw.bc.troubleticket.entity.CreateTroubleTicketHelper;
 import gw.bc.troubleticket.entity.Hold;
 import gw.bc.troubleticket.entity.TroubleTicket;
@@ -345,5 +349,23 @@ public class SystemToolsTest {
     assertEquals(usd("120.00"), paid[1].getPaidAmount());
     assertEquals(usd("0.00"), paid[2].getPaidAmount());
     assertEquals(usd("60.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  @Test
+  public void agencyDistributionWizardKeepsAnUndistributedPaymentInTheProducersUnapplied() {
+    Bundle bundle = new EntityBundleImpl();
+    Producer producer = BCEntities.create(Producer.TYPE, Currency.TC_USD.get(), bundle);
+    producer.setName("ST Agency " + System.nanoTime());
+    bundle.commit();
+
+    Location page = new Location("AgencyDistributionWizard");
+    AgencyBillPaymentMoneySetup wizard = AgencyBillMoneySetupFactory.createNewPaymentMoney((Producer) page.getBundle().add(producer), page);
+    wizard.getMoney().setAmount(usd("100.00"));
+    AgencyCyclePayment payment = wizard.prepareDistribution();
+    assertEquals(0, payment.getDistItems().length);
+    payment.execute();
+    page.commitChanges();
+
+    assertEquals(usd("100.00"), ((Producer) new EntityBundleImpl().add(producer)).getUnappliedAmount());
   }
 }
