@@ -23,7 +23,8 @@ public class DBSupport {
     return MAX_FETCH_SIZE;
   }
 
-  /** CASE expr WHEN w THEN t ... ELSE e END; an empty expr gives the searched form CASE WHEN condition THEN t ... END. */
+  /** CASE expr WHEN w THEN t ... ELSE e END, followed by a space (callers append the next clause to it); an empty expr gives
+   *  the searched form CASE WHEN condition THEN t ... END, a null else no ELSE. */
   public String buildCaseExpression(String expr, List<? extends Pair> whenThenList, String elseResult) {
     StringBuilder sql = new StringBuilder("CASE");
     if (expr != null && !expr.isEmpty()) {
@@ -32,7 +33,10 @@ public class DBSupport {
     for (Pair whenThen : whenThenList) {
       sql.append(" WHEN ").append(whenThen.getFirst()).append(" THEN ").append(whenThen.getSecond());
     }
-    return sql.append(" ELSE ").append(elseResult).append(" END").toString();
+    if (elseResult != null) {
+      sql.append(" ELSE ").append(elseResult);
+    }
+    return sql.append(" END ").toString();
   }
 
   public String buildSearchedCaseExpression(List<? extends Pair> searchThenPairs, String falseResult) {

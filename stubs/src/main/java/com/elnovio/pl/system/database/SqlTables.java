@@ -9,6 +9,7 @@
 package com.elnovio.pl.system.database;
 
 import com.elnovio.commons.entity.type2.IEntityPropInfoInternal;
+import com.elnovio.commons.metadata.MetadataDependencies;
 import com.elnovio.commons.metadata.runtime.JavaBacked;
 import com.elnovio.pl.system.database.impl.Values;
 import com.elnovio.pl.system.database.metadata.TableMetadata;
@@ -59,21 +60,23 @@ public final class SqlTables {
     _schema = schema;
   }
 
-  /** Runs a DML or DDL statement; returns the rows it changed. */
+  /** Runs a DML or DDL statement; returns the rows it changed. No commit comes between filling and reading back. */
   public synchronized int update(String sql, Object... params) throws SQLException {
-    Set<TableMetadata> mainTables = prepare(sql);
-    int rows;
-    try (PreparedStatement statement = prepareStatement(sql, params)) {
-      rows = statement.executeUpdate();
-    }
-    Matcher written = WRITE.matcher(sql);
-    if (written.find()) {
-      TableMetadata table = _schema.getEntityTable(written.group(1));
-      if (table != null && mainTables.contains(table)) {
-        readBack(table);
+    synchronized (InMemoryDatabase.get()) {
+      Set<TableMetadata> mainTables = prepare(sql);
+      int rows;
+      try (PreparedStatement statement = prepareStatement(sql, params)) {
+        rows = statement.executeUpdate();
       }
+      Matcher written = WRITE.matcher(sql);
+      if (written.find()) {
+        TableMetadata table = _schema.getEntityTable(written.group(1));
+        if (table != null && mainTables.contains(table)) {
+          readBack(table);
+        }
+      }
+      return rows;
     }
-    return rows;
   }
 
   /** Runs a query; returns its rows. */
@@ -150,7 +153,7 @@ public final class SqlTables {
 
   private static Collection<IEntityType> allTables() {
     Set<IEntityType> roots = new LinkedHashSet<IEntityType>();
-    for (Object type : com.elnovio.commons.metadata.MetadataDependencies.getIntrinsicTypeFactory().getAllEntityTypes()) {
+    for (Object type : MetadataDependencies.getIntrinsicTypeFactory().getAllEntityTypes()) {
       if (TableMetadata.getTableName((IEntityType) type) != null) {
         roots.add(((IEntityType) type).getRootType());
       }
@@ -267,39 +270,37 @@ public final class SqlTables {
     return value == null || value instanceof Number || value instanceof String ? value : value.toString();
   }
 
-  /** Writes the rows of the main table into the store. */
+  /** Writes the rows of the main table into the store (under the store's lock, see update). */
   private void readBack(TableMetadata table) throws SQLException {
     InMemoryDatabase store = InMemoryDatabase.get();
     List<IEntityPropInfoInternal> columns = columns(table);
     Set<Long> ids = new HashSet<Long>();
-    synchronized (store) {
-      try (Statement statement = connection().createStatement();
-           ResultSet rs = statement.executeQuery("SELECT * FROM " + table.getTableName())) {
-        while (rs.next()) {
-          Map<String, Object> row = new HashMap<String, Object>();
-          for (IEntityPropInfoInternal column : columns) {
-            row.put(column.getName(), fromSql(column, rs.getObject(column.getColumnName())));
-          }
-          IEntityType type = table.getType();
-          if (row.get("Subtype") instanceof TypeKey) {
-            type = (IEntityType) TypeSystem.getByFullName("entity." + ((TypeKey) row.get("Subtype")).getCode());
-          }
-          Key key = new Key(type, rs.getLong("ID"));
-          ids.add(key.getValue());
-          KeyableBean stored = store.find(key);
-          Map<String, Object> values = stored == null ? new HashMap<String, Object>()
-              : new HashMap<String, Object>(((BeanProxy) stored).getDataObject().getValues());
-          if (stored == null || changes(values, row)) {
-            values.putAll(row);
-            values.put("ID", key);
-            store.store(type, key, values);
-          }
+    try (Statement statement = connection().createStatement();
+         ResultSet rs = statement.executeQuery("SELECT * FROM " + table.getTableName())) {
+      while (rs.next()) {
+        Map<String, Object> row = new HashMap<String, Object>();
+        for (IEntityPropInfoInternal column : columns) {
+          row.put(column.getName(), fromSql(column, rs.getObject(column.getColumnName())));
+        }
+        IEntityType type = table.getType();
+        if (row.get("Subtype") instanceof TypeKey) {
+          type = (IEntityType) TypeSystem.getByFullName("entity." + ((TypeKey) row.get("Subtype")).getCode());
+        }
+        Key key = new Key(type, rs.getLong("ID"));
+        ids.add(key.getValue());
+        KeyableBean stored = store.find(key);
+        Map<String, Object> values = stored == null ? new HashMap<String, Object>()
+            : new HashMap<String, Object>(((BeanProxy) stored).getDataObject().getValues());
+        if (stored == null || changes(values, row)) {
+          values.putAll(row);
+          values.put("ID", key);
+          store.store(type, key, values);
         }
       }
-      for (KeyableBean bean : store.beansOf(table.getType())) {
-        if (!ids.contains(bean.getID().getValue())) {
-          store.delete(bean.getID());
-        }
+    }
+    for (KeyableBean bean : store.beansOf(table.getType())) {
+      if (!ids.contains(bean.getID().getValue())) {
+        store.delete(bean.getID());
       }
     }
   }

@@ -35,10 +35,14 @@ public class ConsistencyCheckList {
     return new ArrayList<SQLCheck>(_checks);
   }
 
-  /** Runs the check: the number of rows it finds at fault. */
+  /** Runs the check: the number of rows it finds at fault (a grouped count that finds no group finds none). */
   public static long countFailures(SQLCheck check) {
-    Object count = DatabaseDependencies.getDatabase().readRows(check.getCountSQL()).get(0)[0];
-    return ((Number) count).longValue();
+    return count(DatabaseDependencies.getDatabase().readRows(check.getCountSQL()));
+  }
+
+  /** The count a count query read. */
+  public static long count(List<Object[]> rows) {
+    return rows.isEmpty() ? 0 : ((Number) rows.get(0)[0]).longValue();
   }
 
   public void print(PrintStream out) {

@@ -13,6 +13,7 @@ import com.elnovio.commons.entity.type2.IEntityPropInfoInternal;
 import com.elnovio.commons.entity.type2.IEntityTypeInternal;
 import com.elnovio.commons.metadata.MetadataDependencies;
 import com.elnovio.pl.system.database.DatabaseDependencies;
+import com.elnovio.pl.system.database.checker.ConsistencyCheckList;
 import com.elnovio.pl.system.database.checker.DBCheckBuilderBase;
 import com.elnovio.pl.system.database.datamodel.DBOperationResult;
 import com.elnovio.pl.system.database.datamodel.DBTable;
@@ -53,7 +54,7 @@ public abstract class LoaderCallbackLoaderBase {
     out.println(checks.size() + " integrity checks");
     for (LoaderSQLIntegrityCheck check : checks) {
       try {
-        out.println(DatabaseDependencies.getDatabase().readRows(check.getSQL()).get(0)[0] + " " + check);
+        out.println(ConsistencyCheckList.count(DatabaseDependencies.getDatabase().readRows(check.getSQL())) + " " + check);
       } catch (RuntimeException e) {
         out.println("FAILED " + check + ": " + e.getMessage());
       }
@@ -94,7 +95,7 @@ public abstract class LoaderCallbackLoaderBase {
   /** Gives the staged rows of the table their ids, in public-id order, from a range the key generator reserves; false when none is staged. */
   private static boolean generateIds(TableMetadata table) {
     String staging = table.getStagingTableName();
-    int rows = ((Number) DatabaseDependencies.getDatabase().readRows("SELECT COUNT(*) FROM " + staging).get(0)[0]).intValue();
+    int rows = (int) ConsistencyCheckList.count(DatabaseDependencies.getDatabase().readRows("SELECT COUNT(*) FROM " + staging));
     if (rows == 0) {
       return false;
     }
