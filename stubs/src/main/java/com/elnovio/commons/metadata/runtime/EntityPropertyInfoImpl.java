@@ -216,8 +216,9 @@ public abstract class EntityPropertyInfoImpl implements IEntityPropInfoInternal,
     return new FieldNodeBase(this);
   }
 
+  /** The property's name: the program's SQL text names a column with it. */
   @Override
   public String toString() {
-    return _owner.getRelativeName() + "." + _name;
+    return _name;
   }
 }
