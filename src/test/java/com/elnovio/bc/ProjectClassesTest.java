@@ -8,6 +8,12 @@ import gw.api.database.Query;
 import gw.api.domain.accounting.BillingInstructionUtil;
 import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.domain.charge.ChargeInitializer;
+import gw.api.system.BCConfigParameters;
+import gw.api.tools.TestingClock;
+import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
+import gw.bc.activity.entity.AcctInactiveActivity;
+import gw.bc.activity.entity.ActivityCoreExt;
+import gw.pl.activity.typekey.ActivityStatus;
 import gw.api.web.accounting.UIWriteOffCreation;
 import gw.api.web.accounting.WriteOffFactory;
 import gw.bc.account.entity.Account;
@@ -44,6 +50,7 @@ import org.junit.Ignore;
 import org.junit.Test;
 
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -183,6 +190,32 @@ public class ProjectClassesTest {
     assertEquals(1, found.size());
     assertTrue(found.get(0).getDescription(), found.get(0).getDescription().contains("no credit to write off"));
     assertEquals(usd("0.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  @Ignore("until the stand-in's ActivityImpl.setActivityPattern stops recursing (issue 12)")
+  @Test
+  public void theAccountInactivityQueueGivesAnInactiveAccountOneActivity() throws Exception {
+    Account account = newAccount("Inactive Account");
+    int days = (Integer) BCConfigParameters.DaysBeforeAccountIsConsideredInactive.getValue();
+    TestingClock clock = new TestingClock();
+    try {
+      assertEquals("active today", 0, inactivityActivitiesOf(account).size());
+      clock.setDateTime(new Date(System.currentTimeMillis() + (days + 1) * 24L * 3600 * 1000));
+      new BCMaintenanceToolsImpl().startBatchProcess("AccountInactivity");
+      new BCMaintenanceToolsImpl().startBatchProcess("AccountInactivity");
+    } finally {
+      clock.setDateTime(new Date());
+    }
+    List<AcctInactiveActivity> activities = inactivityActivitiesOf(account);
+    assertEquals("the second run finds the open activity", 1, activities.size());
+    assertEquals(ActivityStatus.TC_OPEN.get(), activities.get(0).getStatus());
+    assertEquals("Notification", activities.get(0).getSubject());
+  }
+
+  private static List<AcctInactiveActivity> inactivityActivitiesOf(Account account) {
+    Query<AcctInactiveActivity> query = new Query<AcctInactiveActivity>(AcctInactiveActivity.TYPE.get());
+    query.compare(ActivityCoreExt.ACCOUNT_PROP.get(), Relop.Equals, account);
+    return Lists.newArrayList(query.select());
   }
 
   private static void actAs(User user) {
