@@ -14,6 +14,7 @@ import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
 import gw.bc.activity.entity.AcctInactiveActivity;
 import gw.bc.activity.entity.ActivityCoreExt;
 import gw.pl.activity.typekey.ActivityStatus;
+import gw.api.util.SampleDataGenerator;
 import gw.api.web.accounting.UIWriteOffCreation;
 import gw.api.web.accounting.WriteOffFactory;
 import gw.bc.account.entity.Account;
@@ -24,10 +25,11 @@ import gw.bc.accounting.entity.Charge;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.invoice.typekey.InvoiceItemType;
-import gw.bc.system.typekey.BillDateOrDueDateBilling;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
+
+import SampleData.DataSets;
 
 import com.google.common.collect.Lists;
 import gw.api.database.Relop;
@@ -55,6 +57,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The project's classes the code reaches by name, each through its caller's path, with the rules they rest on. */
@@ -76,9 +79,6 @@ public class ProjectClassesTest {
     Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
     account.setAccountName(name);
     account.setAccountType(AccountType.TC_INSURED.get());
-    // what the new-account page asks for
-    account.setInvoiceDayOfMonth(15);
-    account.setBillDateOrDueDateBilling(BillDateOrDueDateBilling.TC_BILLDATEBILLING.get());
     Query<BillingPlan> plans = new Query(BillingPlan.TYPE.get());
     account.setBillingPlan((BillingPlan) bundle.add(plans.select().getFirstResult()));
     bundle.commit();
@@ -215,6 +215,24 @@ public class ProjectClassesTest {
   private static List<AcctInactiveActivity> inactivityActivitiesOf(Account account) {
     Query<AcctInactiveActivity> query = new Query<AcctInactiveActivity>(AcctInactiveActivity.TYPE.get());
     query.compare(ActivityCoreExt.ACCOUNT_PROP.get(), Relop.Equals, account);
+    return Lists.newArrayList(query.select());
+  }
+
+  @Test
+  public void sampleDataIsLoadedThroughTheSampleDataGenerator() throws Exception {
+    int before = sampleAccounts().size();
+    SampleDataGenerator.generateDefaultSampleData();
+    List<Account> accounts = sampleAccounts();
+    assertEquals(before + 1, accounts.size());
+    Account account = accounts.get(accounts.size() - 1);
+    assertEquals("Default Billing Plan", account.getBillingPlan().getName());
+    assertEquals("Default Delinquency Plan", account.getDelinquencyPlan().getName());
+    assertNotNull(account.getAccountNumber());
+  }
+
+  private static List<Account> sampleAccounts() {
+    Query<Account> query = new Query<Account>(Account.TYPE.get());
+    query.compare(Account.ACCOUNTNAME_PROP.get(), Relop.Equals, DataSets.SAMPLE_ACCOUNT_NAME);
     return Lists.newArrayList(query.select());
   }
 
