@@ -8,6 +8,13 @@ import gw.api.database.Query;
 import gw.api.domain.accounting.BillingInstructionUtil;
 import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.domain.charge.ChargeInitializer;
+import gw.api.system.BCConfigParameters;
+import gw.api.tools.TestingClock;
+import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
+import gw.bc.activity.entity.AcctInactiveActivity;
+import gw.bc.activity.entity.ActivityCoreExt;
+import gw.pl.activity.typekey.ActivityStatus;
+import gw.api.util.SampleDataGenerator;
 import gw.api.web.accounting.UIWriteOffCreation;
 import gw.api.web.accounting.WriteOffFactory;
 import gw.bc.account.entity.Account;
@@ -18,10 +25,11 @@ import gw.bc.accounting.entity.Charge;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.invoice.typekey.InvoiceItemType;
-import gw.bc.system.typekey.BillDateOrDueDateBilling;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
+
+import SampleData.DataSets;
 
 import com.google.common.collect.Lists;
 import gw.api.database.Relop;
@@ -44,10 +52,12 @@ import org.junit.Ignore;
 import org.junit.Test;
 
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The project's classes the code reaches by name, each through its caller's path, with the rules they rest on. */
@@ -69,9 +79,6 @@ public class ProjectClassesTest {
     Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
     account.setAccountName(name);
     account.setAccountType(AccountType.TC_INSURED.get());
-    // what the new-account page asks for
-    account.setInvoiceDayOfMonth(15);
-    account.setBillDateOrDueDateBilling(BillDateOrDueDateBilling.TC_BILLDATEBILLING.get());
     Query<BillingPlan> plans = new Query(BillingPlan.TYPE.get());
     account.setBillingPlan((BillingPlan) bundle.add(plans.select().getFirstResult()));
     bundle.commit();
@@ -183,6 +190,50 @@ public class ProjectClassesTest {
     assertEquals(1, found.size());
     assertTrue(found.get(0).getDescription(), found.get(0).getDescription().contains("no credit to write off"));
     assertEquals(usd("0.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  @Ignore("until the stand-in's ActivityImpl.setActivityPattern stops recursing (issue 12)")
+  @Test
+  public void theAccountInactivityQueueGivesAnInactiveAccountOneActivity() throws Exception {
+    Account account = newAccount("Inactive Account");
+    int days = (Integer) BCConfigParameters.DaysBeforeAccountIsConsideredInactive.getValue();
+    TestingClock clock = new TestingClock();
+    try {
+      assertEquals("active today", 0, inactivityActivitiesOf(account).size());
+      clock.setDateTime(new Date(System.currentTimeMillis() + (days + 1) * 24L * 3600 * 1000));
+      new BCMaintenanceToolsImpl().startBatchProcess("AccountInactivity");
+      new BCMaintenanceToolsImpl().startBatchProcess("AccountInactivity");
+    } finally {
+      clock.setDateTime(new Date());
+    }
+    List<AcctInactiveActivity> activities = inactivityActivitiesOf(account);
+    assertEquals("the second run finds the open activity", 1, activities.size());
+    assertEquals(ActivityStatus.TC_OPEN.get(), activities.get(0).getStatus());
+    assertEquals("Notification", activities.get(0).getSubject());
+  }
+
+  private static List<AcctInactiveActivity> inactivityActivitiesOf(Account account) {
+    Query<AcctInactiveActivity> query = new Query<AcctInactiveActivity>(AcctInactiveActivity.TYPE.get());
+    query.compare(ActivityCoreExt.ACCOUNT_PROP.get(), Relop.Equals, account);
+    return Lists.newArrayList(query.select());
+  }
+
+  @Test
+  public void sampleDataIsLoadedThroughTheSampleDataGenerator() throws Exception {
+    int before = sampleAccounts().size();
+    SampleDataGenerator.generateDefaultSampleData();
+    List<Account> accounts = sampleAccounts();
+    assertEquals(before + 1, accounts.size());
+    Account account = accounts.get(accounts.size() - 1);
+    assertEquals("Default Billing Plan", account.getBillingPlan().getName());
+    assertEquals("Default Delinquency Plan", account.getDelinquencyPlan().getName());
+    assertNotNull(account.getAccountNumber());
+  }
+
+  private static List<Account> sampleAccounts() {
+    Query<Account> query = new Query<Account>(Account.TYPE.get());
+    query.compare(Account.ACCOUNTNAME_PROP.get(), Relop.Equals, DataSets.SAMPLE_ACCOUNT_NAME);
+    return Lists.newArrayList(query.select());
   }
 
   private static void actAs(User user) {
