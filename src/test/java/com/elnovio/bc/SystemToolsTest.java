@@ -121,6 +121,12 @@ public class SystemToolsTest {
     throw new AssertionError("no check " + description);
   }
 
+  private static int messagesTo(int destination) {
+    Query<Message> query = new Query(Message.TYPE.get());
+    query.compare(Message.DESTINATIONID_PROP.get(), Relop.Equals, destination);
+    return query.select().getCount();
+  }
+
   private static int messages(int destination, Account account) {
     Query<Message> query = new Query(Message.TYPE.get());
     query.compare(Message.DESTINATIONID_PROP.get(), Relop.Equals, destination);
@@ -198,9 +204,10 @@ public class SystemToolsTest {
 
   @Test
   public void commitOfANewAccountStoresAMessageForItsDestination() {
+    int producerMessages = messagesTo(2);
     Account account = newAccount("ST-MSG-1");
     assertEquals(1, messages(1, account));
-    assertEquals(0, messages(2, account));
+    assertEquals("the producer destination does not listen to AccountAdded", producerMessages, messagesTo(2));
     MessageFinderDB finder = PLDependencies.getMessageFinder();
     assertEquals(1, finder.findMessagesByPrimaryObjectName(1, "ST-MSG-1").size());
 
