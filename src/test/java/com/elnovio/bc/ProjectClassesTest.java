@@ -4,6 +4,20 @@ import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.dependency.PLDependencies;
 
+import com.elnovio.pl.system.util.DateTimeUtil;
+import gw.api.web.payment.DirectBillPaymentFactory;
+import gw.bc.account.entity.AccountContact;
+import gw.bc.account.entity.Collateral;
+import gw.pl.contact.entity.Company;
+import gw.pl.contact.entity.ContactSearchCriteria;
+import gw.bc.contact.entity.ContactSearchCriteriaCoreExt;
+import com.elnovio.pl.web.controller.UserDisplayableException;
+import gw.bc.accounting.billinginstruction.entity.CollateralBI;
+import com.elnovio.bc.system.internal.InternalMethods;
+import gw.bc.disbursement.entity.AccountDisbursement;
+import gw.bc.disbursement.typekey.DisbursementStatus;
+import gw.bc.disbursement.typekey.Reason;
+import gw.bc.community.entity.DisbAuthEvent;
 import gw.api.database.Query;
 import gw.api.domain.accounting.BillingInstructionUtil;
 import gw.api.domain.accounting.ChargePatternKey;
@@ -59,6 +73,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /** The project's classes the code reaches by name, each through its caller's path, with the rules they rest on. */
 public class ProjectClassesTest {
@@ -234,6 +249,91 @@ public class ProjectClassesTest {
     Query<Account> query = new Query<Account>(Account.TYPE.get());
     query.compare(Account.ACCOUNTNAME_PROP.get(), Relop.Equals, DataSets.SAMPLE_ACCOUNT_NAME);
     return Lists.newArrayList(query.select());
+  }
+
+  @Test
+  public void aCollateralReplenishmentChargeIsBilledOnTheDayItIsMade() {
+    Account account = newAccount("Collateral Charge Account");
+    Bundle bundle = new EntityBundleImpl();
+    Collateral collateral = ((Account) bundle.add(account)).getCollateral();
+    // as the collateral drawdown page does when the user asks for a replenishment charge
+    InternalMethods.asCollateralInternal(collateral).createReplenishmentCharge(usd("75.00"));
+    bundle.commit();
+
+    Query<CollateralBI> instructions = new Query<CollateralBI>(CollateralBI.TYPE.get());
+    instructions.compare(CollateralBI.ACCOUNT_PROP.get(), Relop.Equals, account);
+    List<CollateralBI> found = Lists.newArrayList(instructions.select());
+    assertEquals(1, found.size());
+    assertEquals(DateTimeUtil.getTodaysDate(), found.get(0).getEffectiveDate());
+    InvoiceItem[] items = found.get(0).getCharges()[0].getInvoiceItems();
+    assertEquals(1, items.length);
+    assertEquals(usd("75.00"), items[0].getAmount());
+  }
+
+  @Test
+  public void aDueDisbursementWhoseFundsAreGoneIsReapplied() throws Exception {
+    Account account = newAccount("Disbursed Account");
+    Bundle payment = new EntityBundleImpl();
+    DirectBillPaymentFactory.pay((Account) payment.add(account), usd("100.00"));
+    payment.commit();
+    // the disbursement page: a disbursement of the account's unapplied funds to its payer, due today
+    Bundle page = new EntityBundleImpl();
+    Account editable = (Account) page.add(account);
+    Company payer = BCEntities.createPlatformEntity(Company.TYPE, page);
+    AccountContact contact = BCEntities.create(AccountContact.TYPE, page);
+    contact.setContact(payer);
+    contact.setPrimaryPayer(true);
+    editable.addToContacts(contact);
+    AccountDisbursement disbursement = BCEntities.createWithSameCurrencyAs(AccountDisbursement.TYPE, editable);
+    disbursement.setAccountAndFields(editable);
+    disbursement.setAmount(usd("100.00"));
+    disbursement.setDueDate(DateTimeUtil.getTodaysDate());
+    disbursement.setReason(Reason.TC_AUTOMATIC.get());
+    disbursement.executeDisbursementOrCreateApprovalActivityIfNeeded();
+    page.commit();
+    List<AccountDisbursement> disbursements = disbursementsOf(account);
+    assertEquals(1, disbursements.size());
+    assertEquals(DisbursementStatus.TC_APPROVED.get(), disbursements.get(0).getStatus());
+    Query<DisbAuthEvent> events = new Query<DisbAuthEvent>(DisbAuthEvent.TYPE.get());
+    events.compare(DisbAuthEvent.DISBURSEMENT_PROP.get(), Relop.Equals, disbursement);
+    DisbAuthEvent event = events.select().getFirstResult();
+    assertEquals(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), event.getUser().getID());
+
+    Bundle bundle = new EntityBundleImpl();
+    AcctNegativeWriteoff writeoff = new WriteOffFactory(bundle).createAccountNegativeWriteOff((Account) bundle.add(account));
+    UIWriteOffCreation creation = new UIWriteOffCreation(writeoff);
+    creation.setAmount(usd("100.00"));
+    creation.doWriteOff();
+    bundle.commit();
+    new BCMaintenanceToolsImpl().startBatchProcess("Disbursement");
+
+    AccountDisbursement refreshed = disbursementsOf(account).get(0);
+    assertEquals(usd("0.00"), refreshed.getAmount());
+    assertEquals(DisbursementStatus.TC_REAPPLIED.get(), refreshed.getStatus());
+    assertEquals(usd("0.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  private static List<AccountDisbursement> disbursementsOf(Account account) {
+    Query<AccountDisbursement> query = new Query<AccountDisbursement>(AccountDisbursement.TYPE.get());
+    query.compare(AccountDisbursement.ACCOUNT_PROP.get(), Relop.Equals, account);
+    return Lists.newArrayList(query.select());
+  }
+
+  @Test
+  public void aRestrictedUsersContactSearchNeedsACriterion() {
+    Bundle users = new EntityBundleImpl();
+    User clerk = newUser(users, "pc-search-clerk", null);
+    users.commit();
+    actAs(clerk);
+    try {
+      ContactSearchCriteriaCoreExt criteria = BCEntities.createPlatformEntity(ContactSearchCriteria.TYPE, new EntityBundleImpl());
+      criteria.searchInternalContacts();
+      fail("a search with no criterion ran");
+    } catch (UserDisplayableException expected) {
+      // the contact configuration plugin asks for at least one criterion
+    } finally {
+      actAs(null);
+    }
   }
 
   private static void actAs(User user) {

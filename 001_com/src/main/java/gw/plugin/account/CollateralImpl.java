@@ -3,6 +3,7 @@ package gw.plugin.account;
 import com.google.common.base.Function;
 import com.google.common.collect.Ordering;
 import com.elnovio.bc.api.financials.MonetaryAmountsInternal;
+import com.elnovio.pl.system.util.DateTimeUtil;
 
 import gw.bc.account.entity.Account;
 import gw.bc.account.entity.Collateral;
@@ -26,9 +27,12 @@ public class CollateralImpl implements ICollateral {
     return true;
   }
 
-  /** A requirement is charged on the date it takes effect. */
+  /**
+   * A requirement is charged on the date it takes effect; a charge of the collateral itself (no
+   * requirement, as Collateral.addCharge and createReplenishmentCharge make) on the day it is made.
+   */
   public Date getCollateralChargeDate(CollateralRequirement requirement) {
-    return requirement.getEffectiveDate();
+    return requirement == null ? DateTimeUtil.getTodaysDate() : requirement.getEffectiveDate();
   }
 
   /** Earlier effective date first; a requirement without one goes last. */

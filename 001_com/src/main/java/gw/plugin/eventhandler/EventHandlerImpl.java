@@ -8,6 +8,7 @@ import gw.bc.account.entity.Account;
 import gw.bc.account.entity.Collateral;
 import gw.bc.account.entity.PolicyPeriod;
 import gw.bc.activity.typekey.PolicyClosureCondition;
+import gw.bc.disbursement.entity.AccountDisbursement;
 import gw.bc.disbursement.entity.Disbursement;
 import gw.bc.payment.entity.BaseSuspDistItem;
 import gw.bc.producer.entity.ProducerCode;
@@ -67,7 +68,20 @@ public class EventHandlerImpl implements IEventHandler {
     return !MonetaryAmountsInternal.isGreaterThan(minAmountVerifiedOnCreation.add(actualMinAmountAvailable), maxAmountVerifiedOnCreation);
   }
 
-  public void updateDisbursementStatusAndAmount(Disbursement disbursement, boolean isAutomatic) {
+  /**
+   * The disbursement work queue passes whether the due date has arrived. An open account
+   * disbursement that is due pays out no more than its unapplied fund can still disburse; with
+   * nothing left its amount becomes zero, which makes it reapplied (AccountDisbursement.setAmount).
+   */
+  public void updateDisbursementStatusAndAmount(Disbursement disbursement, boolean dueDateHasArrived) {
+    if (!dueDateHasArrived || !(disbursement instanceof AccountDisbursement) || !disbursement.isEditable()) {
+      return;
+    }
+    MonetaryAmount available = ((AccountDisbursement) disbursement).getUnappliedFund().getAvailableForDisbursement();
+    MonetaryAmount payable = MonetaryAmountsInternal.zeroOf(disbursement.getCurrency()).max(available);
+    if (MonetaryAmountsInternal.isGreaterThan(disbursement.getAmount(), payable)) {
+      disbursement.setAmount(payable);
+    }
   }
 
   public Boolean rejectDisbursementBehavior(Disbursement disbursement) {

@@ -1,15 +1,21 @@
 /* Stand-in for the host platform: the plugin registry. registerPluginInterface(I) registers a plugin
- * interface. The host reads which class implements it from its plugin configuration; here the
- * implementation of a.b.IName (or a.b.Name) is the class a.b.impl.NameImpl, else a.b.NameImpl,
- * made once with its no-argument constructor when first asked for. A registered interface without
- * such a class is not enabled, and asking for its plugin throws. */
+ * interface. The host reads which class implements it from its plugin configuration; here that is
+ * the program's data file config/plugin/plugins.properties (interface simple name = class name)
+ * where it names one, else the implementation of a.b.IName (or a.b.Name) is the class
+ * a.b.impl.NameImpl, else a.b.NameImpl, made once with its no-argument constructor when first
+ * asked for. A registered interface without such a class is not enabled, and asking for its
+ * plugin throws. */
 package com.elnovio.pl.system.integration.plugins;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Properties;
 
 public class PLPluginConfig implements PluginConfig {
+  private static final String CONFIGURATION_FILE = "config/plugin/plugins.properties";
   private final Map<String, Class<?>> _interfaces = new LinkedHashMap<String, Class<?>>();
   private final Map<Class<?>, Object> _plugins = new HashMap<Class<?>, Object>();
 
@@ -61,12 +67,15 @@ public class PLPluginConfig implements PluginConfig {
   }
 
   private static Object create(Class<?> pluginInterface) {
+    String configured = configuration().getProperty(pluginInterface.getSimpleName());
     String name = pluginInterface.getSimpleName();
     if (name.length() > 1 && name.charAt(0) == 'I' && Character.isUpperCase(name.charAt(1))) {
       name = name.substring(1);
     }
     String pkg = pluginInterface.getPackage().getName();
-    for (String candidate : new String[] {pkg + ".impl." + name + "Impl", pkg + "." + name + "Impl"}) {
+    String[] candidates = configured != null ? new String[] {configured.trim()}
+        : new String[] {pkg + ".impl." + name + "Impl", pkg + "." + name + "Impl"};
+    for (String candidate : candidates) {
       Class<?> c;
       try {
         c = Class.forName(candidate, true, pluginInterface.getClassLoader());
@@ -83,5 +92,22 @@ public class PLPluginConfig implements PluginConfig {
       }
     }
     return null;
+  }
+
+  private static Properties configuration() {
+    Properties configuration = new Properties();
+    InputStream in = PLPluginConfig.class.getClassLoader().getResourceAsStream(CONFIGURATION_FILE);
+    if (in != null) {
+      try {
+        try {
+          configuration.load(in);
+        } finally {
+          in.close();
+        }
+      } catch (IOException e) {
+        throw new IllegalStateException("Cannot read " + CONFIGURATION_FILE, e);
+      }
+    }
+    return configuration;
   }
 }
