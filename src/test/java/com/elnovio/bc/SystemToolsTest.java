@@ -35,6 +35,7 @@ import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.billinginstruction.entity.Issuance;
 import gw.bc.accounting.entity.FundsTransfer;
 import gw.bc.accounting.entity.UnappliedFund;
+import gw.bc.document.entity.DocumentCoreExt;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.invoice.entity.PaymentPlan;
@@ -47,15 +48,21 @@ import gw.bc.troubleticket.entity.CreateTroubleTicketHelper;
 import gw.bc.troubleticket.entity.Hold;
 import gw.bc.troubleticket.entity.TroubleTicket;
 import gw.bc.troubleticket.typekey.HoldType;
+import gw.document.DocumentContentsInfo;
+import gw.i18n.ILocale;
 import gw.lang.reflect.IPropertyAccessor;
 import gw.pl.community.entity.Credential;
 import gw.pl.community.entity.User;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
+import gw.pl.document.entity.Document;
 import gw.pl.messaging.entity.Message;
 import gw.pl.persistence.core.Bundle;
 import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.KeyableBean;
+import gw.plugin.Plugins;
+import gw.plugin.document.IDocumentProduction;
+import gw.plugin.document.IDocumentTemplateDescriptor;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,6 +70,9 @@ import org.junit.Test;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -374,5 +384,31 @@ public class SystemToolsTest {
     page.commitChanges();
 
     assertEquals(usd("100.00"), ((Producer) new EntityBundleImpl().add(producer)).getUnappliedAmount());
+  }
+
+  @Test
+  public void documentIsMadeFromATemplateThroughTheDispatcher() throws Exception {
+    Account account = newAccount("ST-DOC-1");
+    IDocumentTemplateDescriptor letter = new IDocumentTemplateDescriptor() {
+      public ILocale getLanguage() {
+        return null;
+      }
+
+      public String getMimeType() {
+        return "text/plain";
+      }
+
+      public String getTemplate() {
+        return "Account ${number}: ${name}";
+      }
+    };
+    Map<String, Object> parameters = new HashMap<String, Object>();
+    parameters.put("number", account.getAccountNumber());
+    parameters.put("name", account.getAccountName());
+    DocumentCoreExt document = (DocumentCoreExt) BCEntities.createPlatformEntity(Document.TYPE, new EntityBundleImpl());
+
+    DocumentContentsInfo contents = Plugins.get(IDocumentProduction.class).createDocumentSynchronously(letter, parameters, document);
+    assertEquals("text/plain", contents.getResponseMimeType());
+    assertEquals("Account ST-DOC-1: System Tools ST-DOC-1", new String(contents.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
   }
 }
