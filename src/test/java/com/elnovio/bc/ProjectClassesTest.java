@@ -37,7 +37,10 @@ import gw.bc.accounting.billinginstruction.entity.AccountGeneral;
 import gw.bc.accounting.entity.AcctNegativeWriteoff;
 import gw.bc.accounting.entity.Charge;
 import gw.bc.invoice.entity.BillingPlan;
+import gw.bc.invoice.entity.Invoice;
 import gw.bc.invoice.entity.InvoiceItem;
+import gw.bc.invoice.typekey.InvoiceStatus;
+import gw.bc.delinquency.entity.DelinquencyPlan;
 import gw.bc.invoice.typekey.InvoiceItemType;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
@@ -334,6 +337,40 @@ public class ProjectClassesTest {
     } finally {
       actAs(null);
     }
+  }
+
+  @Test
+  public void theDefaultDataLetsANewAccountBeInvoicedMadeDueAndPaid() throws Exception {
+    Account account = newAccount("Invoiced Account");
+    Bundle plans = new EntityBundleImpl();
+    // the new-account page offers the default delinquency plan
+    ((Account) plans.add(account)).setDelinquencyPlan((DelinquencyPlan) plans.add(new Query<DelinquencyPlan>(DelinquencyPlan.TYPE.get()).select().getFirstResult()));
+    plans.commit();
+    Bundle bundle = new EntityBundleImpl();
+    AccountGeneral bi = BCEntities.create(AccountGeneral.TYPE, Currency.TC_USD.get(), bundle);
+    bi.setAccount((Account) bundle.add(account));
+    bi.buildCharge(usd("30.00"), ChargePatternKey.ACCOUNTLATEFEE.get());
+    BillingInstructionUtil.executeAndCommit(bi);
+    Invoice invoice = bi.getCharges()[0].getInvoiceItems()[0].getInvoice();
+
+    // the invoice and invoice due batch processes on the invoice's bill and due dates
+    TestingClock clock = new TestingClock();
+    try {
+      clock.setDateTime(invoice.getEventDate());
+      new BCMaintenanceToolsImpl().startBatchProcess("Invoice");
+      clock.setDateTime(invoice.getPaymentDueDate());
+      new BCMaintenanceToolsImpl().startBatchProcess("InvoiceDue");
+    } finally {
+      clock.setDateTime(new Date());
+    }
+    assertEquals(InvoiceStatus.TC_DUE.get(), reload(invoice).getStatus());
+    assertEquals(usd("30.00"), reload(invoice).getAmountDue());
+
+    Bundle payment = new EntityBundleImpl();
+    DirectBillPaymentFactory.pay((Account) payment.add(account), usd("30.00"));
+    payment.commit();
+    assertEquals(usd("0.00"), reload(invoice).getAmountDue());
+    assertEquals(usd("0.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
   }
 
   private static void actAs(User user) {
