@@ -34,6 +34,12 @@ import gw.api.web.accounting.WriteOffFactory;
 import gw.bc.account.entity.Account;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.billinginstruction.entity.AccountGeneral;
+import gw.bc.accounting.billinginstruction.entity.Issuance;
+import gw.bc.accounting.billinginstruction.entity.PolicyChange;
+import gw.bc.accounting.billinginstruction.typekey.SpecialHandling;
+import gw.bc.account.entity.PolicyPeriod;
+import gw.bc.invoice.entity.PaymentPlan;
+import gw.api.web.policy.NewPolicyUtil;
 import gw.bc.accounting.entity.AcctNegativeWriteoff;
 import gw.bc.accounting.entity.Charge;
 import gw.bc.invoice.entity.BillingPlan;
@@ -371,6 +377,34 @@ public class ProjectClassesTest {
     payment.commit();
     assertEquals(usd("0.00"), reload(invoice).getAmountDue());
     assertEquals(usd("0.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  @Test
+  public void aBillImmediatelyPolicyChangeIsOneItemBilledToday() {
+    Account account = newAccount("Special Handling Account");
+    Bundle bundle = new EntityBundleImpl();
+    Account inBundle = (Account) bundle.add(account);
+    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(inBundle);
+    period.setPolicyNumber("PC-" + System.nanoTime());
+    Issuance issuance = NewPolicyUtil.createIssuance(inBundle, period);
+    issuance.setPolicyPaymentPlan((PaymentPlan) bundle.add(new Query<PaymentPlan>(PaymentPlan.TYPE.get()).select().getFirstResult()));
+    issuance.buildCharge(usd("1200.00"), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(issuance);
+    assertTrue("the payment plan slices the premium", issuance.getCharges()[0].getInvoiceItems().length > 1);
+
+    Bundle change = new EntityBundleImpl();
+    PolicyChange policyChange = BCEntities.create(PolicyChange.TYPE, Currency.TC_USD.get(), change);
+    policyChange.setAssociatedPolicyPeriod((PolicyPeriod) change.add(period));
+    policyChange.setModificationDate(DateTimeUtil.getTodaysDate());
+    policyChange.setSpecialHandling(SpecialHandling.TC_BILLIMMEDIATELY.get());
+    policyChange.buildCharge(usd("120.00"), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(policyChange);
+
+    InvoiceItem[] items = policyChange.getCharges()[0].getInvoiceItems();
+    assertEquals(1, items.length);
+    assertEquals(usd("120.00"), items[0].getAmount());
+    assertEquals(InvoiceItemType.TC_ONETIME.get(), items[0].getType());
+    assertTrue(items[0].isBillToday());
   }
 
   private static void actAs(User user) {
