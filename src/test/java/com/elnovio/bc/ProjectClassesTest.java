@@ -359,13 +359,17 @@ public class ProjectClassesTest {
     BillingInstructionUtil.executeAndCommit(bi);
     Invoice invoice = bi.getCharges()[0].getInvoiceItems()[0].getInvoice();
 
-    // the invoice and invoice due batch processes on the invoice's bill and due dates
+    // what the invoice billed and invoice due workers do with the invoice on its bill and due dates
     TestingClock clock = new TestingClock();
     try {
       clock.setDateTime(invoice.getEventDate());
-      new BCMaintenanceToolsImpl().startBatchProcess("Invoice");
+      Bundle billing = new EntityBundleImpl();
+      ((Invoice) billing.add(invoice)).makeBilled();
+      billing.commit();
       clock.setDateTime(invoice.getPaymentDueDate());
-      new BCMaintenanceToolsImpl().startBatchProcess("InvoiceDue");
+      Bundle due = new EntityBundleImpl();
+      InternalMethods.asInvoiceInternal((Invoice) due.add(invoice)).makeDue();
+      due.commit();
     } finally {
       clock.setDateTime(new Date());
     }
