@@ -65,13 +65,15 @@ import gw.pl.community.entity.Credential;
 import gw.pl.community.entity.Group;
 import gw.pl.community.entity.GroupUser;
 import gw.pl.community.entity.User;
+import gw.pl.security.entity.Role;
+import gw.pl.security.entity.RolePrivilege;
+import gw.bc.security.typekey.SystemPermissionTypeConstants;
 import gw.pl.community.typekey.ApprovalStatus;
 import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.KeyableBean;
 import gw.pl.persistence.typelist.TypeKeyReference;
 
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 
 import java.math.BigDecimal;
@@ -184,12 +186,18 @@ public class ProjectClassesTest {
     assertEquals(usd("-40.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
   }
 
-  @Ignore("until the stand-in's ActivityImpl.setActivityPattern stops recursing (issue 12)")
   @Test
   public void aRejectedWriteoffSendsTheRequesterANotice() {
     Account account = newAccount("Rejected Writeoff Account");
     Bundle users = new EntityBundleImpl();
     User clerk = newUser(users, "pc-rejected-clerk", null);
+    // the requester owns activities, so the notice can be assigned to them
+    Role owner = BCEntities.createPlatformEntity(Role.TYPE, users);
+    owner.setName("pc activity owner");
+    RolePrivilege privilege = BCEntities.createPlatformEntity(RolePrivilege.TYPE, users);
+    privilege.setFieldValue(RolePrivilege.ROLE_PROP.get(), owner);
+    privilege.setFieldValue(RolePrivilege.PERMISSION_PROP.get(), SystemPermissionTypeConstants.TC_ACTOWN.get());
+    InternalMethods.asUserCoreExtInternal((UserCoreExt) clerk).addToRoles(owner);
     users.commit();
     AcctNegativeWriteoff writeoff;
     actAs(clerk);
@@ -216,7 +224,6 @@ public class ProjectClassesTest {
     assertEquals(usd("0.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
   }
 
-  @Ignore("until the stand-in's ActivityImpl.setActivityPattern stops recursing (issue 12)")
   @Test
   public void theAccountInactivityQueueGivesAnInactiveAccountOneActivity() throws Exception {
     Account account = newAccount("Inactive Account");
