@@ -20,10 +20,4 @@ public class AssignmentPopup {
   public Assignee[] getSuggestedAssignees() {
     return _suggestedAssigneeBuilder.getSuggestedAssignees();
   }
-
-  public void performAssignment(Assignee assignee) throws NoAssignmentFoundException, IllegalAssignmentException {
-    for (Assignable assignable : _assignables) {
-      assignee.assignToThis(assignable);
-    }
-  }
 }

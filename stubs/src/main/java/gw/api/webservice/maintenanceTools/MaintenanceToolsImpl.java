@@ -3,6 +3,7 @@
  * that have a registered work queue) plus what initializeBatchProcessMap adds, and starts the process asked for. */
 package gw.api.webservice.maintenanceTools;
 
+import com.elnovio.commons.profiler.Profiler;
 import com.elnovio.pl.system.exception.AlreadyRunningException;
 import com.elnovio.pl.system.service.BatchProcessRunner;
 import com.elnovio.pl.system.workqueue.WorkQueueRegistry;
@@ -46,10 +47,14 @@ public class MaintenanceToolsImpl {
     if (type == null) {
       throw new BadIdentifierException("No batch process " + processName);
     }
+    String caller = Profiler.getEntryPoint();
+    Profiler.setEntryPoint("BatchProcess " + type.getCode());
     try {
       return BatchProcessRunner.run(type, args);
     } catch (AlreadyRunningException e) {
       throw new BatchProcessException(e.getMessage());
+    } finally {
+      Profiler.setEntryPoint(caller);
     }
   }
 }

@@ -52,7 +52,7 @@ public final class BundleCommit {
 
   private ChangedBeans commit() {
     if (_bundle.isReadOnly()) {
-      return new ChangedBeans(Collections.<KeyableBean>emptyList(), Collections.<KeyableBean>emptyList(), Collections.<KeyableBean>emptyList());
+      return new ChangedBeans();
     }
     DefaultBundleTransactionCallbacks defaults = ServerDependencies.getDefaultBundleTransactionCallbacks();
     if (defaults != null) {
@@ -73,10 +73,7 @@ public final class BundleCommit {
       for (BundleTransactionCallback callback : callbacks()) {
         callback.afterValidation(_bundle);
       }
-      List<KeyableBean> inserted = new ArrayList<KeyableBean>(_bundle.getInsertedBeans());
-      List<KeyableBean> updated = new ArrayList<KeyableBean>(_bundle.getUpdatedBeans());
-      List<KeyableBean> removed = new ArrayList<KeyableBean>(_bundle.getRemovedBeans());
-      setIds(inserted);
+      setIds(new ArrayList<KeyableBean>(_bundle.getInsertedBeans()));
       for (BundleTransactionCallback callback : callbacks()) {
         callback.afterSetIds(_bundle);
       }
@@ -89,7 +86,7 @@ public final class BundleCommit {
         callback.afterWriteToDatabase(_bundle);
       }
       committed = true;
-      return new ChangedBeans(inserted, updated, removed);
+      return new ChangedBeans();
     } finally {
       for (BundleTransactionCallback callback : callbacks()) {
         callback.afterCommit(_bundle, committed);

@@ -37,8 +37,12 @@ public class SystemConfiguration {
     _values.put(key.getName(), text);
   }
 
+  /** The value set for the parameter; a value given as a system property is set on first read, so it passes the check. */
   private String getValueText(ParameterKey<?> key) {
-    String text = _values.get(key.getName());
-    return text != null ? text : System.getProperty(PROPERTY_PREFIX + key.getName());
+    String property = System.getProperty(PROPERTY_PREFIX + key.getName());
+    if (!_values.containsKey(key.getName()) && property != null) {
+      setParameterValue(key, property);
+    }
+    return _values.get(key.getName());
   }
 }

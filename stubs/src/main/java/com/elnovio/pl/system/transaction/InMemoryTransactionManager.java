@@ -7,9 +7,6 @@ import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.exception.TransactionException;
 
 import gw.api.profiler.ProfilerTag;
-import gw.pl.persistence.core.entity.KeyableBean;
-
-import java.util.Collections;
 
 /** The one to register with ServerDependencies.setTransactionManager at start-up. */
 public class InMemoryTransactionManager implements TransactionManager {
@@ -31,7 +28,7 @@ public class InMemoryTransactionManager implements TransactionManager {
     }
     try {
       block.run();
-      return new ChangedBeans(Collections.<KeyableBean>emptyList(), Collections.<KeyableBean>emptyList(), Collections.<KeyableBean>emptyList());
+      return new ChangedBeans();
     } catch (Exception e) {
       throw e instanceof TransactionException ? (TransactionException) e : new TransactionException(e);
     } finally {

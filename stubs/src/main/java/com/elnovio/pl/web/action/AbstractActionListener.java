@@ -10,15 +10,4 @@ public abstract class AbstractActionListener {
   public static SymbolProviderElement getCurrentEventSource() {
     return CURRENT.get();
   }
-
-  /** Runs the action with source as the current event source. */
-  public static void runAction(SymbolProviderElement source, Runnable action) {
-    SymbolProviderElement previous = CURRENT.get();
-    CURRENT.set(source);
-    try {
-      action.run();
-    } finally {
-      CURRENT.set(previous);
-    }
-  }
 }

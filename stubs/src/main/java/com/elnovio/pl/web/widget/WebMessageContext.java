@@ -11,8 +11,4 @@ public class WebMessageContext {
   public void addMessage(WebMessage message) {
     _messages.add(message);
   }
-
-  public List<WebMessage> getMessages() {
-    return Collections.unmodifiableList(_messages);
-  }
 }
