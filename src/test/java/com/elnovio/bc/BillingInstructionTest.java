@@ -11,7 +11,14 @@ import gw.bc.account.entity.Account;
 import gw.bc.account.entity.PolicyPeriod;
 import gw.api.database.Relop;
 import gw.bc.account.typekey.AccountType;
+import gw.api.util.DateUtil;
+import gw.bc.account.typekey.CancellationType;
+import gw.bc.account.typekey.PolicyCancelStatus;
+import gw.bc.accounting.billinginstruction.entity.Cancellation;
 import gw.bc.accounting.billinginstruction.entity.Issuance;
+import gw.bc.accounting.billinginstruction.entity.PolicyChange;
+import gw.bc.accounting.billinginstruction.entity.Renewal;
+import gw.bc.invoice.typekey.InvoiceItemType;
 import gw.bc.accounting.entity.Charge;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.Invoice;
@@ -25,11 +32,18 @@ import gw.pl.persistence.core.Bundle;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Billing instructions (job M7) executed as the policy system's calls execute them, with the rules they rest on. */
 public class BillingInstructionTest {
@@ -69,7 +83,6 @@ public class BillingInstructionTest {
     Account acct = (Account) bundle.add(account);
     PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(acct);
     period.setPolicyNumber(policyNumber);
-    period.setBillingMethod(gw.bc.account.typekey.PolicyPeriodBillingMethod.TC_DIRECTBILL.get());
     Issuance issuance = NewPolicyUtil.createIssuance(acct, period);
     issuance.setPolicyPaymentPlan(monthly10(bundle));
     issuance.buildCharge(usd("1200.00"), ChargePatternKey.PREMIUM.get());
@@ -86,18 +99,138 @@ public class BillingInstructionTest {
     return amounts;
   }
 
+  static <T extends gw.pl.persistence.core.Bean> T reload(T bean) {
+    return (T) new EntityBundleImpl().add(bean);
+  }
+
+  static Set<Date> invoiceDates(PolicyPeriod period) {
+    Set<Date> dates = new TreeSet<Date>();
+    for (InvoiceItem item : period.getInvoiceItems()) {
+      dates.add(item.getInvoice().getEventDate());
+    }
+    return dates;
+  }
+
+  static Charge chargeOf(PolicyPeriod period, String code) {
+    for (Charge charge : period.getCharges()) {
+      if (charge.getChargePattern().getChargeCode().equals(code)) {
+        return charge;
+      }
+    }
+    throw new AssertionError("no " + code + " charge");
+  }
+
+  static List<MonetaryAmount> times(int count, String amount) {
+    List<MonetaryAmount> amounts = new ArrayList<MonetaryAmount>();
+    for (int i = 0; i < count; i++) {
+      amounts.add(usd(amount));
+    }
+    return amounts;
+  }
+
+  static void dump(PolicyPeriod period) {
+    for (Charge c : period.getCharges()) {
+      System.out.println(c.getChargePattern().getChargeCode() + " " + c.getAmount() + " " + itemAmounts(c));
+      for (InvoiceItem item : c.getInvoiceItems()) {
+        System.out.println("  " + item.getType() + " " + item.getAmount() + " " + item.getEventDate() + " " + item.getInvoice().getEventDate() + " " + item.getInvoice().getStatus());
+      }
+    }
+  }
+
   @Test
   public void issuanceBillsDepositAndInstallmentsOnOneInvoiceAMonth() {
     Account account = newAccount("Issuance Account");
-    PolicyPeriod period = issuePolicy(account, "ISS-0001");
-    PolicyPeriod loaded = (PolicyPeriod) new EntityBundleImpl().add(period);
-    List<Charge> charges = loaded.getCharges();
-    assertEquals(2, charges.size());
-    for (Charge c : charges) {
-      System.out.println(c.getChargePattern().getChargeCode() + " " + itemAmounts(c));
-      for (InvoiceItem item : c.getInvoiceItems()) {
-        System.out.println("  " + item.getType() + " " + item.getAmount() + " " + item.getEventDate() + " " + item.getInvoice().getEventDate());
-      }
+    PolicyPeriod period = reload(issuePolicy(account, "ISS-0001"));
+    assertEquals(2, period.getCharges().size());
+    List<MonetaryAmount> premium = itemAmounts(chargeOf(period, "Premium"));
+    assertEquals(times(10, "120.00"), premium);
+    assertEquals(times(10, "10.00"), itemAmounts(chargeOf(period, "Taxes")));
+    assertEquals(InvoiceItemType.TC_DEPOSIT.get(), chargeOf(period, "Premium").getInvoiceItems()[0].getType());
+    Set<Date> invoices = invoiceDates(period);
+    assertEquals(10, invoices.size());
+    Calendar day = Calendar.getInstance();
+    int month = -1;
+    for (Date date : invoices) {
+      day.setTime(date);
+      assertEquals(15, day.get(Calendar.DAY_OF_MONTH));
+      assertTrue(month != day.get(Calendar.MONTH));
+      month = day.get(Calendar.MONTH);
     }
+    assertEquals(usd("1300.00"), period.getTotalValueExcludingRollups());
+  }
+
+  @Test
+  public void renewalMakesTheNextTermWithItsOwnInstallments() {
+    Account account = newAccount("Renewal Account");
+    PolicyPeriod prior = issuePolicy(account, "REN-0001");
+    Bundle bundle = new EntityBundleImpl();
+    Renewal renewal = NewPolicyUtil.createRenewal((PolicyPeriod) bundle.add(prior));
+    renewal.setPolicyPaymentPlan(monthly10(bundle));
+    renewal.buildCharge(usd("600.00"), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(renewal);
+    PolicyPeriod next = reload(renewal.getNewPolicyPeriod());
+    dump(next);
+    assertEquals(Integer.valueOf(2), next.getTermNumber());
+    assertEquals(reload(prior).getPolicyPerExpirDate(), next.getPolicyPerEffDate());
+    assertEquals(times(10, "60.00"), itemAmounts(chargeOf(next, "Premium")));
+  }
+
+  @Test
+  public void policyChangeSpreadsItsPremiumOverTheRemainingInvoices() {
+    Account account = newAccount("Policy Change Account");
+    PolicyPeriod period = issuePolicy(account, "CHG-0001");
+    Bundle bundle = new EntityBundleImpl();
+    PolicyChange change = BCEntities.create(PolicyChange.TYPE, Currency.TC_USD.get(), bundle);
+    change.setAssociatedPolicyPeriod((PolicyPeriod) bundle.add(period));
+    change.setModificationDate(DateUtil.currentDate());
+    change.buildCharge(usd("240.00"), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(change);
+    PolicyPeriod changed = reload(period);
+    dump(changed);
+    assertEquals(usd("1540.00"), changed.getTotalValueExcludingRollups());
+  }
+
+  @Test
+  public void proRataCancellationCreditsThePeriodAndCancelsIt() {
+    Account account = newAccount("Cancellation Account");
+    PolicyPeriod period = issuePolicy(account, "CAN-0001");
+    Bundle bundle = new EntityBundleImpl();
+    Cancellation cancellation = BCEntities.create(Cancellation.TYPE, Currency.TC_USD.get(), bundle);
+    cancellation.setAssociatedPolicyPeriod((PolicyPeriod) bundle.add(period));
+    cancellation.setModificationDate(DateUtil.currentDate());
+    cancellation.setCancellationType(CancellationType.TC_PRORATA.get());
+    cancellation.setCancellationReason("insured request");
+    cancellation.buildCharge(usd("-600.00"), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(cancellation);
+    PolicyPeriod canceled = reload(period);
+    dump(canceled);
+    assertEquals(PolicyCancelStatus.TC_CANCELED.get(), canceled.getCancelStatus());
+    assertEquals(CancellationType.TC_PRORATA.get(), canceled.getCancellationType());
+    assertEquals(usd("700.00"), canceled.getTotalValueExcludingRollups());
+  }
+
+  @Test
+  public void aZeroChargeIsDroppedWithAWarning() {
+    Account account = newAccount("Zero Charge Account");
+    Bundle bundle = new EntityBundleImpl();
+    Account acct = (Account) bundle.add(account);
+    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(acct);
+    period.setPolicyNumber("ZERO-0001");
+    Issuance issuance = NewPolicyUtil.createIssuance(acct, period);
+    issuance.setPolicyPaymentPlan(monthly10(bundle));
+    issuance.buildCharge(usd("1200.00"), ChargePatternKey.PREMIUM.get());
+    issuance.buildCharge(usd("0.00"), ChargePatternKey.TAXES.get());
+    PrintStream err = System.err;
+    ByteArrayOutputStream log = new ByteArrayOutputStream();
+    System.setErr(new PrintStream(log, true));
+    try {
+      BillingInstructionUtil.executeAndCommit(issuance);
+    } finally {
+      System.setErr(err);
+    }
+    assertTrue(log.toString(), log.toString().contains("WARN"));
+    List<Charge> charges = reload(period).getCharges();
+    assertEquals(1, charges.size());
+    assertEquals(usd("1200.00"), charges.get(0).getAmount());
   }
 }
