@@ -3,6 +3,7 @@ package com.elnovio.bc;
 import gw.api.domain.accounting.ChargePatternKey;
 import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.system.util.DateTimeUtil;
 
 import gw.api.database.Query;
 import gw.api.domain.accounting.BillingInstructionUtil;
@@ -14,7 +15,14 @@ import gw.bc.account.typekey.AccountType;
 import gw.api.util.DateUtil;
 import gw.bc.account.typekey.CancellationType;
 import gw.bc.account.typekey.PolicyCancelStatus;
+import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
+import gw.api.web.account.CollateralUtil;
+import gw.bc.account.entity.Collateral;
+import gw.bc.accounting.billinginstruction.entity.AccountGeneral;
 import gw.bc.accounting.billinginstruction.entity.Cancellation;
+import gw.bc.accounting.billinginstruction.entity.PremiumReportBI;
+import gw.bc.accounting.billinginstruction.entity.PremiumReportDueDate;
+import gw.bc.delinquency.typekey.DelinquencyReason;
 import gw.bc.accounting.billinginstruction.entity.Issuance;
 import gw.bc.accounting.billinginstruction.entity.PolicyChange;
 import gw.bc.accounting.billinginstruction.entity.Renewal;
@@ -36,6 +44,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -43,6 +52,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Billing instructions (job M7) executed as the policy system's calls execute them, with the rules they rest on. */
@@ -232,5 +242,118 @@ public class BillingInstructionTest {
     List<Charge> charges = reload(period).getCharges();
     assertEquals(1, charges.size());
     assertEquals(usd("1200.00"), charges.get(0).getAmount());
+  }
+
+  /** A copy of Monthly 10 made as the plan admin page clones a plan, with its own name. */
+  static PaymentPlan clonedPlan(String name, boolean reporting, int installments) {
+    Bundle bundle = new EntityBundleImpl();
+    PaymentPlan plan = (PaymentPlan) monthly10(bundle).makeClone();
+    plan.setName(name);
+    plan.setDescription(name);
+    plan.setReporting(reporting);
+    plan.setMaximumNumberOfInstallments(installments);
+    bundle.commit();
+    return plan;
+  }
+
+  static PolicyPeriod issueOnPlan(Account account, String policyNumber, PaymentPlan plan, String premium) {
+    Bundle bundle = new EntityBundleImpl();
+    Account acct = (Account) bundle.add(account);
+    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(acct);
+    period.setPolicyNumber(policyNumber);
+    Issuance issuance = NewPolicyUtil.createIssuance(acct, period);
+    issuance.setPolicyPaymentPlan((PaymentPlan) bundle.add(plan));
+    issuance.buildCharge(usd(premium), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(issuance);
+    return period;
+  }
+
+  static Date daysFromToday(int days) {
+    return DateUtil.addDays(DateUtil.currentDate(), days);
+  }
+
+  static PremiumReportDueDate premiumReportDueDate(PolicyPeriod period, Date start, Date end, Date due) {
+    Bundle bundle = new EntityBundleImpl();
+    PremiumReportDueDate dueDate = BCEntities.create(PremiumReportDueDate.TYPE, Currency.TC_USD.get(), bundle);
+    dueDate.setPremiumReportDDPolicyPeriod((PolicyPeriod) bundle.add(period));
+    dueDate.setPeriodStartDate(start);
+    dueDate.setPeriodEndDate(end);
+    dueDate.setDueDate(due);
+    BillingInstructionUtil.executeAndCommit(dueDate);
+    return dueDate;
+  }
+
+  @Test
+  public void premiumReportMatchesItsDueDateAndBillsTheReportedPremium() {
+    Account account = newAccount("Premium Report Account");
+    PaymentPlan reporting = clonedPlan("Reporting Monthly", true, 9);
+    PolicyPeriod period = issueOnPlan(account, "RPT-0001", reporting, "1200.00");
+    Date start = DateUtil.currentDate();
+    Date end = DateTimeUtil.addMonths(start, 1);
+    PremiumReportDueDate dueDate = premiumReportDueDate(period, start, end, DateUtil.addDays(end, 15));
+    assertEquals(1, reload(period).getUnmatchedPremiumReportDueDates().length);
+
+    Bundle bundle = new EntityBundleImpl();
+    PremiumReportBI report = BCEntities.create(PremiumReportBI.TYPE, Currency.TC_USD.get(), bundle);
+    report.setAssociatedPolicyPeriod((PolicyPeriod) bundle.add(period));
+    report.setModificationDate(start);
+    report.setPeriodStartDate(start);
+    report.setPeriodEndDate(end);
+    report.setPaymentDueDate(DateUtil.addDays(end, 20));
+    report.buildCharge(usd("300.00"), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(report);
+
+    PremiumReportBI executed = reload(report);
+    assertEquals(dueDate, executed.getPremiumReportDueDate());
+    assertEquals(Arrays.asList(executed), Arrays.asList(reload(dueDate).getPremiumReportBIs()));
+    Charge charge = executed.getCharges()[0];
+    assertEquals(usd("300.00"), charge.getAmount());
+    assertEquals(DateUtil.addDays(end, 20), charge.getInvoiceItems()[0].getInvoice().getPaymentDueDate());
+  }
+
+  @Test
+  public void premiumReportDueQueueStartsFailureToReportDelinquency() throws Exception {
+    Account account = newAccount("Premium Report Due Account");
+    PaymentPlan reporting = clonedPlan("Reporting Monthly Due", true, 9);
+    PolicyPeriod period = issueOnPlan(account, "RPT-0002", reporting, "1200.00");
+    Date start = daysFromToday(-40);
+    PremiumReportDueDate dueDate = premiumReportDueDate(period, start, daysFromToday(-10), daysFromToday(-2));
+    System.out.println(new BCMaintenanceToolsImpl().startBatchProcess("PremiumReportReportDue"));
+    PremiumReportDueDate passed = reload(dueDate);
+    assertNotNull(passed.getDelinquencyProcess());
+    assertEquals(DelinquencyReason.TC_FAILURETOREPORT.get(), passed.getDelinquencyProcess().getReason());
+  }
+
+  @Test
+  public void accountChargeIsBilledToTheAccountOnItsNextInvoice() {
+    Account account = newAccount("Account Charge Account");
+    Bundle bundle = new EntityBundleImpl();
+    AccountGeneral general = BCEntities.create(AccountGeneral.TYPE, Currency.TC_USD.get(), bundle);
+    general.setAccount((Account) bundle.add(account));
+    general.setBillingInstructionDate(DateUtil.currentDate());
+    general.buildCharge(usd("25.00"), ChargePatternKey.ACCOUNTLATEFEE.get());
+    BillingInstructionUtil.executeAndCommit(general);
+    Charge charge = reload(general).getCharges()[0];
+    assertEquals(reload(account), charge.getTAccountOwner());
+    InvoiceItem item = charge.getSingleInvoiceItem();
+    assertEquals(usd("25.00"), item.getAmount());
+    assertEquals(InvoiceItemType.TC_ONETIME.get(), item.getType());
+    Calendar day = Calendar.getInstance();
+    day.setTime(item.getInvoice().getEventDate());
+    assertEquals(15, day.get(Calendar.DAY_OF_MONTH));
+  }
+
+  @Test
+  public void collateralChargeIsOwnedByTheAccountsCollateral() {
+    Account account = newAccount("Collateral Charge Account");
+    Bundle bundle = new EntityBundleImpl();
+    Collateral collateral = ((Account) bundle.add(account)).getCollateral();
+    new CollateralUtil().createNewCollateralCharge(collateral, ChargePatternKey.COLLATERALFULFILMENT.get(), usd("500.00"));
+    bundle.commit();
+    Collateral saved = reload(account).getCollateral();
+    assertEquals(1, saved.getCharges().size());
+    Charge charge = saved.getCharges().get(0);
+    assertEquals(usd("500.00"), charge.getAmount());
+    assertEquals(usd("500.00"), charge.getSingleInvoiceItem().getAmount());
   }
 }
