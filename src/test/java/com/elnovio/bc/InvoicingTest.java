@@ -1,0 +1,202 @@
+package com.elnovio.bc;
+
+import com.elnovio.bc.system.internal.InternalMethods;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.web.controller.UserDisplayableException;
+
+import gw.api.domain.invoice.ChargeInstallmentChanger;
+import gw.api.domain.invoice.ReversePaymentsWhenMovingInvoiceItem;
+import gw.api.tools.TestingClock;
+import gw.api.util.DateUtil;
+import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
+import gw.bc.account.entity.Account;
+import gw.bc.account.entity.PolicyPeriod;
+import gw.bc.accounting.entity.Charge;
+import gw.bc.invoice.entity.Invoice;
+import gw.bc.invoice.entity.InvoiceItem;
+import gw.bc.invoice.entity.PaymentPlan;
+import gw.bc.invoice.typekey.InvoiceStatus;
+import gw.pl.persistence.core.Bundle;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import static com.elnovio.bc.BillingInstructionTest.chargeOf;
+import static com.elnovio.bc.BillingInstructionTest.clonedPlan;
+import static com.elnovio.bc.BillingInstructionTest.issuePolicy;
+import static com.elnovio.bc.BillingInstructionTest.itemAmounts;
+import static com.elnovio.bc.BillingInstructionTest.newAccount;
+import static com.elnovio.bc.BillingInstructionTest.reload;
+import static com.elnovio.bc.BillingInstructionTest.times;
+import static com.elnovio.bc.BillingInstructionTest.usd;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+/** Invoicing (M5) and changes to plans, installments, payer and billing method (M6), run as the pages and queues run them. */
+public class InvoicingTest {
+
+  @BeforeClass
+  public static void start() throws Exception {
+    StartedServer.ensureStarted();
+  }
+
+  private static Invoice firstInvoice(PolicyPeriod period) {
+    return chargeOf(period, "Premium").getInvoiceItems()[0].getInvoice();
+  }
+
+  private static void refused(Runnable job) {
+    try {
+      job.run();
+      fail("accepted");
+    } catch (IllegalStateException expected) {
+      // refused
+    }
+  }
+
+  @Test
+  public void invoiceQueueBillsAndInvoiceDueQueueMakesDue() throws Exception {
+    Account account = newAccount("Invoicing Queue Account");
+    PolicyPeriod period = reload(issuePolicy(account, "INV-0001"));
+    Invoice invoice = firstInvoice(period);
+    assertEquals(usd("130.00"), invoice.getAmount());
+    assertEquals(InvoiceStatus.TC_PLANNED.get(), invoice.getStatus());
+    assertEquals(usd("1300.00"), reload(account).getRawUnbilledAmount());
+
+    TestingClock clock = new TestingClock();
+    try {
+      clock.setDateTime(DateUtil.addDays(invoice.getEventDate(), 1));
+      new BCMaintenanceToolsImpl().startBatchProcess("Invoice");
+      assertEquals(InvoiceStatus.TC_BILLED.get(), reload(invoice).getStatus());
+      Account billed = reload(account);
+      assertEquals(usd("130.00"), billed.getRawBilledAmount());
+      assertEquals(usd("1170.00"), billed.getRawUnbilledAmount());
+      assertEquals(usd("130.00"), billed.getRawOutstandingAmount());
+
+      clock.setDateTime(DateUtil.addDays(invoice.getPaymentDueDate(), 1));
+      new BCMaintenanceToolsImpl().startBatchProcess("InvoiceDue");
+      assertEquals(InvoiceStatus.TC_DUE.get(), reload(invoice).getStatus());
+      Account due = reload(account);
+      assertEquals(usd("0.00"), due.getRawBilledAmount());
+      assertEquals(usd("130.00"), due.getRawDueAmount());
+      assertEquals(usd("130.00"), due.getRawOutstandingAmount());
+    } finally {
+      clock.setDateTime(new Date());
+    }
+  }
+
+  @Test
+  public void billingTwiceMakingDueTwiceAndBillingAFutureInvoiceAreRefused() {
+    Account account = newAccount("Invoicing Rules Account");
+    PolicyPeriod period = reload(issuePolicy(account, "INV-0002"));
+    final Invoice future = (Invoice) new EntityBundleImpl().add(firstInvoice(period));
+    refused(new Runnable() {
+      public void run() {
+        future.makeBilled();
+      }
+    });
+    TestingClock clock = new TestingClock();
+    try {
+      clock.setDateTime(DateUtil.addDays(future.getPaymentDueDate(), 1));
+      Bundle bundle = new EntityBundleImpl();
+      final Invoice invoice = (Invoice) bundle.add(future);
+      invoice.makeBilled();
+      bundle.commit();
+      assertEquals(InvoiceStatus.TC_BILLED.get(), reload(invoice).getStatus());
+      refused(new Runnable() {
+        public void run() {
+          ((Invoice) new EntityBundleImpl().add(invoice)).makeBilled();
+        }
+      });
+      Bundle dueBundle = new EntityBundleImpl();
+      InternalMethods.asInvoiceInternal((Invoice) dueBundle.add(invoice)).makeDue();
+      dueBundle.commit();
+      assertEquals(InvoiceStatus.TC_DUE.get(), reload(invoice).getStatus());
+      assertEquals(usd("130.00"), reload(account).getRawDueAmount());
+      refused(new Runnable() {
+        public void run() {
+          InternalMethods.asInvoiceInternal((Invoice) new EntityBundleImpl().add(invoice)).makeDue();
+        }
+      });
+    } finally {
+      clock.setDateTime(new Date());
+    }
+  }
+
+  @Test
+  public void paymentPlanChangeRefactorsTheItemsToTheNewPlan() {
+    Account account = newAccount("Plan Change Account");
+    PolicyPeriod period = issuePolicy(account, "PLN-0001");
+    PaymentPlan quarterly = clonedPlan("Monthly 3", false, 3);
+    Bundle bundle = new EntityBundleImpl();
+    PolicyPeriod changing = (PolicyPeriod) bundle.add(period);
+    changing.refactorInvoiceItemsToPaymentPlan((PaymentPlan) bundle.add(quarterly), false);
+    bundle.commit();
+    PolicyPeriod changed = reload(period);
+    BillingInstructionTest.dump(changed);
+    assertEquals(quarterly, changed.getPaymentPlan());
+    assertEquals(Arrays.asList(usd("120.00"), usd("360.00"), usd("360.00"), usd("360.00")), itemAmounts(chargeOf(changed, "Premium")));
+    assertEquals(Arrays.asList(usd("10.00"), usd("30.00"), usd("30.00"), usd("30.00")), itemAmounts(chargeOf(changed, "Taxes")));
+  }
+
+  @Test
+  public void installmentChangeMovesAmountsBetweenItemsAndAnUnbalancedOneIsRefused() {
+    Account account = newAccount("Installment Change Account");
+    PolicyPeriod period = issuePolicy(account, "INS-0001");
+    Bundle bundle = new EntityBundleImpl();
+    Charge premium = chargeOf((PolicyPeriod) bundle.add(period), "Premium");
+    ChargeInstallmentChanger unbalanced = new ChargeInstallmentChanger(premium);
+    unbalanced.getEntries().get(1).setAmount(usd("100.00"));
+    try {
+      unbalanced.execute();
+      fail("an unbalanced change was executed");
+    } catch (UserDisplayableException expected) {
+      // the items no longer add up to the charge
+    }
+    assertEquals(times(10, "120.00"), itemAmounts(chargeOf(reload(period), "Premium")));
+
+    Bundle balancedBundle = new EntityBundleImpl();
+    ChargeInstallmentChanger balanced = new ChargeInstallmentChanger(chargeOf((PolicyPeriod) balancedBundle.add(period), "Premium"));
+    balanced.getEntries().get(1).setAmount(usd("100.00"));
+    balanced.getEntries().get(2).setAmount(usd("140.00"));
+    balanced.execute();
+    balancedBundle.commit();
+    List<?> amounts = itemAmounts(chargeOf(reload(period), "Premium"));
+    assertEquals(usd("100.00"), amounts.get(1));
+    assertEquals(usd("140.00"), amounts.get(2));
+    assertEquals(usd("120.00"), amounts.get(3));
+  }
+
+  @Test
+  public void anotherAccountBecomesPayerOfThePremiumItems() {
+    Account owner = newAccount("Item Owner Account");
+    Account payer = newAccount("Item Payer Account");
+    PolicyPeriod period = issuePolicy(owner, "PAY-0001");
+    Bundle bundle = new EntityBundleImpl();
+    InvoiceItem[] items = chargeOf((PolicyPeriod) bundle.add(period), "Premium").getInvoiceItems();
+    ((Account) bundle.add(payer)).becomePayerOfInvoiceItems(false, null, ReversePaymentsWhenMovingInvoiceItem.No, items);
+    bundle.commit();
+    assertEquals(usd("100.00"), reload(owner).getRawUnbilledAmount());
+    assertEquals(usd("1200.00"), reload(payer).getRawUnbilledAmount());
+    for (InvoiceItem item : chargeOf(reload(period), "Premium").getInvoiceItems()) {
+      assertEquals(reload(payer), item.getInvoice().getPayer());
+    }
+  }
+
+  @Test
+  public void agencyBillIsRefusedWithoutAPrimaryProducer() {
+    Account account = newAccount("No Producer Account");
+    PolicyPeriod period = issuePolicy(account, "AGB-0001");
+    final PolicyPeriod changing = (PolicyPeriod) new EntityBundleImpl().add(period);
+    try {
+      changing.changeBillingMethodToAgencyBill(ReversePaymentsWhenMovingInvoiceItem.No);
+      fail("agency bill without a producer");
+    } catch (UserDisplayableException expected) {
+      // no primary producer
+    }
+    assertEquals(false, reload(period).isAgencyBill());
+  }
+}
