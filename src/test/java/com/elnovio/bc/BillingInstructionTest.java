@@ -22,6 +22,8 @@ import gw.bc.accounting.billinginstruction.entity.AccountGeneral;
 import gw.bc.accounting.billinginstruction.entity.Cancellation;
 import gw.bc.accounting.billinginstruction.entity.PremiumReportBI;
 import gw.bc.accounting.billinginstruction.entity.PremiumReportDueDate;
+import gw.bc.delinquency.entity.DelinquencyPlan;
+import gw.bc.delinquency.entity.DelinquencyPlanReason;
 import gw.bc.delinquency.typekey.DelinquencyReason;
 import gw.bc.accounting.billinginstruction.entity.Issuance;
 import gw.bc.accounting.billinginstruction.entity.PolicyChange;
@@ -77,6 +79,8 @@ public class BillingInstructionTest {
     account.setBillDateOrDueDateBilling(BillDateOrDueDateBilling.TC_BILLDATEBILLING.get());
     Query<BillingPlan> billingPlans = new Query(BillingPlan.TYPE.get());
     account.setBillingPlan((BillingPlan) bundle.add(billingPlans.select().getFirstResult()));
+    Query<DelinquencyPlan> delinquencyPlans = new Query(DelinquencyPlan.TYPE.get());
+    account.setDelinquencyPlan((DelinquencyPlan) bundle.add(delinquencyPlans.select().getFirstResult()));
     bundle.commit();
     return account;
   }
@@ -314,6 +318,17 @@ public class BillingInstructionTest {
   @Test
   public void premiumReportDueQueueStartsFailureToReportDelinquency() throws Exception {
     Account account = newAccount("Premium Report Due Account");
+    // The account's delinquency plan knows failure to report, as an admin adds that reason to a copy of the default plan.
+    Bundle planBundle = new EntityBundleImpl();
+    Account planned = (Account) planBundle.add(account);
+    DelinquencyPlan plan = (DelinquencyPlan) planned.getDelinquencyPlan().makeClone();
+    plan.setName("Reporting Delinquency Plan");
+    DelinquencyPlanReason failureToReport = BCEntities.create(DelinquencyPlanReason.TYPE, planBundle);
+    failureToReport.setDelinquencyReason(DelinquencyReason.TC_FAILURETOREPORT.get());
+    failureToReport.setWorkflowType(plan.getDelinquencyPlanReasons()[0].getWorkflowType());
+    plan.addToDelinquencyPlanReasons(failureToReport);
+    planned.setDelinquencyPlan(plan);
+    planBundle.commit();
     PaymentPlan reporting = clonedPlan("Reporting Monthly Due", true, 9);
     PolicyPeriod period = issueOnPlan(account, "RPT-0002", reporting, "1200.00");
     Date start = daysFromToday(-40);

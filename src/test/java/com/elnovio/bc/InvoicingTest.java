@@ -64,7 +64,7 @@ public class InvoicingTest {
     Invoice invoice = firstInvoice(period);
     assertEquals(usd("130.00"), invoice.getAmount());
     assertEquals(InvoiceStatus.TC_PLANNED.get(), invoice.getStatus());
-    assertEquals(usd("1300.00"), reload(account).getRawUnbilledAmount());
+    assertEquals(usd("1300.00"), reload(account).getUnbilledAmount());
 
     TestingClock clock = new TestingClock();
     try {
@@ -72,17 +72,17 @@ public class InvoicingTest {
       new BCMaintenanceToolsImpl().startBatchProcess("Invoice");
       assertEquals(InvoiceStatus.TC_BILLED.get(), reload(invoice).getStatus());
       Account billed = reload(account);
-      assertEquals(usd("130.00"), billed.getRawBilledAmount());
-      assertEquals(usd("1170.00"), billed.getRawUnbilledAmount());
-      assertEquals(usd("130.00"), billed.getRawOutstandingAmount());
+      assertEquals(usd("130.00"), billed.getBilledAmount());
+      assertEquals(usd("1170.00"), billed.getUnbilledAmount());
+      assertEquals(usd("130.00"), billed.getOutstandingAmount());
 
       clock.setDateTime(DateUtil.addDays(invoice.getPaymentDueDate(), 1));
       new BCMaintenanceToolsImpl().startBatchProcess("InvoiceDue");
       assertEquals(InvoiceStatus.TC_DUE.get(), reload(invoice).getStatus());
       Account due = reload(account);
-      assertEquals(usd("0.00"), due.getRawBilledAmount());
-      assertEquals(usd("130.00"), due.getRawDueAmount());
-      assertEquals(usd("130.00"), due.getRawOutstandingAmount());
+      assertEquals(usd("0.00"), due.getBilledAmount());
+      assertEquals(usd("130.00"), due.getDueAmount());
+      assertEquals(usd("130.00"), due.getOutstandingAmount());
     } finally {
       clock.setDateTime(new Date());
     }
@@ -115,7 +115,7 @@ public class InvoicingTest {
       InternalMethods.asInvoiceInternal((Invoice) dueBundle.add(invoice)).makeDue();
       dueBundle.commit();
       assertEquals(InvoiceStatus.TC_DUE.get(), reload(invoice).getStatus());
-      assertEquals(usd("130.00"), reload(account).getRawDueAmount());
+      assertEquals(usd("130.00"), reload(account).getDueAmount());
       refused(new Runnable() {
         public void run() {
           InternalMethods.asInvoiceInternal((Invoice) new EntityBundleImpl().add(invoice)).makeDue();
@@ -179,8 +179,8 @@ public class InvoicingTest {
     InvoiceItem[] items = chargeOf((PolicyPeriod) bundle.add(period), "Premium").getInvoiceItems();
     ((Account) bundle.add(payer)).becomePayerOfInvoiceItems(false, null, ReversePaymentsWhenMovingInvoiceItem.No, items);
     bundle.commit();
-    assertEquals(usd("100.00"), reload(owner).getRawUnbilledAmount());
-    assertEquals(usd("1200.00"), reload(payer).getRawUnbilledAmount());
+    assertEquals(usd("100.00"), reload(owner).getUnbilledAmount());
+    assertEquals(usd("1200.00"), reload(payer).getUnbilledAmount());
     for (InvoiceItem item : chargeOf(reload(period), "Premium").getInvoiceItems()) {
       assertEquals(reload(payer), item.getInvoice().getPayer());
     }

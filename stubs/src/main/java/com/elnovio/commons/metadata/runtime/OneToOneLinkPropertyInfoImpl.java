@@ -34,6 +34,7 @@ public class OneToOneLinkPropertyInfoImpl extends LinkPropertyInfoImpl implement
       .put("NegativeWriteoff.NegativeWriteoffRev", "NegativeWriteoff")
       .put("PolicyPeriod.PrimaryInsured", "PrimaryPolicyPeriod")
       .put("PolicyPeriod.PrimaryPolicyCommission", "PrimaryPolicyPeriod")
+      .put("PremiumReportBI.PremiumReportBIPremiumReportDueDate", "PremiumReportBI")
       .put("Producer.PrimaryContact", "PrimaryProducer")
       .put("Producer.ProducerPaymentRecurrable", "Producer")
       .put("ProducerPayment.OutgoingPayment", "ProducerPayment")
