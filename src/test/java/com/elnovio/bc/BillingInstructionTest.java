@@ -19,7 +19,11 @@ import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
 import gw.api.web.account.CollateralUtil;
 import gw.bc.account.entity.Collateral;
 import gw.bc.accounting.billinginstruction.entity.AccountGeneral;
+import gw.bc.accounting.billinginstruction.entity.Audit;
 import gw.bc.accounting.billinginstruction.entity.Cancellation;
+import gw.bc.accounting.typekey.ChargeHoldStatus;
+import gw.bc.account.typekey.PolicyClosureStatus;
+import gw.api.tools.TestingClock;
 import gw.bc.accounting.billinginstruction.entity.PremiumReportBI;
 import gw.bc.accounting.billinginstruction.entity.PremiumReportDueDate;
 import gw.bc.delinquency.entity.DelinquencyPlan;
@@ -54,7 +58,9 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Billing instructions (job M7) executed as the policy system's calls execute them, with the rules they rest on. */
@@ -370,5 +376,116 @@ public class BillingInstructionTest {
     Charge charge = saved.getCharges().get(0);
     assertEquals(usd("500.00"), charge.getAmount());
     assertEquals(usd("500.00"), charge.getSingleInvoiceItem().getAmount());
+  }
+
+  static Cancellation cancel(PolicyPeriod period, CancellationType type, Date modification, String premium, String taxes) {
+    Bundle bundle = new EntityBundleImpl();
+    Cancellation cancellation = BCEntities.create(Cancellation.TYPE, Currency.TC_USD.get(), bundle);
+    cancellation.setAssociatedPolicyPeriod((PolicyPeriod) bundle.add(period));
+    cancellation.setModificationDate(modification);
+    cancellation.setCancellationType(type);
+    cancellation.buildCharge(usd(premium), ChargePatternKey.PREMIUM.get());
+    if (taxes != null) {
+      cancellation.buildCharge(usd(taxes), ChargePatternKey.TAXES.get());
+    }
+    BillingInstructionUtil.executeAndCommit(cancellation);
+    return cancellation;
+  }
+
+  @Test
+  public void reversingAChargeTakesItOffThePeriod() {
+    Account account = newAccount("Charge Reversal Account");
+    PolicyPeriod period = issuePolicy(account, "REV-0001");
+    Bundle bundle = new EntityBundleImpl();
+    Charge taxes = chargeOf((PolicyPeriod) bundle.add(period), "Taxes");
+    Charge reversal = taxes.reverse();
+    bundle.commit();
+    assertTrue(reload(taxes).isReversed());
+    assertEquals(usd("-100.00"), reload(reversal).getAmount());
+    assertEquals(usd("1200.00"), reload(period).getTotalValueExcludingRollups());
+    assertEquals(usd("1200.00"), reload(account).getUnbilledAmount());
+  }
+
+  @Test
+  public void aHeldChargeIsReleasedByTheReleaseChargeHoldsQueue() throws Exception {
+    Account account = newAccount("Charge Hold Account");
+    PolicyPeriod period = issuePolicy(account, "HLD-0001");
+    Bundle bundle = new EntityBundleImpl();
+    Charge premium = chargeOf((PolicyPeriod) bundle.add(period), "Premium");
+    premium.setHold(ChargeHoldStatus.TC_MANUAL.get(), daysFromToday(1), true);
+    bundle.commit();
+    assertTrue(reload(premium).isHeld());
+    TestingClock clock = new TestingClock();
+    try {
+      clock.setDateTime(daysFromToday(2));
+      System.out.println(new BCMaintenanceToolsImpl().startBatchProcess("ReleaseChargeHolds"));
+    } finally {
+      clock.setDateTime(new Date());
+    }
+    Charge released = reload(premium);
+    assertFalse(released.isHeld());
+    assertEquals(ChargeHoldStatus.TC_NONE.get(), released.getHoldStatus());
+  }
+
+  @Test
+  public void policyClosureQueueClosesAFlatCancelledPeriodButWaitsForAScheduledFinalAudit() throws Exception {
+    Account account = newAccount("Policy Closure Account");
+    PolicyPeriod closing = issuePolicy(account, "CLS-0001");
+    PolicyPeriod audited = issuePolicy(account, "CLS-0002");
+    for (PolicyPeriod period : Arrays.asList(closing, audited)) {
+      cancel(period, CancellationType.TC_FLAT.get(), reload(period).getPolicyPerEffDate(), "-1200.00", "-100.00");
+      assertEquals(usd("0.00"), reload(period).getTotalValueExcludingRollups());
+    }
+    Bundle schedule = new EntityBundleImpl();
+    ((PolicyPeriod) schedule.add(audited)).scheduleFinalAudit();
+    schedule.commit();
+
+    System.out.println(new BCMaintenanceToolsImpl().startBatchProcess("PolicyClosure"));
+    assertEquals(PolicyClosureStatus.TC_CLOSED.get(), reload(closing).getClosureStatus());
+    assertNotNull(reload(closing).getCloseDate());
+    assertEquals(PolicyClosureStatus.TC_OPENLOCKED.get(), reload(audited).getClosureStatus());
+
+    Bundle bundle = new EntityBundleImpl();
+    Audit audit = BCEntities.create(Audit.TYPE, Currency.TC_USD.get(), bundle);
+    audit.setAssociatedPolicyPeriod((PolicyPeriod) bundle.add(audited));
+    audit.setModificationDate(DateUtil.currentDate());
+    audit.setFinalAudit(true);
+    audit.buildCharge(usd("150.00"), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(audit);
+    PolicyPeriod afterAudit = reload(audited);
+    assertEquals(PolicyClosureStatus.TC_OPEN.get(), afterAudit.getClosureStatus());
+    assertEquals(usd("150.00"), afterAudit.getTotalValueExcludingRollups());
+  }
+
+  @Test
+  public void proRataQueueEarnsThePremiumAsTimePasses() throws Exception {
+    Account account = newAccount("Pro Rata Account");
+    PolicyPeriod period = issuePolicy(account, "PRO-0001");
+    assertEquals(usd("0.00"), reload(period).getEarnedPremium());
+    TestingClock clock = new TestingClock();
+    try {
+      clock.setDateTime(DateTimeUtil.addMonths(reload(period).getPolicyPerEffDate(), 6));
+      System.out.println(new BCMaintenanceToolsImpl().startBatchProcess("ChargeProRataTx"));
+    } finally {
+      clock.setDateTime(new Date());
+    }
+    assertEquals(usd("600.00"), reload(period).getEarnedPremium());
+  }
+
+  @Test
+  public void upgradeQueueGivesAnExecutedInstructionWithoutAPlanTheCustomizedPlanOfItsPeriod() throws Exception {
+    Account account = newAccount("Upgrade Plan Account");
+    PolicyPeriod period = issuePolicy(account, "UPG-0001");
+    Issuance issuance = (Issuance) chargeOf(reload(period), "Premium").getBillingInstruction();
+    Bundle bundle = new EntityBundleImpl();
+    // An instruction executed before instructions kept their own plan, as the upgrade left it.
+    com.elnovio.bc.system.internal.InternalMethods.asPlcyBillingInstructionInternal((Issuance) bundle.add(issuance)).setPaymentPlan(null);
+    bundle.commit();
+    assertNull(reload(issuance).getPaymentPlan());
+    System.out.println(new BCMaintenanceToolsImpl().startBatchProcess("UpgradeBillingInstructionPaymentPlan"));
+    Issuance upgraded = reload(issuance);
+    assertNotNull(upgraded.getPaymentPlan());
+    assertEquals("Monthly 10", upgraded.getPaymentPlan().getName());
+    assertEquals(Integer.valueOf(9), upgraded.getPaymentPlan().getMaximumNumberOfInstallments());
   }
 }

@@ -16,6 +16,7 @@ import gw.bc.invoice.entity.Invoice;
 import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.invoice.typekey.InvoiceStatus;
+import gw.pl.currency.MonetaryAmount;
 import gw.pl.persistence.core.Bundle;
 
 import org.junit.BeforeClass;
@@ -46,6 +47,14 @@ public class InvoicingTest {
 
   private static Invoice firstInvoice(PolicyPeriod period) {
     return chargeOf(period, "Premium").getInvoiceItems()[0].getInvoice();
+  }
+
+  private static MonetaryAmount invoicedTo(Account account) {
+    MonetaryAmount total = usd("0.00");
+    for (Invoice invoice : reload(account).getInvoicesSortedByDate()) {
+      total = total.add(invoice.getAmount());
+    }
+    return total;
   }
 
   private static void refused(Runnable job) {
@@ -179,8 +188,11 @@ public class InvoicingTest {
     InvoiceItem[] items = chargeOf((PolicyPeriod) bundle.add(period), "Premium").getInvoiceItems();
     ((Account) bundle.add(payer)).becomePayerOfInvoiceItems(false, null, ReversePaymentsWhenMovingInvoiceItem.No, items);
     bundle.commit();
-    assertEquals(usd("100.00"), reload(owner).getUnbilledAmount());
-    assertEquals(usd("1200.00"), reload(payer).getUnbilledAmount());
+    // The owner keeps the charges (its balances), the payer's invoices now bill the premium.
+    assertEquals(usd("1300.00"), reload(owner).getUnbilledAmount());
+    assertEquals(usd("0.00"), reload(payer).getUnbilledAmount());
+    assertEquals(usd("100.00"), invoicedTo(owner));
+    assertEquals(usd("1200.00"), invoicedTo(payer));
     for (InvoiceItem item : chargeOf(reload(period), "Premium").getInvoiceItems()) {
       assertEquals(reload(payer), item.getInvoice().getPayer());
     }
