@@ -148,15 +148,6 @@ public class BillingInstructionTest {
     return amounts;
   }
 
-  static void dump(PolicyPeriod period) {
-    for (Charge c : period.getCharges()) {
-      System.out.println(c.getChargePattern().getChargeCode() + " " + c.getAmount() + " " + itemAmounts(c));
-      for (InvoiceItem item : c.getInvoiceItems()) {
-        System.out.println("  " + item.getType() + " " + item.getAmount() + " " + item.getEventDate() + " " + item.getInvoice().getEventDate() + " " + item.getInvoice().getStatus());
-      }
-    }
-  }
-
   @Test
   public void issuanceBillsDepositAndInstallmentsOnOneInvoiceAMonth() {
     Account account = newAccount("Issuance Account");
@@ -189,7 +180,6 @@ public class BillingInstructionTest {
     renewal.buildCharge(usd("600.00"), ChargePatternKey.PREMIUM.get());
     BillingInstructionUtil.executeAndCommit(renewal);
     PolicyPeriod next = reload(renewal.getNewPolicyPeriod());
-    dump(next);
     assertEquals(Integer.valueOf(2), next.getTermNumber());
     assertEquals(reload(prior).getPolicyPerExpirDate(), next.getPolicyPerEffDate());
     assertEquals(times(10, "60.00"), itemAmounts(chargeOf(next, "Premium")));
@@ -206,8 +196,8 @@ public class BillingInstructionTest {
     change.buildCharge(usd("240.00"), ChargePatternKey.PREMIUM.get());
     BillingInstructionUtil.executeAndCommit(change);
     PolicyPeriod changed = reload(period);
-    dump(changed);
     assertEquals(usd("1540.00"), changed.getTotalValueExcludingRollups());
+    assertEquals(times(10, "24.00"), itemAmounts(reload(change).getCharges()[0]));
   }
 
   @Test
@@ -223,7 +213,7 @@ public class BillingInstructionTest {
     cancellation.buildCharge(usd("-600.00"), ChargePatternKey.PREMIUM.get());
     BillingInstructionUtil.executeAndCommit(cancellation);
     PolicyPeriod canceled = reload(period);
-    dump(canceled);
+    assertEquals(times(10, "-60.00"), itemAmounts(reload(cancellation).getCharges()[0]));
     assertEquals(PolicyCancelStatus.TC_CANCELED.get(), canceled.getCancelStatus());
     assertEquals(CancellationType.TC_PRORATA.get(), canceled.getCancellationType());
     assertEquals(usd("700.00"), canceled.getTotalValueExcludingRollups());

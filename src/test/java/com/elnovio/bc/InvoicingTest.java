@@ -1,12 +1,23 @@
 package com.elnovio.bc;
 
 import com.elnovio.bc.system.internal.InternalMethods;
+import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.web.controller.UserDisplayableException;
 
 import gw.api.domain.invoice.ChargeInstallmentChanger;
 import gw.api.domain.invoice.ReversePaymentsWhenMovingInvoiceItem;
+import gw.api.domain.accounting.BillingInstructionUtil;
+import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.tools.TestingClock;
+import gw.api.web.policy.NewPolicyUtil;
+import gw.bc.accounting.billinginstruction.entity.Issuance;
+import gw.bc.commission.entity.CommissionPlan;
+import gw.bc.system.typekey.DayOfMonthLogic;
+import gw.bc.commission.typekey.PayableCriteria;
+import gw.bc.producer.agencybill.entity.AgencyBillPlan;
+import gw.bc.producer.entity.Producer;
+import gw.bc.producer.entity.ProducerCode;
 import gw.api.util.DateUtil;
 import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
 import gw.bc.account.entity.Account;
@@ -17,6 +28,7 @@ import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.invoice.typekey.InvoiceStatus;
 import gw.pl.currency.MonetaryAmount;
+import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
 
 import org.junit.BeforeClass;
@@ -145,7 +157,6 @@ public class InvoicingTest {
     changing.refactorInvoiceItemsToPaymentPlan((PaymentPlan) bundle.add(quarterly), false);
     bundle.commit();
     PolicyPeriod changed = reload(period);
-    BillingInstructionTest.dump(changed);
     assertEquals(quarterly, changed.getPaymentPlan());
     assertEquals(Arrays.asList(usd("120.00"), usd("360.00"), usd("360.00"), usd("360.00")), itemAmounts(chargeOf(changed, "Premium")));
     assertEquals(Arrays.asList(usd("10.00"), usd("30.00"), usd("30.00"), usd("30.00")), itemAmounts(chargeOf(changed, "Taxes")));
@@ -210,5 +221,56 @@ public class InvoicingTest {
       // no primary producer
     }
     assertEquals(false, reload(period).isAgencyBill());
+  }
+
+  /** A producer with an agency bill plan and one producer code on a commission plan, as the producer pages make them. */
+  private static ProducerCode agencyBillProducerCode(String name) {
+    Bundle bundle = new EntityBundleImpl();
+    AgencyBillPlan agencyBillPlan = BCEntities.create(AgencyBillPlan.TYPE, Currency.TC_USD.get(), bundle);
+    agencyBillPlan.setName(name + " Agency Bill Plan");
+    agencyBillPlan.setDescription(name);
+    agencyBillPlan.setEffectiveDate(DateUtil.addDays(DateUtil.currentDate(), -1));
+    agencyBillPlan.setCycleCloseDayOfMonth(1);
+    agencyBillPlan.setCycleCloseDayOfMonthLogic(DayOfMonthLogic.TC_EXACT.get());
+    agencyBillPlan.setPaymentTermsInDays(30);
+    CommissionPlan commissionPlan = BCEntities.create(CommissionPlan.TYPE, Currency.TC_USD.get(), bundle);
+    commissionPlan.setName(name + " Commission Plan");
+    commissionPlan.setDescription(name);
+    commissionPlan.setEffectiveDate(DateUtil.addDays(DateUtil.currentDate(), -1));
+    commissionPlan.getDefaultSubPlan().setPayableCriteria(PayableCriteria.TC_BILLING.get());
+    Producer producer = BCEntities.create(Producer.TYPE, Currency.TC_USD.get(), bundle);
+    producer.setName(name);
+    producer.setAgencyBillPlan(agencyBillPlan);
+    ProducerCode code = BCEntities.create(ProducerCode.TYPE, Currency.TC_USD.get(), bundle);
+    code.setCode(name + "-1");
+    code.setCommissionPlan(commissionPlan);
+    producer.addToProducerCodes(code);
+    bundle.commit();
+    return code;
+  }
+
+  @Test
+  public void agencyBillMakesTheProducerPayerOfTheItems() {
+    ProducerCode code = agencyBillProducerCode("Agency Bill Producer");
+    Account account = newAccount("Agency Bill Account");
+    Bundle bundle = new EntityBundleImpl();
+    Account acct = (Account) bundle.add(account);
+    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(acct);
+    period.setPolicyNumber("AGB-0002");
+    Issuance issuance = NewPolicyUtil.createIssuance(acct, period);
+    issuance.setPolicyPaymentPlan(BillingInstructionTest.monthly10(bundle));
+    issuance.getPrimaryProducerCodeRoleEntry().setProducerCode((ProducerCode) bundle.add(code));
+    issuance.buildCharge(usd("1200.00"), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(issuance);
+
+    Bundle change = new EntityBundleImpl();
+    ((PolicyPeriod) change.add(period)).changeBillingMethodToAgencyBill(ReversePaymentsWhenMovingInvoiceItem.No);
+    change.commit();
+    PolicyPeriod agencyBill = reload(period);
+    assertEquals(true, agencyBill.isAgencyBill());
+    for (InvoiceItem item : chargeOf(agencyBill, "Premium").getInvoiceItems()) {
+      assertEquals(reload(code).getProducer(), item.getInvoice().getPayer());
+    }
+    assertEquals(usd("0.00"), invoicedTo(account));
   }
 }
