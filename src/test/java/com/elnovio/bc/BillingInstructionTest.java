@@ -1,43 +1,43 @@
 package com.elnovio.bc;
 
-import gw.api.domain.accounting.ChargePatternKey;
 import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.util.DateTimeUtil;
 
 import gw.api.database.Query;
-import gw.api.domain.accounting.BillingInstructionUtil;
-import gw.api.web.policy.NewPolicyUtil;
-import gw.bc.account.entity.Account;
-import gw.bc.account.entity.PolicyPeriod;
 import gw.api.database.Relop;
-import gw.bc.account.typekey.AccountType;
+import gw.api.domain.accounting.BillingInstructionUtil;
+import gw.api.domain.accounting.ChargePatternKey;
+import gw.api.tools.TestingClock;
 import gw.api.util.DateUtil;
+import gw.api.web.account.CollateralUtil;
+import gw.api.web.policy.NewPolicyUtil;
+import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
+import gw.bc.account.entity.Account;
+import gw.bc.account.entity.Collateral;
+import gw.bc.account.entity.PolicyPeriod;
+import gw.bc.account.typekey.AccountType;
 import gw.bc.account.typekey.CancellationType;
 import gw.bc.account.typekey.PolicyCancelStatus;
-import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
-import gw.api.web.account.CollateralUtil;
-import gw.bc.account.entity.Collateral;
+import gw.bc.account.typekey.PolicyClosureStatus;
 import gw.bc.accounting.billinginstruction.entity.AccountGeneral;
 import gw.bc.accounting.billinginstruction.entity.Audit;
 import gw.bc.accounting.billinginstruction.entity.Cancellation;
-import gw.bc.accounting.typekey.ChargeHoldStatus;
-import gw.bc.account.typekey.PolicyClosureStatus;
-import gw.api.tools.TestingClock;
+import gw.bc.accounting.billinginstruction.entity.Issuance;
+import gw.bc.accounting.billinginstruction.entity.PolicyChange;
 import gw.bc.accounting.billinginstruction.entity.PremiumReportBI;
 import gw.bc.accounting.billinginstruction.entity.PremiumReportDueDate;
+import gw.bc.accounting.billinginstruction.entity.Renewal;
+import gw.bc.accounting.entity.Charge;
+import gw.bc.accounting.typekey.ChargeHoldStatus;
 import gw.bc.delinquency.entity.DelinquencyPlan;
 import gw.bc.delinquency.entity.DelinquencyPlanReason;
 import gw.bc.delinquency.typekey.DelinquencyReason;
-import gw.bc.accounting.billinginstruction.entity.Issuance;
-import gw.bc.accounting.billinginstruction.entity.PolicyChange;
-import gw.bc.accounting.billinginstruction.entity.Renewal;
-import gw.bc.invoice.typekey.InvoiceItemType;
-import gw.bc.accounting.entity.Charge;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.Invoice;
 import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.invoice.entity.PaymentPlan;
+import gw.bc.invoice.typekey.InvoiceItemType;
 import gw.bc.system.typekey.BillDateOrDueDateBilling;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
@@ -86,6 +86,7 @@ public class BillingInstructionTest {
     Query<BillingPlan> billingPlans = new Query(BillingPlan.TYPE.get());
     account.setBillingPlan((BillingPlan) bundle.add(billingPlans.select().getFirstResult()));
     Query<DelinquencyPlan> delinquencyPlans = new Query(DelinquencyPlan.TYPE.get());
+    delinquencyPlans.compare(DelinquencyPlan.NAME_PROP.get(), Relop.Equals, "Default Delinquency Plan");
     account.setDelinquencyPlan((DelinquencyPlan) bundle.add(delinquencyPlans.select().getFirstResult()));
     bundle.commit();
     return account;
@@ -309,6 +310,23 @@ public class BillingInstructionTest {
     Charge charge = executed.getCharges()[0];
     assertEquals(usd("300.00"), charge.getAmount());
     assertEquals(DateUtil.addDays(end, 20), charge.getInvoiceItems()[0].getInvoice().getPaymentDueDate());
+  }
+
+  @Test
+  public void premiumReportWithoutADueDateIsBilledAlone() {
+    Account account = newAccount("Unscheduled Report Account");
+    PolicyPeriod period = issueOnPlan(account, "RPT-0003", clonedPlan("Reporting Monthly Alone", true, 9), "1200.00");
+    Bundle bundle = new EntityBundleImpl();
+    PremiumReportBI report = BCEntities.create(PremiumReportBI.TYPE, Currency.TC_USD.get(), bundle);
+    report.setAssociatedPolicyPeriod((PolicyPeriod) bundle.add(period));
+    report.setModificationDate(DateUtil.currentDate());
+    report.setPeriodStartDate(DateUtil.currentDate());
+    report.setPeriodEndDate(daysFromToday(30));
+    report.buildCharge(usd("80.00"), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(report);
+    PremiumReportBI executed = reload(report);
+    assertNull(executed.getPremiumReportDueDate());
+    assertEquals(usd("1280.00"), reload(period).getTotalValueExcludingRollups());
   }
 
   @Test

@@ -5,28 +5,29 @@ import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.web.controller.UserDisplayableException;
 
-import gw.api.domain.invoice.ChargeInstallmentChanger;
-import gw.api.domain.invoice.ReversePaymentsWhenMovingInvoiceItem;
 import gw.api.domain.accounting.BillingInstructionUtil;
 import gw.api.domain.accounting.ChargePatternKey;
+import gw.api.domain.invoice.ChargeInstallmentChanger;
+import gw.api.domain.invoice.ReversePaymentsWhenMovingInvoiceItem;
 import gw.api.tools.TestingClock;
-import gw.api.web.policy.NewPolicyUtil;
-import gw.bc.accounting.billinginstruction.entity.Issuance;
-import gw.bc.commission.entity.CommissionPlan;
-import gw.bc.system.typekey.DayOfMonthLogic;
-import gw.bc.commission.typekey.PayableCriteria;
-import gw.bc.producer.agencybill.entity.AgencyBillPlan;
-import gw.bc.producer.entity.Producer;
-import gw.bc.producer.entity.ProducerCode;
 import gw.api.util.DateUtil;
+import gw.api.web.policy.NewPolicyUtil;
 import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
 import gw.bc.account.entity.Account;
 import gw.bc.account.entity.PolicyPeriod;
+import gw.bc.accounting.billinginstruction.entity.Issuance;
 import gw.bc.accounting.entity.Charge;
+import gw.bc.accounting.typekey.ChargeHoldStatus;
+import gw.bc.commission.entity.CommissionPlan;
+import gw.bc.commission.typekey.PayableCriteria;
 import gw.bc.invoice.entity.Invoice;
 import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.invoice.typekey.InvoiceStatus;
+import gw.bc.producer.agencybill.entity.AgencyBillPlan;
+import gw.bc.producer.entity.Producer;
+import gw.bc.producer.entity.ProducerCode;
+import gw.bc.system.typekey.DayOfMonthLogic;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
@@ -47,6 +48,7 @@ import static com.elnovio.bc.BillingInstructionTest.reload;
 import static com.elnovio.bc.BillingInstructionTest.times;
 import static com.elnovio.bc.BillingInstructionTest.usd;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /** Invoicing (M5) and changes to plans, installments, payer and billing method (M6), run as the pages and queues run them. */
@@ -145,6 +147,30 @@ public class InvoicingTest {
     } finally {
       clock.setDateTime(new Date());
     }
+  }
+
+  @Test
+  public void billingCarriesAHeldChargesItemToTheNextInvoice() {
+    Account account = newAccount("Held Item Account");
+    PolicyPeriod period = issuePolicy(account, "INV-0003");
+    Bundle holdBundle = new EntityBundleImpl();
+    chargeOf((PolicyPeriod) holdBundle.add(period), "Premium").setHold(ChargeHoldStatus.TC_MANUAL.get(), null, true);
+    holdBundle.commit();
+    Invoice first = firstInvoice(reload(period));
+    TestingClock clock = new TestingClock();
+    try {
+      clock.setDateTime(DateUtil.addDays(first.getEventDate(), 1));
+      Bundle bundle = new EntityBundleImpl();
+      ((Invoice) bundle.add(first)).makeBilled();
+      bundle.commit();
+    } finally {
+      clock.setDateTime(new Date());
+    }
+    Invoice billed = reload(first);
+    assertEquals(InvoiceStatus.TC_BILLED.get(), billed.getStatus());
+    assertEquals(usd("10.00"), billed.getAmount());
+    InvoiceItem deposit = chargeOf(reload(period), "Premium").getInvoiceItems()[0];
+    assertTrue(deposit.getInvoice().getEventDate().after(billed.getEventDate()));
   }
 
   @Test
