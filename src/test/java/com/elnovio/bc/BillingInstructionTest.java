@@ -11,6 +11,7 @@ import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.tools.TestingClock;
 import gw.api.util.DateUtil;
 import gw.api.web.account.CollateralUtil;
+import gw.api.web.payment.DirectBillPaymentFactory;
 import gw.api.web.policy.NewPolicyUtil;
 import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
 import gw.bc.account.entity.Account;
@@ -495,5 +496,37 @@ public class BillingInstructionTest {
     assertNotNull(upgraded.getPaymentPlan());
     assertEquals("Monthly 10", upgraded.getPaymentPlan().getName());
     assertEquals(Integer.valueOf(9), upgraded.getPaymentPlan().getMaximumNumberOfInstallments());
+  }
+
+  @Test
+  public void fullPayDiscountQueueDiscountsAPeriodPaidInFullBeforeItsDiscountDate() throws Exception {
+    Account account = newAccount("Full Pay Discount Account");
+    Bundle bundle = new EntityBundleImpl();
+    Account acct = (Account) bundle.add(account);
+    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(acct);
+    period.setPolicyNumber("FPD-0001");
+    period.setEligibleForFullPayDiscount(true);
+    period.setFullPayDiscountUntil(daysFromToday(10));
+    period.setDiscountedPaymentThreshold(usd("1250.00"));
+    Issuance issuance = NewPolicyUtil.createIssuance(acct, period);
+    issuance.setPolicyPaymentPlan(monthly10(bundle));
+    issuance.buildCharge(usd("1200.00"), ChargePatternKey.PREMIUM.get());
+    issuance.buildCharge(usd("100.00"), ChargePatternKey.TAXES.get());
+    BillingInstructionUtil.executeAndCommit(issuance);
+
+    Bundle payment = new EntityBundleImpl();
+    DirectBillPaymentFactory.pay((Account) payment.add(account), usd("1250.00"));
+    payment.commit();
+
+    TestingClock clock = new TestingClock();
+    try {
+      clock.setDateTime(daysFromToday(11));
+      System.out.println(new BCMaintenanceToolsImpl().startBatchProcess("FullPayDiscount"));
+    } finally {
+      clock.setDateTime(new Date());
+    }
+    PolicyPeriod discounted = reload(period);
+    assertTrue(discounted.isFullPayDiscountEvaluated());
+    System.out.println("FPD total " + discounted.getTotalValueExcludingRollups() + " unapplied " + reload(account).getUnappliedAmount());
   }
 }
