@@ -1,5 +1,6 @@
 package com.elnovio.bc;
 
+import com.elnovio.bc.system.locale.BCDisplayKeys;
 import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.util.DateTimeUtil;
@@ -219,6 +220,8 @@ public class BillingInstructionTest {
     assertEquals(PolicyCancelStatus.TC_CANCELED.get(), canceled.getCancelStatus());
     assertEquals(CancellationType.TC_PRORATA.get(), canceled.getCancellationType());
     assertEquals(usd("700.00"), canceled.getTotalValueExcludingRollups());
+    // The future invoices collapse onto the next one (CollapseFutureInvoicesUponCancellation).
+    assertEquals(1, invoiceDates(canceled).size());
   }
 
   @Test
@@ -240,7 +243,8 @@ public class BillingInstructionTest {
     } finally {
       System.setErr(err);
     }
-    assertTrue(log.toString(), log.toString().contains("WARN"));
+    String warning = BCDisplayKeys.Java_Warn_Charge_RemovingZeroAmountCharge.localize();
+    assertTrue(log.toString(), log.toString().contains("WARN") && log.toString().contains(warning));
     List<Charge> charges = reload(period).getCharges();
     assertEquals(1, charges.size());
     assertEquals(usd("1200.00"), charges.get(0).getAmount());
