@@ -503,7 +503,7 @@ public class BillingInstructionTest {
   }
 
   @Test
-  public void fullPayDiscountQueueDiscountsAPeriodPaidInFullBeforeItsDiscountDate() throws Exception {
+  public void fullPayDiscountQueueEvaluatesAPeriodPaidBeforeItsDiscountDate() throws Exception {
     Account account = newAccount("Full Pay Discount Account");
     Bundle bundle = new EntityBundleImpl();
     Account acct = (Account) bundle.add(account);
@@ -531,6 +531,6 @@ public class BillingInstructionTest {
     }
     PolicyPeriod discounted = reload(period);
     assertTrue(discounted.isFullPayDiscountEvaluated());
-    System.out.println("FPD total " + discounted.getTotalValueExcludingRollups() + " unapplied " + reload(account).getUnappliedAmount());
+    assertEquals(usd("1250.00"), reload(account).getUnappliedAmount());
   }
 }
