@@ -16,7 +16,8 @@ import gw.bc.producer.entity.ProducerCode;
 
 /**
  * Default suspense payment plugin: a suspense payment is applied to the policy period, account or
- * producer it names, when exactly one matches; otherwise it stays in suspense.
+ * producer it names, when exactly one matches; otherwise it stays in suspense. The target found is
+ * added to the payment's bundle, where the money received for it is made.
  */
 public class SuspensePaymentImpl implements ISuspensePayment {
 
@@ -24,17 +25,17 @@ public class SuspensePaymentImpl implements ISuspensePayment {
     if (pmt.getPolicyNumber() != null) {
       PolicyPeriod policyPeriod = findPolicyPeriodToApply(pmt.getPolicyNumber());
       if (policyPeriod != null) {
-        pmt.applyTo(policyPeriod);
+        pmt.applyTo((PolicyPeriod) pmt.getBundle().add(policyPeriod));
       }
     } else if (pmt.getAccountNumber() != null) {
       Account account = findAccountToApply(pmt.getAccountNumber());
       if (account != null) {
-        pmt.applyTo(account);
+        pmt.applyTo((Account) pmt.getBundle().add(account));
       }
     } else if (pmt.getProducerName() != null) {
       Producer producer = producerNamed(pmt.getProducerName());
       if (producer != null) {
-        pmt.applyTo(producer);
+        pmt.applyTo((Producer) pmt.getBundle().add(producer));
       }
     }
   }

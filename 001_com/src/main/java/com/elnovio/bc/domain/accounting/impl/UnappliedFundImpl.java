@@ -225,12 +225,9 @@ public class UnappliedFundImpl extends UnappliedFundStub implements UnappliedFun
   }
 
   public void allotAllFunds() {
-    Set<FundsSourceTracker> fundsSourceTrackers = getFundsSourceTrackersWhichAreNotFullyAllottedWithQuery();
-    Set<FundsUseTracker> fundsUseTrackers = getFundsUseTrackersWhichAreNotFullyAllottedQuery();
-
     // Add the trackers to the bundle of this unapplied fund
-    Bundles.withBundleOf(this).add(fundsUseTrackers);
-    Bundles.withBundleOf(this).add(fundsSourceTrackers);
+    Set<FundsSourceTracker> fundsSourceTrackers = Sets.newHashSet(Bundles.withBundleOf(this).add(getFundsSourceTrackersWhichAreNotFullyAllottedWithQuery()));
+    Set<FundsUseTracker> fundsUseTrackers = Sets.newHashSet(Bundles.withBundleOf(this).add(getFundsUseTrackersWhichAreNotFullyAllottedQuery()));
 
     IFundsTracking fundsTrackingPlugin =
         (IFundsTracking) PLDependencies.getPluginConfig().getPlugin(IFundsTracking.class);

@@ -349,8 +349,7 @@ public class SuspensePaymentImpl extends SuspensePaymentStub implements InsertCa
    * The transactions are added to this payment's bundle, so their reversals are saved with it.
    */
   void reverseAssociatedSuspPymtTransactions() {
-    Set<SuspPymtTransaction> suspensePymtTransactions = getSuspPymtTransactionsBundleSensitive();
-    Bundles.withBundleOf(this).add(suspensePymtTransactions);
+    Iterable<SuspPymtTransaction> suspensePymtTransactions = Bundles.withBundleOf(this).add(getSuspPymtTransactionsBundleSensitive());
     for (SuspPymtTransaction suspensePymtTransaction : suspensePymtTransactions) {
       suspensePymtTransaction.reverse();
     }
