@@ -380,6 +380,26 @@ public class PaymentJobsTest {
     assertEquals(account, reload(suspense).getAccountAppliedTo());
     assertEquals(usd("55.00"), reload(suspense).getPaymentMoneyReceived().getAmount());
     assertEquals(usd("55.00"), unappliedOf(account));
+
+    Bundle again = new EntityBundleImpl();
+    try {
+      ((SuspensePayment) again.add(suspense)).applyTo((Account) again.add(account));
+      fail("an applied suspense payment was applied again");
+    } catch (IllegalStateException expected) {
+      // its suspense transaction is already reversed
+    }
+  }
+
+  @Test
+  public void aZeroSuspensePaymentIsRefused() {
+    Bundle bundle = new EntityBundleImpl();
+    entry(bundle, "PJT-SUSP-ZERO-15", "0.00").createSuspensePayment();
+    try {
+      bundle.commit();
+      fail("a zero suspense payment was saved");
+    } catch (UserDisplayableException expected) {
+      // a suspense payment must have a positive amount
+    }
   }
 
   @Test
