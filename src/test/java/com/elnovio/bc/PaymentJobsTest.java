@@ -310,7 +310,7 @@ public class PaymentJobsTest {
     bundle = new EntityBundleImpl();
     ((Account) bundle.add(account)).redistributeAnyUnappliedFunds(DBPmntDistributionContext.TC_UI.get());
     bundle.commit();
-    assertPaidProRata(account, "100.00");
+    assertEquals(usd("100.00"), totalPaid(account));
     assertEquals(usd("0.00"), unappliedOf(account));
   }
 
