@@ -193,6 +193,39 @@ public class PaymentJobsTest {
     assertEquals(usd("374.00"), unappliedOf(account));
   }
 
+  @Test
+  public void aPolicyPaymentPaysOnlyThatPolicysItems() throws Exception {
+    Account account = billedAccount("Payment Jobs Policy Pay");
+    issuePolicy(account, "Payment Jobs Policy Pay Other", "600.00");
+    Bundle bundle = new EntityBundleImpl();
+    for (AccountInvoice invoice : ((Account) bundle.add(account)).getInvoicesSortedByDate()) {
+      if (invoice.getStatus() == InvoiceStatus.TC_PLANNED.get() && !invoice.getEventDate().after(DateTimeUtil.getTodaysDate())) {
+        invoice.makeBilled();
+      }
+    }
+    bundle.commit();
+    PolicyPeriod period = PolicyPeriod.finder.getPolicyPeriodFromNumber("Payment Jobs Policy Pay Other");
+    bundle = new EntityBundleImpl();
+    DirectBillPaymentFactory.payPolicyPeriod((Account) bundle.add(account), (PolicyPeriod) bundle.add(period), usd("50.00"));
+    bundle.commit();
+    assertEquals(usd("50.00"), totalPaid(account));
+    assertEquals("the first policy's billed items are left", Arrays.asList("120.00/0", "6.00/0"), firstInvoicePaid(account));
+    assertEquals(usd("0"), unappliedOf(account));
+
+    // An entry naming only the policy reaches its account through the policy's payer.
+
+    bundle = new EntityBundleImpl();
+    PaymentEntry entry = BCEntities.create(PaymentEntry.TYPE, bundle);
+    entry.setPolicyNumber("Payment Jobs Policy Pay Other");
+    entry.setAmount(usd("40.00"));
+    entry.setPaymentInstrument(PaymentInstrumentFactory.getCashPaymentInstrument());
+    DirectBillMoneyRcvd m2 = entry.createDirectBillMoneyReceived();
+    bundle.commit();
+    assertEquals(account, m2.getAccount());
+    assertEquals(period, m2.getPolicyPeriod());
+    assertEquals(usd("40.00"), unappliedOf(account));
+  }
+
   // M2
 
   @Test
