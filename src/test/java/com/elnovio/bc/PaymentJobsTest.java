@@ -13,6 +13,7 @@ import gw.api.database.Relop;
 import gw.api.domain.accounting.BillingInstructionUtil;
 import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.domain.fundstracking.FundsTrackingSwitch;
+import gw.api.domain.troubleticket.TroubleTicketUtil;
 import gw.api.web.payment.DirectBillPaymentFactory;
 import gw.api.web.payment.ModifyingDirectBillPaymentView;
 import gw.api.web.payment.MoveDirectBillPaymentView;
@@ -46,6 +47,7 @@ import gw.bc.payment.typekey.DBPmntGroupingCriteria;
 import gw.bc.payment.typekey.PaymentRequestStatus;
 import gw.bc.payment.typekey.PaymentReversalReason;
 import gw.bc.payment.typekey.SuspensePaymentStatus;
+import gw.bc.troubleticket.typekey.HoldType;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
@@ -381,6 +383,21 @@ public class PaymentJobsTest {
     assertTrue(reload(money).getBaseDist() != null);
     assertPaidProRata(account, "100.00");
     assertEquals(usd("0.00"), unappliedOf(account));
+  }
+
+  @Test
+  public void theNewPaymentQueueLeavesMoneyHeldFromDistribution() throws Exception {
+    Account account = billedAccount("Payment Jobs Held Entry");
+    Bundle bundle = new EntityBundleImpl();
+    TroubleTicketUtil.putHoldOnAccount((Account) bundle.add(account), new HoldType[] {HoldType.TC_PAYMENTDISTRIBUTION.get()});
+    DirectBillMoneyRcvd money = entry(bundle, account.getAccountNumber(), "100.00").createDirectBillMoneyReceived();
+    bundle.commit();
+
+    new BCMaintenanceToolsImpl().startBatchProcess("NewPayment");
+
+    assertEquals(null, reload(money).getBaseDist());
+    assertEquals(usd("0.00"), totalPaid(account));
+    assertEquals(usd("100.00"), unappliedOf(account));
   }
 
   @Test
