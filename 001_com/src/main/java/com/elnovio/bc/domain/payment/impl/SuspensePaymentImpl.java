@@ -349,8 +349,8 @@ public class SuspensePaymentImpl extends SuspensePaymentStub implements InsertCa
    * The transactions are added to this payment's bundle, so their reversals are saved with it.
    */
   void reverseAssociatedSuspPymtTransactions() {
-    Iterable<SuspPymtTransaction> suspensePymtTransactions = Bundles.withBundleOf(this).add(getSuspPymtTransactionsBundleSensitive());
-    for (SuspPymtTransaction suspensePymtTransaction : suspensePymtTransactions) {
+    Set<SuspPymtTransaction> suspensePymtTransactions = getSuspPymtTransactionsBundleSensitive();
+    for (SuspPymtTransaction suspensePymtTransaction : Bundles.withBundleOf(this).add(suspensePymtTransactions)) {
       suspensePymtTransaction.reverse();
     }
   }
