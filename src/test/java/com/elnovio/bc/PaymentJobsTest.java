@@ -236,6 +236,13 @@ public class PaymentJobsTest {
     DirectBillMoneyRcvd money = pay(account, "150.00");
     assertEquals(usd("24.00"), unappliedOf(account));
 
+    try {
+      ((DirectBillMoneyRcvd) new EntityBundleImpl().add(money)).reverse(PaymentReversalReason.TC_INTERNAL.get());
+      fail("the money was reversed before its distribution");
+    } catch (IllegalStateException expected) {
+      // the distribution is reversed first
+    }
+
     Bundle bundle = new EntityBundleImpl();
     ((DirectBillMoneyRcvd) bundle.add(money)).getBaseDist().reverse(PaymentReversalReason.TC_INTERNAL.get());
     bundle.commit();
@@ -264,6 +271,16 @@ public class PaymentJobsTest {
     assertEquals(Arrays.asList("120.00/0.00", "6.00/0.00"), firstInvoicePaid(from));
     assertEquals(usd("0.00"), unappliedOf(from));
     assertEquals(usd("80.00"), unappliedOf(to));
+
+    Location again = new Location("MoveDirectBillPayment");
+    again.startEditing();
+    try {
+      new MoveDirectBillPaymentView((DirectBillMoneyRcvd) again.getBundle().add(money),
+          DBPmntGroupingCriteria.TC_INVOICE.get(), DBPmntAggregateCriteria.TC_ITEM.get()).execute(again);
+      fail("a reversed payment was moved");
+    } catch (IllegalArgumentException expected) {
+      // only the moved copy can be moved on
+    }
   }
 
   @Test
