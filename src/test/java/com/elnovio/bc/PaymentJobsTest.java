@@ -458,6 +458,36 @@ public class PaymentJobsTest {
   }
 
   @Test
+  public void aSuspensePaymentForAPolicysOfferIsAppliedToItAtOnce() throws Exception {
+    Account account = billedAccount("Payment Jobs Offer");
+    Bundle bundle = new EntityBundleImpl();
+    PolicyPeriod period = (PolicyPeriod) bundle.add(PolicyPeriod.finder.getPolicyPeriodFromNumber("Payment Jobs Offer Policy"));
+    period.setOfferNumber("PJT-OFFER-15");
+    bundle.commit();
+    bundle = new EntityBundleImpl();
+    SuspensePayment suspense = offerPayment(bundle, "PJT-OFFER-15", "35.00");
+    bundle.commit();
+    assertEquals(SuspensePaymentStatus.TC_APPLIED.get(), reload(suspense).getStatus());
+    assertEquals(period, reload(suspense).getPolicyPeriodAppliedTo());
+    assertEquals("Payment Jobs Offer Policy", reload(suspense).getPolicyNumber());
+    assertEquals(usd("35.00"), unappliedOf(account));
+
+    bundle = new EntityBundleImpl();
+    SuspensePayment unknown = offerPayment(bundle, "PJT-OFFER-NONE-15", "15.00");
+    bundle.commit();
+    assertEquals(SuspensePaymentStatus.TC_OPEN.get(), reload(unknown).getStatus());
+  }
+
+  private static SuspensePayment offerPayment(Bundle bundle, String offerNumber, String amount) {
+    SuspensePayment suspense = BCEntities.create(SuspensePayment.TYPE, Currency.TC_USD.get(), bundle);
+    suspense.setAmount(usd(amount));
+    suspense.setPaymentDate(DateTimeUtil.getNow());
+    suspense.setOfferNumber(offerNumber);
+    suspense.createSuspensePayment();
+    return suspense;
+  }
+
+  @Test
   public void aZeroSuspensePaymentIsRefused() {
     Bundle bundle = new EntityBundleImpl();
     entry(bundle, "PJT-SUSP-ZERO-15", "0.00").createSuspensePayment();
