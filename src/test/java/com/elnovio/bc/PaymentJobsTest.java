@@ -1,8 +1,8 @@
 package com.elnovio.bc;
 
+import com.elnovio.bc.system.server.BCInitTab;
 import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
-import com.elnovio.bc.system.server.BCInitTab;
 import com.elnovio.pl.system.exception.ServerNotInMaintenanceModeException;
 import com.elnovio.pl.system.util.DateTimeUtil;
 import com.elnovio.pl.web.controller.UserDisplayableException;
@@ -106,25 +106,45 @@ public class PaymentJobsTest {
     return account;
   }
 
-  /** The account gets a policy of Premium 1200 + Taxes 60 on "Monthly 10"; its first invoice is billed. */
+  /** A new account gets a policy of Premium 1200 + Taxes 60 on "Monthly 10"; its first invoice is billed. */
   private static Account billedAccount(String name) {
     Account account = newAccount(name, null);
+    issuePolicy(account, name + " Policy", "1200.00", "60.00");
+
+    Bundle bundle = new EntityBundleImpl();
+    firstInvoice((Account) bundle.add(account)).makeBilled();
+    bundle.commit();
+    return account;
+  }
+
+  private static void issuePolicy(Account account, String number, String premium, String taxes) {
     Bundle bundle = new EntityBundleImpl();
     account = (Account) bundle.add(account);
     PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(account);
-    period.setPolicyNumber(name + " Policy");
+    period.setPolicyNumber(number);
     Issuance issuance = NewPolicyUtil.createIssuance(account, period);
     Query<PaymentPlan> plans = new Query<PaymentPlan>(PaymentPlan.TYPE.get());
     plans.compare(PaymentPlan.NAME_PROP.get(), Relop.Equals, "Monthly 10");
     issuance.setPolicyPaymentPlan((PaymentPlan) bundle.add(plans.select().getFirstResult()));
-    issuance.buildCharge(usd("1200.00"), ChargePatternKey.PREMIUM.get());
-    issuance.buildCharge(usd("60.00"), ChargePatternKey.TAXES.get());
+    issuance.buildCharge(usd(premium), ChargePatternKey.PREMIUM.get());
+    if (taxes != null) {
+      issuance.buildCharge(usd(taxes), ChargePatternKey.TAXES.get());
+    }
     BillingInstructionUtil.executeAndCommit(issuance);
+  }
 
-    bundle = new EntityBundleImpl();
-    firstInvoice((Account) bundle.add(account)).makeBilled();
+  /** A later policy's deposit goes on a new invoice of today, after the billed one; it is billed. Returns its amount. */
+  private static MonetaryAmount billTodaysInvoice(Account account) {
+    Bundle bundle = new EntityBundleImpl();
+    AccountInvoice today = null;
+    for (AccountInvoice invoice : ((Account) bundle.add(account)).getInvoicesSortedByDate()) {
+      if (invoice.getStatus() == InvoiceStatus.TC_PLANNED.get() && !invoice.getEventDate().after(DateTimeUtil.getTodaysDate())) {
+        today = invoice;
+      }
+    }
+    today.makeBilled();
     bundle.commit();
-    return account;
+    return today.getAmount();
   }
 
   private static AccountInvoice firstInvoice(Account account) {
@@ -198,24 +218,17 @@ public class PaymentJobsTest {
   @Test
   public void aPolicyPaymentPaysOnlyThatPolicysItems() throws Exception {
     Account account = billedAccount("Payment Jobs Policy Pay");
-    issuePolicy(account, "Payment Jobs Policy Pay Other", "600.00");
-    Bundle bundle = new EntityBundleImpl();
-    for (AccountInvoice invoice : ((Account) bundle.add(account)).getInvoicesSortedByDate()) {
-      if (invoice.getStatus() == InvoiceStatus.TC_PLANNED.get() && !invoice.getEventDate().after(DateTimeUtil.getTodaysDate())) {
-        invoice.makeBilled();
-      }
-    }
-    bundle.commit();
+    issuePolicy(account, "Payment Jobs Policy Pay Other", "600.00", null);
+    assertEquals(usd("60.00"), billTodaysInvoice(account));
     PolicyPeriod period = PolicyPeriod.finder.getPolicyPeriodFromNumber("Payment Jobs Policy Pay Other");
-    bundle = new EntityBundleImpl();
+    Bundle bundle = new EntityBundleImpl();
     DirectBillPaymentFactory.payPolicyPeriod((Account) bundle.add(account), (PolicyPeriod) bundle.add(period), usd("50.00"));
     bundle.commit();
     assertEquals(usd("50.00"), totalPaid(account));
     assertEquals("the first policy's billed items are left", Arrays.asList("120.00/0", "6.00/0"), firstInvoicePaid(account));
-    assertEquals(usd("0"), unappliedOf(account));
+    assertEquals(usd("0.00"), unappliedOf(account));
 
     // An entry naming only the policy reaches its account through the policy's payer.
-
     bundle = new EntityBundleImpl();
     PaymentEntry entry = BCEntities.create(PaymentEntry.TYPE, bundle);
     entry.setPolicyNumber("Payment Jobs Policy Pay Other");
@@ -308,17 +321,10 @@ public class PaymentJobsTest {
     Account account = billedAccount("Payment Jobs Redistribute");
     DirectBillMoneyRcvd money = pay(account, "200.00");
     DirectBillPayment first = reload(money).getDirectBillPayment();
-    issuePolicy(account, "Payment Jobs Redistribute Second", "600.00");
+    issuePolicy(account, "Payment Jobs Redistribute Second", "600.00", null);
 
     // The second policy's deposit (60) is on a new invoice of today; billing it redistributes the payment.
-    Bundle bundle = new EntityBundleImpl();
-    for (AccountInvoice invoice : ((Account) bundle.add(account)).getInvoicesSortedByDate()) {
-      if (invoice.getStatus() == InvoiceStatus.TC_PLANNED.get() && !invoice.getEventDate().after(DateTimeUtil.getTodaysDate())) {
-        assertEquals(usd("60.00"), invoice.getAmount());
-        invoice.makeBilled();
-      }
-    }
-    bundle.commit();
+    assertEquals(usd("60.00"), billTodaysInvoice(account));
 
     assertEquals(usd("186.00"), totalPaid(account));
     assertEquals(usd("14.00"), unappliedOf(account));
@@ -326,19 +332,6 @@ public class PaymentJobsTest {
     assertFalse(first.equals(redistributed));
     // The redistributed payment replaced the first one: its items are the first invoice's two and the deposit.
     assertEquals(3, redistributed.getDistItemsList().size());
-  }
-
-  private static void issuePolicy(Account account, String number, String premium) {
-    Bundle bundle = new EntityBundleImpl();
-    account = (Account) bundle.add(account);
-    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(account);
-    period.setPolicyNumber(number);
-    Issuance issuance = NewPolicyUtil.createIssuance(account, period);
-    Query<PaymentPlan> plans = new Query<PaymentPlan>(PaymentPlan.TYPE.get());
-    plans.compare(PaymentPlan.NAME_PROP.get(), Relop.Equals, "Monthly 10");
-    issuance.setPolicyPaymentPlan((PaymentPlan) bundle.add(plans.select().getFirstResult()));
-    issuance.buildCharge(usd(premium), ChargePatternKey.PREMIUM.get());
-    BillingInstructionUtil.executeAndCommit(issuance);
   }
 
   // M3
