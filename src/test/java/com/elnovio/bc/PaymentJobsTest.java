@@ -481,6 +481,39 @@ public class PaymentJobsTest {
   }
 
   @Test
+  public void aSuspensePaymentChangedInAmountIsAppliedAtItsNewAmount() {
+    Account account = newAccount("Payment Jobs Suspense Change", "PJT-SUSP-CHG-15");
+    Bundle bundle = new EntityBundleImpl();
+    SuspensePayment suspense = entry(bundle, "PJT-SUSP-CHG-15", "55.00").createSuspensePayment();
+    bundle.commit();
+
+    bundle = new EntityBundleImpl();
+    suspense = (SuspensePayment) bundle.add(suspense);
+    suspense.updateAmount(usd("40.00"));
+    bundle.commit();
+    List<String> posted = new ArrayList<String>();
+    for (Object transaction : reload(suspense).getTransactions()) {
+      posted.add(((Transaction) transaction).getAmount().toString());
+    }
+    java.util.Collections.sort(posted);
+    // Only the change is posted.
+    assertEquals(Arrays.asList("-15.00 USD", "55.00 USD"), posted);
+
+    bundle = new EntityBundleImpl();
+    DirectBillMoneyRcvd money = ((SuspensePayment) bundle.add(suspense)).applyTo((Account) bundle.add(account));
+    bundle.commit();
+    assertEquals(usd("40.00"), money.getAmount());
+    assertEquals(usd("40.00"), unappliedOf(account));
+    // Both suspense postings are reversed when the payment leaves suspense.
+    MonetaryAmount inSuspense = usd("0.00");
+    for (Object transaction : reload(suspense).getTransactions()) {
+      assertTrue(((Transaction) transaction).isReversed() || ((Transaction) transaction).isReversal());
+      inSuspense = inSuspense.add(((Transaction) transaction).getAmount());
+    }
+    assertEquals(usd("0.00"), inSuspense);
+  }
+
+  @Test
   public void aZeroSuspensePaymentIsRefused() {
     Bundle bundle = new EntityBundleImpl();
     entry(bundle, "PJT-SUSP-ZERO-15", "0.00").createSuspensePayment();
