@@ -514,6 +514,25 @@ public class PaymentJobsTest {
   }
 
   @Test
+  public void theSuspensePaymentQueueAppliesAPaymentNamingAPolicyToItsPeriod() throws Exception {
+    Account account = billedAccount("Payment Jobs Suspense Policy");
+    Bundle bundle = new EntityBundleImpl();
+    PaymentEntry entry = BCEntities.create(PaymentEntry.TYPE, bundle);
+    entry.setPolicyNumber("Payment Jobs Suspense Policy Policy");
+    entry.setAmount(usd("45.00"));
+    entry.setPaymentInstrument(PaymentInstrumentFactory.getCashPaymentInstrument());
+    SuspensePayment suspense = entry.createSuspensePayment();
+    bundle.commit();
+
+    new BCMaintenanceToolsImpl().startBatchProcess("SuspensePayment");
+
+    assertEquals(SuspensePaymentStatus.TC_APPLIED.get(), reload(suspense).getStatus());
+    assertEquals(PolicyPeriod.finder.getPolicyPeriodFromNumber("Payment Jobs Suspense Policy Policy"), reload(suspense).getPolicyPeriodAppliedTo());
+    // The money lands in the payer account's unapplied, for the NewPayment queue to distribute.
+    assertEquals(usd("45.00"), unappliedOf(account));
+  }
+
+  @Test
   public void aZeroSuspensePaymentIsRefused() {
     Bundle bundle = new EntityBundleImpl();
     entry(bundle, "PJT-SUSP-ZERO-15", "0.00").createSuspensePayment();
