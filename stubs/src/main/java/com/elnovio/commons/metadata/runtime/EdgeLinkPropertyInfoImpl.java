@@ -3,7 +3,7 @@
    target). The generated constants declare edge links like any link; the links below are the ones
    the project's code treats as edge links (asEdgeLink, IEdgeLinkPropertyInfo casts,
    EdgeForeignKeyUtil), each with the join table name the project's SQL and upgrade triggers give
-   it (else <Owner><Link>). */
+   it (else <Owner><Link>). A bundle's rows of a join table are derived from the owners in it. */
 package com.elnovio.commons.metadata.runtime;
 
 import com.google.common.collect.ImmutableMap;
@@ -18,7 +18,13 @@ import gw.entity.ILinkPropertyInfo;
 import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.KeyableBean;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -94,6 +100,43 @@ public class EdgeLinkPropertyInfoImpl extends LinkPropertyInfoImpl implements IE
 
   /** The bean interface of join table rows. */
   public interface JoinTableRow extends KeyableBean {
+  }
+
+  /**
+   * The join table rows of the given beans when the type is an edge link's join table, else null.
+   * The link's value is kept on its owner, so each owner here whose link is set gives one row,
+   * answering its Owner and ForeignEntity.
+   */
+  public static List<KeyableBean> joinRows(IEntityType type, Collection<? extends KeyableBean> beans) {
+    if (!(type instanceof JoinTableType)) {
+      return null;
+    }
+    JoinTableType join = (JoinTableType) type;
+    List<KeyableBean> rows = new ArrayList<KeyableBean>();
+    for (final KeyableBean owner : beans) {
+      final Object foreign = join._owner.getBackingClass().isInstance(owner) ? owner.getFieldValue(join._link) : null;
+      if (foreign != null) {
+        rows.add((KeyableBean) Proxy.newProxyInstance(JoinTableRow.class.getClassLoader(), new Class<?>[] {JoinTableRow.class},
+            new InvocationHandler() {
+              public Object invoke(Object row, Method method, Object[] args) {
+                if (method.getName().equals("getFieldValue") && args[0] instanceof String) {
+                  return "Owner".equals(args[0]) ? owner : "ForeignEntity".equals(args[0]) ? foreign : null;
+                }
+                if (method.getName().equals("equals")) {
+                  return row == args[0];
+                }
+                if (method.getName().equals("hashCode")) {
+                  return System.identityHashCode(row);
+                }
+                if (method.getName().equals("toString")) {
+                  return join.getRelativeName() + "(" + owner + ")";
+                }
+                throw new UnsupportedOperationException(method.getName());
+              }
+            }));
+      }
+    }
+    return rows;
   }
 
   /** The entity of an edge link's join table: ID, PublicID, Owner and ForeignEntity. */

@@ -31,6 +31,7 @@ public class OneToOneLinkPropertyInfoImpl extends LinkPropertyInfoImpl implement
       .put("CommissionWriteoffDistItem.CommissionWriteoffDistItemContext", "CommissionWriteoffDistItem")
       .put("DelinquencyProcess.TopLevelWorkflow", "TopLevelDelinquencyProcess")
       .put("Disbursement.AuthorityEvent", "Disbursement")
+      .put("Disbursement.OutgoingPayment", "Disbursement")
       .put("NegativeWriteoff.NegativeWriteoffRev", "NegativeWriteoff")
       .put("PolicyPeriod.PrimaryInsured", "PrimaryPolicyPeriod")
       .put("PolicyPeriod.PrimaryPolicyCommission", "PrimaryPolicyPeriod")

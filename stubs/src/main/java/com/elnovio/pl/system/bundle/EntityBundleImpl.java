@@ -3,6 +3,7 @@ package com.elnovio.pl.system.bundle;
 
 import com.elnovio.commons.entity.BeanStatus;
 import com.elnovio.commons.entity.EntityBundleVersion;
+import com.elnovio.commons.metadata.runtime.EdgeLinkPropertyInfoImpl;
 import com.elnovio.pl.domain.persistence.core.impl.BundleInternal;
 import com.elnovio.pl.system.dependency.ServerDependencies;
 import com.elnovio.pl.system.entity.EntitySource;
@@ -141,7 +142,8 @@ public class EntityBundleImpl implements BundleInternal {
   }
 
   public Collection getBeansByRootType(IEntityType rootType) {
-    return beansOfRootType(rootType);
+    List<KeyableBean> joinRows = EdgeLinkPropertyInfoImpl.joinRows(rootType, _beans.values());
+    return joinRows != null ? joinRows : beansOfRootType(rootType);
   }
 
   /** The beans here whose type has the root type of the given one. */
