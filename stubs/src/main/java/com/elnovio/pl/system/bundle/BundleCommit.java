@@ -2,6 +2,7 @@
 package com.elnovio.pl.system.bundle;
 
 import com.elnovio.commons.entity.BeanStatus;
+import com.elnovio.commons.metadata.runtime.ArrayPropertyInfoImpl;
 import com.elnovio.pl.system.bundle.validation.BundleValidationOption;
 import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.dependency.ServerDependencies;
@@ -28,7 +29,8 @@ import java.util.Set;
 
 /**
  * The steps, in order: the default and the bundle's transaction callbacks get beforeCommit; the
- * beans' beforeRemove / beforeInsert / beforeUpdate run until no bean is left without its call;
+ * beans' beforeRemove / beforeInsert / beforeUpdate run until no bean is left without its call (the
+ * owner of a changed element of an owner-updating array is changed too);
  * afterSearchDenormObjects; validation (unless the bundle's commit options say not to);
  * afterValidation; new beans get their ids, public ids and create times; afterSetIds; the beans
  * are written (a bean changed by another commit since it was read fails the commit with a
@@ -112,6 +114,7 @@ public final class BundleCommit {
     boolean called = true;
     while (called) {
       called = false;
+      touchOwnersOfChangedElements();
       for (BeanProxy bean : new ArrayList<BeanProxy>(_bundle.beans().values())) {
         BeanStatus status = _bundle.getStatusInBundle(bean.getID());
         if (status == BeanStatus.DELETE && bean instanceof RemoveCallback && removed.add(bean)) {
@@ -123,6 +126,20 @@ public final class BundleCommit {
         } else if (status == BeanStatus.UPDATE && bean instanceof UpdateCallback && updated.add(bean)) {
           ((UpdateCallback) bean).beforeUpdate();
           called = true;
+        }
+      }
+    }
+  }
+
+  /** An owner here of a changed element of one of its owner-updating arrays is changed too. */
+  private void touchOwnersOfChangedElements() {
+    for (BeanProxy bean : new ArrayList<BeanProxy>(_bundle.beans().values())) {
+      if (_bundle.getStatusInBundle(bean.getID()) != BeanStatus.READONLY) {
+        for (ArrayPropertyInfoImpl array : OwnerUpdatingArrays.holding(bean.getIntrinsicType())) {
+          Object owner = bean.getFieldValue(array.getAssociatedProperty());
+          if (owner instanceof BeanProxy && _bundle.getStatusInBundle(((BeanProxy) owner).getID()) == BeanStatus.READONLY) {
+            ((BeanProxy) owner).touch();
+          }
         }
       }
     }
