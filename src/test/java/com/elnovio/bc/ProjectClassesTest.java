@@ -4,6 +4,20 @@ import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.dependency.PLDependencies;
 
+import com.elnovio.pl.system.util.DateTimeUtil;
+import gw.api.web.payment.DirectBillPaymentFactory;
+import gw.bc.account.entity.AccountContact;
+import gw.bc.account.entity.Collateral;
+import gw.pl.contact.entity.Company;
+import gw.pl.contact.entity.ContactSearchCriteria;
+import gw.bc.contact.entity.ContactSearchCriteriaCoreExt;
+import com.elnovio.pl.web.controller.UserDisplayableException;
+import gw.bc.accounting.billinginstruction.entity.CollateralBI;
+import com.elnovio.bc.system.internal.InternalMethods;
+import gw.bc.disbursement.entity.AccountDisbursement;
+import gw.bc.disbursement.typekey.DisbursementStatus;
+import gw.bc.disbursement.typekey.Reason;
+import gw.bc.community.entity.DisbAuthEvent;
 import gw.api.database.Query;
 import gw.api.domain.accounting.BillingInstructionUtil;
 import gw.api.domain.accounting.ChargePatternKey;
@@ -14,6 +28,7 @@ import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
 import gw.bc.activity.entity.AcctInactiveActivity;
 import gw.bc.activity.entity.ActivityCoreExt;
 import gw.pl.activity.typekey.ActivityStatus;
+import gw.api.util.SampleDataGenerator;
 import gw.api.web.accounting.UIWriteOffCreation;
 import gw.api.web.accounting.WriteOffFactory;
 import gw.bc.account.entity.Account;
@@ -24,10 +39,11 @@ import gw.bc.accounting.entity.Charge;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.invoice.typekey.InvoiceItemType;
-import gw.bc.system.typekey.BillDateOrDueDateBilling;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
+
+import SampleData.DataSets;
 
 import com.google.common.collect.Lists;
 import gw.api.database.Relop;
@@ -55,7 +71,9 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /** The project's classes the code reaches by name, each through its caller's path, with the rules they rest on. */
 public class ProjectClassesTest {
@@ -76,9 +94,6 @@ public class ProjectClassesTest {
     Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
     account.setAccountName(name);
     account.setAccountType(AccountType.TC_INSURED.get());
-    // what the new-account page asks for
-    account.setInvoiceDayOfMonth(15);
-    account.setBillDateOrDueDateBilling(BillDateOrDueDateBilling.TC_BILLDATEBILLING.get());
     Query<BillingPlan> plans = new Query(BillingPlan.TYPE.get());
     account.setBillingPlan((BillingPlan) bundle.add(plans.select().getFirstResult()));
     bundle.commit();
@@ -216,6 +231,109 @@ public class ProjectClassesTest {
     Query<AcctInactiveActivity> query = new Query<AcctInactiveActivity>(AcctInactiveActivity.TYPE.get());
     query.compare(ActivityCoreExt.ACCOUNT_PROP.get(), Relop.Equals, account);
     return Lists.newArrayList(query.select());
+  }
+
+  @Test
+  public void sampleDataIsLoadedThroughTheSampleDataGenerator() throws Exception {
+    int before = sampleAccounts().size();
+    SampleDataGenerator.generateDefaultSampleData();
+    List<Account> accounts = sampleAccounts();
+    assertEquals(before + 1, accounts.size());
+    Account account = accounts.get(accounts.size() - 1);
+    assertEquals("Default Billing Plan", account.getBillingPlan().getName());
+    assertEquals("Default Delinquency Plan", account.getDelinquencyPlan().getName());
+    assertNotNull(account.getAccountNumber());
+  }
+
+  private static List<Account> sampleAccounts() {
+    Query<Account> query = new Query<Account>(Account.TYPE.get());
+    query.compare(Account.ACCOUNTNAME_PROP.get(), Relop.Equals, DataSets.SAMPLE_ACCOUNT_NAME);
+    return Lists.newArrayList(query.select());
+  }
+
+  @Test
+  public void aCollateralReplenishmentChargeIsBilledOnTheDayItIsMade() {
+    Account account = newAccount("Collateral Charge Account");
+    Bundle bundle = new EntityBundleImpl();
+    Collateral collateral = ((Account) bundle.add(account)).getCollateral();
+    // as the collateral drawdown page does when the user asks for a replenishment charge
+    InternalMethods.asCollateralInternal(collateral).createReplenishmentCharge(usd("75.00"));
+    bundle.commit();
+
+    Query<CollateralBI> instructions = new Query<CollateralBI>(CollateralBI.TYPE.get());
+    instructions.compare(CollateralBI.ACCOUNT_PROP.get(), Relop.Equals, account);
+    List<CollateralBI> found = Lists.newArrayList(instructions.select());
+    assertEquals(1, found.size());
+    assertEquals(DateTimeUtil.getTodaysDate(), found.get(0).getEffectiveDate());
+    InvoiceItem[] items = found.get(0).getCharges()[0].getInvoiceItems();
+    assertEquals(1, items.length);
+    assertEquals(usd("75.00"), items[0].getAmount());
+  }
+
+  @Test
+  public void aDueDisbursementWhoseFundsAreGoneIsReapplied() throws Exception {
+    Account account = newAccount("Disbursed Account");
+    Bundle payment = new EntityBundleImpl();
+    DirectBillPaymentFactory.pay((Account) payment.add(account), usd("100.00"));
+    payment.commit();
+    // the disbursement page: a disbursement of the account's unapplied funds to its payer, due today
+    Bundle page = new EntityBundleImpl();
+    Account editable = (Account) page.add(account);
+    Company payer = BCEntities.createPlatformEntity(Company.TYPE, page);
+    AccountContact contact = BCEntities.create(AccountContact.TYPE, page);
+    contact.setContact(payer);
+    contact.setPrimaryPayer(true);
+    editable.addToContacts(contact);
+    AccountDisbursement disbursement = BCEntities.createWithSameCurrencyAs(AccountDisbursement.TYPE, editable);
+    disbursement.setAccountAndFields(editable);
+    disbursement.setAmount(usd("100.00"));
+    disbursement.setDueDate(DateTimeUtil.getTodaysDate());
+    disbursement.setReason(Reason.TC_AUTOMATIC.get());
+    disbursement.executeDisbursementOrCreateApprovalActivityIfNeeded();
+    page.commit();
+    List<AccountDisbursement> disbursements = disbursementsOf(account);
+    assertEquals(1, disbursements.size());
+    assertEquals(DisbursementStatus.TC_APPROVED.get(), disbursements.get(0).getStatus());
+    Query<DisbAuthEvent> events = new Query<DisbAuthEvent>(DisbAuthEvent.TYPE.get());
+    events.compare(DisbAuthEvent.DISBURSEMENT_PROP.get(), Relop.Equals, disbursement);
+    DisbAuthEvent event = events.select().getFirstResult();
+    assertEquals(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), event.getUser().getID());
+
+    Bundle bundle = new EntityBundleImpl();
+    AcctNegativeWriteoff writeoff = new WriteOffFactory(bundle).createAccountNegativeWriteOff((Account) bundle.add(account));
+    UIWriteOffCreation creation = new UIWriteOffCreation(writeoff);
+    creation.setAmount(usd("100.00"));
+    creation.doWriteOff();
+    bundle.commit();
+    new BCMaintenanceToolsImpl().startBatchProcess("Disbursement");
+
+    AccountDisbursement refreshed = disbursementsOf(account).get(0);
+    assertEquals(usd("0.00"), refreshed.getAmount());
+    assertEquals(DisbursementStatus.TC_REAPPLIED.get(), refreshed.getStatus());
+    assertEquals(usd("0.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  private static List<AccountDisbursement> disbursementsOf(Account account) {
+    Query<AccountDisbursement> query = new Query<AccountDisbursement>(AccountDisbursement.TYPE.get());
+    query.compare(AccountDisbursement.ACCOUNT_PROP.get(), Relop.Equals, account);
+    return Lists.newArrayList(query.select());
+  }
+
+  @Test
+  public void aRestrictedUsersContactSearchNeedsACriterion() {
+    Bundle users = new EntityBundleImpl();
+    User clerk = newUser(users, "pc-search-clerk", null);
+    users.commit();
+    actAs(clerk);
+    try {
+      ContactSearchCriteriaCoreExt criteria = BCEntities.createPlatformEntity(ContactSearchCriteria.TYPE, new EntityBundleImpl());
+      criteria.searchInternalContacts();
+      fail("a search with no criterion ran");
+    } catch (UserDisplayableException expected) {
+      // the contact configuration plugin asks for at least one criterion
+    } finally {
+      actAs(null);
+    }
   }
 
   private static void actAs(User user) {
