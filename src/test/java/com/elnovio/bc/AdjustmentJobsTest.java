@@ -10,8 +10,10 @@ import com.elnovio.pl.system.util.DateTimeUtil;
 import gw.api.database.Query;
 import gw.api.database.Relop;
 import gw.api.domain.accounting.ChargePatternKey;
+import gw.api.tools.TestingClock;
 import gw.api.web.accounting.UIWriteOffCreation;
 import gw.api.web.accounting.WriteOffFactory;
+import gw.api.web.disbursement.DisbursementUtil;
 import gw.api.web.payment.DirectBillPaymentFactory;
 import gw.api.web.transaction.FundsTransferUtil;
 import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
@@ -20,6 +22,7 @@ import gw.bc.account.entity.AccountContact;
 import gw.bc.account.entity.Subrogation;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.account.typekey.CreditType;
+import gw.bc.activity.entity.CreditApprActivity;
 import gw.bc.accounting.billinginstruction.entity.AccountGeneral;
 import gw.bc.accounting.entity.AcctNegativeWriteoff;
 import gw.bc.accounting.entity.Charge;
@@ -29,6 +32,8 @@ import gw.bc.accounting.entity.Writeoff;
 import gw.bc.accounting.transaction.typekey.WriteoffChannel;
 import gw.bc.accounting.typekey.WriteoffReason;
 import gw.bc.disbursement.entity.AccountDisbursement;
+import gw.bc.disbursement.entity.Disbursement;
+import gw.bc.disbursement.typekey.Reason;
 import gw.bc.disbursement.typekey.DisbursementStatus;
 import gw.bc.community.entity.AuthorityLimit;
 import gw.bc.community.entity.AuthorityLimitProfile;
@@ -37,6 +42,7 @@ import gw.bc.community.typekey.AuthorityLimitType;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.security.typekey.SystemPermissionTypeConstants;
 import gw.pl.community.entity.Credential;
+import gw.pl.activity.typekey.ActivityStatus;
 import gw.pl.community.typekey.ApprovalStatus;
 import gw.pl.community.entity.Group;
 import gw.pl.community.entity.GroupUser;
@@ -56,9 +62,12 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -276,6 +285,90 @@ public class AdjustmentJobsTest {
     assertEquals(BCDisplayKeys.Java_Error_AmountIsZero.localize(), disbursement.validateManualDisbursement());
     assertEquals(DisbursementStatus.TC_REAPPLIED.get(), disbursement.getStatus());
     assertEquals(ApprovalStatus.TC_REJECTED.get(), disbursement.getApprovalStatus());
+  }
+
+  @Test
+  public void automaticDisbursementQueuePaysOutWhatIsUnappliedAndTheDisbursementQueueSendsIt() throws Exception {
+    logInClerk("disb-auto-clerk", "10000");
+    Account account = fundedAccount("Automatic Disbursement Account", "200");
+    System.out.println(new BCMaintenanceToolsImpl().startBatchProcess("AutomaticDisbursement"));
+
+    List<Disbursement> disbursements = new DisbursementUtil().getAccountAndCollateralDisbursements(reload(account));
+    assertEquals(1, disbursements.size());
+    Disbursement automatic = disbursements.get(0);
+    assertEquals(Reason.TC_AUTOMATIC.get(), automatic.getReason());
+    assertEquals(usd("200"), automatic.getAmount());
+    assertEquals(DisbursementStatus.TC_APPROVED.get(), automatic.getStatus());
+    assertEquals(usd("200"), reload(account).getUnappliedAmount());
+
+    // Due at the time it was made, so the day's run leaves it and the next day's run sends it.
+    System.out.println(new BCMaintenanceToolsImpl().startBatchProcess("Disbursement"));
+    assertEquals(DisbursementStatus.TC_APPROVED.get(), reload(automatic).getStatus());
+    TestingClock clock = new TestingClock();
+    try {
+      clock.setDateTime(DateTimeUtil.addDays(DateTimeUtil.getTodaysDate(), 1, true));
+      System.out.println(new BCMaintenanceToolsImpl().startBatchProcess("Disbursement"));
+    } finally {
+      clock.setDateTime(new Date());
+    }
+    assertEquals(DisbursementStatus.TC_SENT.get(), reload(automatic).getStatus());
+    assertEquals(usd("0"), reload(account).getUnappliedAmount());
+  }
+
+  // ~ M14 Approvals ---------------------------------------------------------------------------------------------------
+
+  @Test
+  public void creditAboveTheClerksLimitWaitsForAnApproverWhoCarriesItOut() throws Exception {
+    UserCoreExt clerk = logInClerk("appr-credit-clerk", "100");
+    Account account = fundedAccount("Approved Credit Account", "500");
+    Bundle bundle = new EntityBundleImpl();
+    Credit credit = ((Account) bundle.add(account)).createCredit(CreditType.TC_GOODWILL.get(), usd("300"));
+    bundle.commit();
+
+    assertEquals("nothing credited yet", usd("500"), reload(account).getUnappliedAmount());
+    assertEquals(ApprovalStatus.TC_UNAPPROVED.get(), reload(credit).getApprovalStatus());
+    CreditApprActivity activity = reload(credit).getOpenApprovalActivity();
+    assertEquals(clerk.getID(), reload(credit).getRequestingUser().getID());
+    // Assigned to a user whose authority covers the credit, not to the clerk.
+    User approver = activity.getAssignedUser();
+    assertFalse(clerk.equals(approver));
+    assertTrue(approver.isUnrestrictedUser()
+        || ((UserCoreExt) approver).getAuthorityProfileNonNull().isAuthorized(AuthorityLimitType.TC_ACCOUNTCREDITGOODWILL.get(), usd("300")));
+
+    logInClerk("appr-credit-approver", "1000");
+    Bundle approval = new EntityBundleImpl();
+    ((CreditApprActivity) approval.add(activity)).approve();
+    approval.commit();
+
+    assertEquals(ActivityStatus.TC_COMPLETE.get(), reload(activity).getStatus());
+    assertEquals(ApprovalStatus.TC_APPROVED.get(), reload(credit).getApprovalStatus());
+    assertEquals(usd("800"), reload(account).getUnappliedAmount());
+  }
+
+  @Test
+  public void negativeWriteOffAboveTheClerksLimitIsNotCarriedOutWhenRejected() throws Exception {
+    logInClerk("appr-nw-clerk", "50");
+    Account account = fundedAccount("Rejected Write-off Account", "500");
+    Bundle bundle = new EntityBundleImpl();
+    UIWriteOffCreation wizard = new UIWriteOffCreation(
+        new WriteOffFactory(bundle).createAccountNegativeWriteOff((Account) bundle.add(account)));
+    wizard.setAmount(usd("100"));
+    wizard.setReason(WriteoffReason.TC_MINORADJUSTMENT.get());
+    assertNotNull(wizard.getWriteOff().initiateApprovalActivityIfUserLacksAuthority());
+    wizard.doWriteOff();
+    bundle.commit();
+    AcctNegativeWriteoff writeoff = reload((AcctNegativeWriteoff) wizard.getWriteOff());
+    assertEquals(ApprovalStatus.TC_UNAPPROVED.get(), writeoff.getApprovalStatus());
+    assertEquals(usd("500"), reload(account).getUnappliedAmount());
+
+    logInClerk("appr-nw-approver", "1000");
+    Bundle rejection = new EntityBundleImpl();
+    ((AcctNegativeWriteoff) rejection.add(writeoff)).getOpenApprovalActivity().reject();
+    rejection.commit();
+
+    assertEquals(ApprovalStatus.TC_REJECTED.get(), reload(writeoff).getApprovalStatus());
+    assertNull(reload(writeoff).getOpenApprovalActivity());
+    assertEquals(usd("500"), reload(account).getUnappliedAmount());
   }
 
   // ~ Input shared with CollateralJobsTest ----------------------------------------------------------------------------

@@ -1,5 +1,5 @@
 /* Stand-in for the host platform: the type info of an entity type: its entity properties, what its
-   type-info generators add, and the methods of its interface and bean class. */
+   type-info generators add, and the methods of its interface, bean class and enhancements. */
 package com.elnovio.commons.metadata.runtime;
 
 import com.elnovio.commons.entity.type2.IEntityPropInfoInternal;
@@ -59,6 +59,9 @@ public class EntityTypeInfoImpl implements IEntityTypeInfo {
     IMethodInfo method = JavaTypeInfo.findMethod(_type.getBackingClass(), name.toString(), params);
     if (method == null && _type.getImplementationClass() != null) {
       method = JavaTypeInfo.findMethod(_type.getImplementationClass(), name.toString(), params);
+    }
+    if (method == null) {
+      method = EntityEnhancements.findMethod(_type, name.toString(), params);
     }
     return method;
   }

@@ -110,7 +110,7 @@ public class JavaTypeInfo implements ITypeInfo {
     return new RuntimeException(cause);
   }
 
-  private static boolean matches(Class<?>[] types, IType[] params) {
+  static boolean matches(Class<?>[] types, IType[] params) {
     if (types.length != params.length) {
       return false;
     }
