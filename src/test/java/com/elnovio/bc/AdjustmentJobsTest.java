@@ -23,6 +23,7 @@ import gw.bc.account.entity.Subrogation;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.account.typekey.CreditType;
 import gw.bc.activity.entity.CreditApprActivity;
+import gw.bc.activity.entity.DisbApprActivity;
 import gw.bc.accounting.billinginstruction.entity.AccountGeneral;
 import gw.bc.accounting.entity.AcctNegativeWriteoff;
 import gw.bc.accounting.entity.Charge;
@@ -343,6 +344,27 @@ public class AdjustmentJobsTest {
     assertEquals(ActivityStatus.TC_COMPLETE.get(), reload(activity).getStatus());
     assertEquals(ApprovalStatus.TC_APPROVED.get(), reload(credit).getApprovalStatus());
     assertEquals(usd("800"), reload(account).getUnappliedAmount());
+  }
+
+  @Test
+  public void disbursementAboveTheClerksLimitIsApprovedThroughItsActivity() throws Exception {
+    logInClerk("appr-disb-clerk", "50");
+    Account account = fundedAccount("Approved Disbursement Account", "200");
+    Bundle bundle = new EntityBundleImpl();
+    AccountDisbursement disbursement = newManualDisbursement(bundle, account, "75");
+    disbursement.executeDisbursementOrCreateApprovalActivityIfNeeded();
+    bundle.commit();
+    DisbApprActivity activity = reload(disbursement).getOpenApprovalActivity();
+    assertEquals(DisbursementStatus.TC_AWAITINGAPPROVAL.get(), reload(disbursement).getStatus());
+
+    logInClerk("appr-disb-approver", "1000");
+    Bundle approval = new EntityBundleImpl();
+    ((DisbApprActivity) approval.add(activity)).approve();
+    approval.commit();
+
+    assertEquals(ActivityStatus.TC_COMPLETE.get(), reload(activity).getStatus());
+    assertEquals(DisbursementStatus.TC_APPROVED.get(), reload(disbursement).getStatus());
+    assertNull(reload(disbursement).getOpenApprovalActivity());
   }
 
   @Test
