@@ -34,10 +34,19 @@ import gw.api.web.accounting.WriteOffFactory;
 import gw.bc.account.entity.Account;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.billinginstruction.entity.AccountGeneral;
+import gw.bc.accounting.billinginstruction.entity.Issuance;
+import gw.bc.accounting.billinginstruction.entity.PolicyChange;
+import gw.bc.accounting.billinginstruction.typekey.SpecialHandling;
+import gw.bc.account.entity.PolicyPeriod;
+import gw.bc.invoice.entity.PaymentPlan;
+import gw.api.web.policy.NewPolicyUtil;
 import gw.bc.accounting.entity.AcctNegativeWriteoff;
 import gw.bc.accounting.entity.Charge;
 import gw.bc.invoice.entity.BillingPlan;
+import gw.bc.invoice.entity.Invoice;
 import gw.bc.invoice.entity.InvoiceItem;
+import gw.bc.invoice.typekey.InvoiceStatus;
+import gw.bc.delinquency.entity.DelinquencyPlan;
 import gw.bc.invoice.typekey.InvoiceItemType;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
@@ -56,13 +65,15 @@ import gw.pl.community.entity.Credential;
 import gw.pl.community.entity.Group;
 import gw.pl.community.entity.GroupUser;
 import gw.pl.community.entity.User;
+import gw.pl.security.entity.Role;
+import gw.pl.security.entity.RolePrivilege;
+import gw.bc.security.typekey.SystemPermissionTypeConstants;
 import gw.pl.community.typekey.ApprovalStatus;
 import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.KeyableBean;
 import gw.pl.persistence.typelist.TypeKeyReference;
 
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 
 import java.math.BigDecimal;
@@ -175,12 +186,18 @@ public class ProjectClassesTest {
     assertEquals(usd("-40.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
   }
 
-  @Ignore("until the stand-in's ActivityImpl.setActivityPattern stops recursing (issue 12)")
   @Test
   public void aRejectedWriteoffSendsTheRequesterANotice() {
     Account account = newAccount("Rejected Writeoff Account");
     Bundle users = new EntityBundleImpl();
     User clerk = newUser(users, "pc-rejected-clerk", null);
+    // the requester owns activities, so the notice can be assigned to them
+    Role owner = BCEntities.createPlatformEntity(Role.TYPE, users);
+    owner.setName("pc activity owner");
+    RolePrivilege privilege = BCEntities.createPlatformEntity(RolePrivilege.TYPE, users);
+    privilege.setFieldValue(RolePrivilege.ROLE_PROP.get(), owner);
+    privilege.setFieldValue(RolePrivilege.PERMISSION_PROP.get(), SystemPermissionTypeConstants.TC_ACTOWN.get());
+    InternalMethods.asUserCoreExtInternal((UserCoreExt) clerk).addToRoles(owner);
     users.commit();
     AcctNegativeWriteoff writeoff;
     actAs(clerk);
@@ -207,7 +224,6 @@ public class ProjectClassesTest {
     assertEquals(usd("0.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
   }
 
-  @Ignore("until the stand-in's ActivityImpl.setActivityPattern stops recursing (issue 12)")
   @Test
   public void theAccountInactivityQueueGivesAnInactiveAccountOneActivity() throws Exception {
     Account account = newAccount("Inactive Account");
@@ -334,6 +350,72 @@ public class ProjectClassesTest {
     } finally {
       actAs(null);
     }
+  }
+
+  @Test
+  public void theDefaultDataLetsANewAccountBeInvoicedMadeDueAndPaid() throws Exception {
+    Account account = newAccount("Invoiced Account");
+    Bundle plans = new EntityBundleImpl();
+    // the new-account page offers the default delinquency plan
+    ((Account) plans.add(account)).setDelinquencyPlan((DelinquencyPlan) plans.add(new Query<DelinquencyPlan>(DelinquencyPlan.TYPE.get()).select().getFirstResult()));
+    plans.commit();
+    Bundle bundle = new EntityBundleImpl();
+    AccountGeneral bi = BCEntities.create(AccountGeneral.TYPE, Currency.TC_USD.get(), bundle);
+    bi.setAccount((Account) bundle.add(account));
+    bi.buildCharge(usd("30.00"), ChargePatternKey.ACCOUNTLATEFEE.get());
+    BillingInstructionUtil.executeAndCommit(bi);
+    Invoice invoice = bi.getCharges()[0].getInvoiceItems()[0].getInvoice();
+
+    // what the invoice billed and invoice due workers do with the invoice on its bill and due dates
+    TestingClock clock = new TestingClock();
+    try {
+      clock.setDateTime(invoice.getEventDate());
+      Bundle billing = new EntityBundleImpl();
+      ((Invoice) billing.add(invoice)).makeBilled();
+      billing.commit();
+      clock.setDateTime(invoice.getPaymentDueDate());
+      Bundle due = new EntityBundleImpl();
+      InternalMethods.asInvoiceInternal((Invoice) due.add(invoice)).makeDue();
+      due.commit();
+    } finally {
+      clock.setDateTime(new Date());
+    }
+    assertEquals(InvoiceStatus.TC_DUE.get(), reload(invoice).getStatus());
+    assertEquals(usd("30.00"), reload(invoice).getAmountDue());
+
+    Bundle payment = new EntityBundleImpl();
+    DirectBillPaymentFactory.pay((Account) payment.add(account), usd("30.00"));
+    payment.commit();
+    assertEquals(usd("0.00"), reload(invoice).getAmountDue());
+    assertEquals(usd("0.00"), ((Account) new EntityBundleImpl().add(account)).getUnappliedAmount());
+  }
+
+  @Test
+  public void aBillImmediatelyPolicyChangeIsOneItemBilledToday() {
+    Account account = newAccount("Special Handling Account");
+    Bundle bundle = new EntityBundleImpl();
+    Account inBundle = (Account) bundle.add(account);
+    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(inBundle);
+    period.setPolicyNumber("PC-" + System.nanoTime());
+    Issuance issuance = NewPolicyUtil.createIssuance(inBundle, period);
+    issuance.setPolicyPaymentPlan((PaymentPlan) bundle.add(new Query<PaymentPlan>(PaymentPlan.TYPE.get()).select().getFirstResult()));
+    issuance.buildCharge(usd("1200.00"), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(issuance);
+    assertTrue("the payment plan slices the premium", issuance.getCharges()[0].getInvoiceItems().length > 1);
+
+    Bundle change = new EntityBundleImpl();
+    PolicyChange policyChange = BCEntities.create(PolicyChange.TYPE, Currency.TC_USD.get(), change);
+    policyChange.setAssociatedPolicyPeriod((PolicyPeriod) change.add(period));
+    policyChange.setModificationDate(DateTimeUtil.getTodaysDate());
+    policyChange.setSpecialHandling(SpecialHandling.TC_BILLIMMEDIATELY.get());
+    policyChange.buildCharge(usd("120.00"), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(policyChange);
+
+    InvoiceItem[] items = policyChange.getCharges()[0].getInvoiceItems();
+    assertEquals(1, items.length);
+    assertEquals(usd("120.00"), items[0].getAmount());
+    assertEquals(InvoiceItemType.TC_ONETIME.get(), items[0].getType());
+    assertTrue(items[0].isBillToday());
   }
 
   private static void actAs(User user) {
