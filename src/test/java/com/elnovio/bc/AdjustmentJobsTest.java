@@ -58,6 +58,7 @@ import gw.pl.security.entity.Role;
 import gw.pl.security.entity.RolePrivilege;
 import gw.pl.security.typekey.SystemPermissionType;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -79,6 +80,11 @@ public class AdjustmentJobsTest {
   @BeforeClass
   public static void start() throws Exception {
     StartedServer.ensureStarted();
+  }
+
+  @AfterClass
+  public static void logOut() {
+    PLDependencies.getCommonDependencies().setServiceToken(null);
   }
 
   // ~ M9 Adjustments ---------------------------------------------------------------------------------------------------

@@ -2,6 +2,7 @@ package com.elnovio.bc;
 
 import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.util.DateTimeUtil;
 
 import gw.api.domain.accounting.ChargePatternKey;
@@ -22,6 +23,7 @@ import gw.bc.accounting.typekey.WriteoffReason;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -42,6 +44,11 @@ public class CollateralJobsTest {
   public static void start() throws Exception {
     StartedServer.ensureStarted();
     logInClerk("collateral-clerk", "100000");
+  }
+
+  @AfterClass
+  public static void logOut() {
+    PLDependencies.getCommonDependencies().setServiceToken(null);
   }
 
   /** An account funded with the given amount, of which cash is moved to its collateral. */
