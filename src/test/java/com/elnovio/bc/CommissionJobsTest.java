@@ -1,0 +1,110 @@
+package com.elnovio.bc;
+
+import com.elnovio.bc.util.BCEntities;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
+
+import gw.api.database.Query;
+import gw.api.domain.accounting.BillingInstructionUtil;
+import gw.api.web.policy.NewPolicyUtil;
+import gw.bc.account.entity.Account;
+import gw.bc.account.entity.PolicyCommission;
+import gw.bc.account.entity.PolicyPeriod;
+import gw.bc.account.entity.ProducerCodeRoleEntry;
+import gw.bc.account.typekey.AccountType;
+import gw.bc.account.typekey.PolicyPeriodBillingMethod;
+import gw.bc.account.typekey.PolicyRole;
+import gw.bc.accounting.billinginstruction.entity.Issuance;
+import gw.bc.accounting.config.entity.ChargePattern;
+import gw.bc.commission.entity.CommissionPlan;
+import gw.bc.commission.entity.CommissionSubPlan;
+import gw.bc.invoice.entity.BillingPlan;
+import gw.bc.invoice.entity.PaymentPlan;
+import gw.bc.producer.entity.Producer;
+import gw.bc.producer.entity.ProducerCode;
+import gw.pl.currency.MonetaryAmount;
+import gw.pl.currency.typekey.Currency;
+import gw.pl.persistence.core.Bundle;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.math.BigDecimal;
+
+import static org.junit.Assert.assertEquals;
+
+/** Commissions (job M15), producers (M16) and their work queues, run from the program's start. */
+public class CommissionJobsTest {
+
+  @BeforeClass
+  public static void start() throws Exception {
+    StartedServer.ensureStarted();
+  }
+
+  static MonetaryAmount usd(String amount) {
+    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
+  }
+
+  static Object first(Bundle bundle, gw.entity.IEntityType type) {
+    Query query = new Query(type);
+    return bundle.add((gw.pl.persistence.core.Bean) query.select().getFirstResult());
+  }
+
+  static ChargePattern premium(Bundle bundle) {
+    Query<ChargePattern> query = new Query(ChargePattern.TYPE.get());
+    query.compare(ChargePattern.CHARGECODE_PROP.get(), gw.api.database.Relop.Equals, "Premium");
+    return (ChargePattern) bundle.add(query.select().getFirstResult());
+  }
+
+  /** A commission plan paying 10% to the primary producer on Premium, and a producer with one code on it. */
+  static ProducerCode producerCode(String name) {
+    Bundle bundle = new EntityBundleImpl();
+    CommissionPlan plan = BCEntities.create(CommissionPlan.TYPE, Currency.TC_USD.get(), bundle);
+    plan.setName(name + " Plan");
+    CommissionSubPlan subPlan = plan.getDefaultSubPlan();
+    subPlan.setBaseRate(PolicyRole.TC_PRIMARY.get(), new BigDecimal("10"));
+    gw.bc.commission.entity.CommissionableChargeItem item = BCEntities.create(gw.bc.commission.entity.CommissionableChargeItem.TYPE, bundle);
+    item.setChargePattern(premium(bundle));
+    subPlan.addToCommissionableChargeItems(item);
+
+    Producer producer = BCEntities.create(Producer.TYPE, Currency.TC_USD.get(), bundle);
+    producer.setName(name);
+    ProducerCode code = BCEntities.create(ProducerCode.TYPE, Currency.TC_USD.get(), bundle);
+    code.setCode(name + " 001");
+    code.setCommissionPlan(plan);
+    producer.addToProducerCodes(code);
+    bundle.commit();
+    return code;
+  }
+
+  /** A direct-bill policy with Premium 1200 on the producer code, issued through the Issuance instruction. */
+  static PolicyPeriod issuePolicy(String number, ProducerCode producerCode, String premiumAmount) {
+    Bundle bundle = new EntityBundleImpl();
+    Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
+    account.setAccountName(number + " Account");
+    account.setAccountType(AccountType.TC_INSURED.get());
+    account.setBillingPlan((BillingPlan) first(bundle, BillingPlan.TYPE.get()));
+    account.setInvoiceDayOfMonth(15);
+    account.setBillDateOrDueDateBilling(gw.bc.system.typekey.BillDateOrDueDateBilling.TC_BILLDATEBILLING.get());
+    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(account);
+    period.setPolicyNumber(number);
+    period.setBillingMethod(PolicyPeriodBillingMethod.TC_DIRECTBILL.get());
+    Issuance issuance = NewPolicyUtil.createIssuance(account, period);
+    issuance.setPolicyPaymentPlan((PaymentPlan) first(bundle, PaymentPlan.TYPE.get()));
+    for (ProducerCodeRoleEntry entry : issuance.getProducerCodes()) {
+      if (PolicyRole.TC_PRIMARY.get().equals(entry.getRole())) {
+        entry.setProducerCode((ProducerCode) bundle.add(producerCode));
+      }
+    }
+    issuance.buildCharge(usd(premiumAmount), premium(bundle));
+    BillingInstructionUtil.executeAndCommit(issuance);
+    return period;
+  }
+
+  @Test
+  public void issuanceReservesTenPercentOfPremiumForThePrimaryProducer() {
+    ProducerCode code = producerCode("Acme Agency");
+    PolicyPeriod period = issuePolicy("CMSN-0001", code, "1200.00");
+    PolicyCommission commission = ((PolicyPeriod) new EntityBundleImpl().add(period)).getPrimaryPolicyCommission();
+    assertEquals(usd("120.00"), commission.getCommissionReserveBalance());
+  }
+}
