@@ -25,12 +25,18 @@ import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
 
+import gw.bc.commission.entity.ManualCmsnPayment;
+import gw.bc.commission.typekey.CommissionPaymentTime;
+import gw.bc.commission.typekey.PayableCriteria;
+import gw.pl.community.typekey.ApprovalStatus;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Commissions (job M15), producers (M16) and their work queues, run from the program's start. */
 public class CommissionJobsTest {
@@ -57,11 +63,16 @@ public class CommissionJobsTest {
 
   /** A commission plan paying 10% to the primary producer on Premium, and a producer with one code on it. */
   static ProducerCode producerCode(String name) {
+    return producerCode(name, PayableCriteria.TC_PAYMENTRECEIVED.get());
+  }
+
+  static ProducerCode producerCode(String name, PayableCriteria payableCriteria) {
     Bundle bundle = new EntityBundleImpl();
     CommissionPlan plan = BCEntities.create(CommissionPlan.TYPE, Currency.TC_USD.get(), bundle);
     plan.setName(name + " Plan");
     CommissionSubPlan subPlan = plan.getDefaultSubPlan();
     subPlan.setBaseRate(PolicyRole.TC_PRIMARY.get(), new BigDecimal("10"));
+    subPlan.setPayableCriteria(payableCriteria);
     gw.bc.commission.entity.CommissionableChargeItem item = BCEntities.create(gw.bc.commission.entity.CommissionableChargeItem.TYPE, bundle);
     item.setChargePattern(premium(bundle));
     subPlan.addToCommissionableChargeItems(item);
@@ -83,8 +94,6 @@ public class CommissionJobsTest {
     account.setAccountName(number + " Account");
     account.setAccountType(AccountType.TC_INSURED.get());
     account.setBillingPlan((BillingPlan) first(bundle, BillingPlan.TYPE.get()));
-    account.setInvoiceDayOfMonth(15);
-    account.setBillDateOrDueDateBilling(gw.bc.system.typekey.BillDateOrDueDateBilling.TC_BILLDATEBILLING.get());
     PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(account);
     period.setPolicyNumber(number);
     period.setBillingMethod(PolicyPeriodBillingMethod.TC_DIRECTBILL.get());
@@ -106,5 +115,39 @@ public class CommissionJobsTest {
     PolicyPeriod period = issuePolicy("CMSN-0001", code, "1200.00");
     PolicyCommission commission = ((PolicyPeriod) new EntityBundleImpl().add(period)).getPrimaryPolicyCommission();
     assertEquals(usd("120.00"), commission.getCommissionReserveBalance());
+  }
+
+  static Object reload(Object bean) {
+    return new EntityBundleImpl().add((gw.pl.persistence.core.Bean) bean);
+  }
+
+  static String runQueue(String typeCode) {
+    try {
+      return new gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl().startBatchProcess(typeCode);
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  @Test
+  public void commissionPaymentQueuePaysAManualCommissionPaymentDueToday() {
+    ProducerCode code = producerCode("Manual Pay Agency");
+    PolicyPeriod period = issuePolicy("CMSN-0002", code, "1200.00");
+    Bundle bundle = new EntityBundleImpl();
+    ManualCmsnPayment payment = BCEntities.create(ManualCmsnPayment.TYPE, Currency.TC_USD.get(), bundle);
+    payment.setPolicyCommission(((PolicyPeriod) bundle.add(period)).getPrimaryPolicyCommission());
+    payment.setAmount(usd("50.00"));
+    payment.setPaymentTime(CommissionPaymentTime.TC_PAYONDATE.get());
+    payment.setPayOn(gw.api.util.DateUtil.currentDate());
+    payment.setApprovalStatus(ApprovalStatus.TC_APPROVED.get());
+    bundle.commit();
+
+    System.out.println(runQueue("CommissionPmt"));
+
+    ManualCmsnPayment paid = (ManualCmsnPayment) reload(payment);
+    assertTrue(((com.elnovio.bc.domain.commission.impl.CommissionPaymentInternal) paid).isPaid());
+    assertEquals(usd("50.00"), paid.getProducerPayment().getOutgoingPayment().getAmount());
+    assertEquals(usd("0.00"), paid.getProducer().getRawCommissionPayable());
+    System.out.println("reserve after manual: " + paid.getPolicyCommission().getCommissionReserveBalance() + " expense " + paid.getPolicyCommission().getCommissionExpenseBalance());
   }
 }

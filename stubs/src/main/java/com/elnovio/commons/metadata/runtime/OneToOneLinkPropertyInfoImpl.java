@@ -3,7 +3,8 @@
    constants declare it like any link; which links are one-to-one follows from where the project's
    SQL and code put the foreign key: a T-account container's link to its owner (the owner holds
    HiddenTAccountContainer), a transaction's link to its context (the context holds Transaction),
-   and an account's default unapplied fund (the fund holds DefaultAccount). */
+   an account's default unapplied fund (the fund holds DefaultAccount), and a producer payment's
+   outgoing payment (the outgoing payment holds ProducerPayment). */
 package com.elnovio.commons.metadata.runtime;
 
 import com.google.common.collect.ImmutableList;
@@ -19,7 +20,8 @@ import java.util.Map;
 
 public class OneToOneLinkPropertyInfoImpl extends LinkPropertyInfoImpl implements IOneToOnePropInfoInternal {
   /** "Owner.Link" to the name of the target's foreign key back to the owner, where no back link below names it. */
-  private static final Map<String, String> FOREIGN_KEYS = ImmutableMap.of("Account.DefaultUnappliedFund", "DefaultAccount");
+  private static final Map<String, String> FOREIGN_KEYS = ImmutableMap.of("Account.DefaultUnappliedFund", "DefaultAccount",
+      "ProducerPayment.OutgoingPayment", "ProducerPayment");
 
   /** The foreign keys that make a link back to them one-to-one. */
   private static final ImmutableList<String> BACK_LINKS = ImmutableList.of("HiddenTAccountContainer", "Transaction");
