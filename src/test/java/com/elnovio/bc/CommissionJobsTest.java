@@ -150,4 +150,56 @@ public class CommissionJobsTest {
     assertEquals(usd("0.00"), paid.getProducer().getRawCommissionPayable());
     System.out.println("reserve after manual: " + paid.getPolicyCommission().getCommissionReserveBalance() + " expense " + paid.getPolicyCommission().getCommissionExpenseBalance());
   }
+
+  /** Runs the work with the testing clock moved to the given day, and puts the clock back after. */
+  static void atDate(java.util.Date date, Runnable work) {
+    gw.api.tools.TestingClock clock = new gw.api.tools.TestingClock();
+    java.util.Date before = clock.getDateTime();
+    clock.setDateTime(date);
+    try {
+      work.run();
+    } finally {
+      clock.setDateTime(before);
+    }
+  }
+
+  static gw.bc.invoice.entity.Invoice firstInvoice(PolicyPeriod period) {
+    gw.bc.invoice.entity.Invoice first = null;
+    for (gw.bc.invoice.entity.InvoiceItem item : ((PolicyPeriod) reload(period)).getInvoiceItems()) {
+      if (first == null || item.getInvoice().getEventDate().before(first.getEventDate())) {
+        first = item.getInvoice();
+      }
+    }
+    return first;
+  }
+
+  @Test
+  public void billingThePolicysFirstInvoiceMakesItsCommissionPayableAndTheProducerPaymentQueuePaysIt() {
+    ProducerCode code = producerCode("Billing Earned Agency", PayableCriteria.TC_BILLING.get());
+    final PolicyPeriod period = issuePolicy("CMSN-0003", code, "1200.00");
+    final gw.bc.invoice.entity.Invoice invoice = firstInvoice(period);
+    atDate(invoice.getEventDate(), new Runnable() {
+      public void run() {
+        System.out.println(runQueue("Invoice"));
+        PolicyCommission commission = ((PolicyPeriod) reload(period)).getPrimaryPolicyCommission();
+        assertEquals(usd("12.00"), commission.getCommissionPayableBalance());
+        assertEquals(usd("108.00"), commission.getCommissionReserveBalance());
+        System.out.println(runQueue("ProducerPayment"));
+        Producer producer = ((PolicyPeriod) reload(period)).getPrimaryPolicyCommission().getProducerCode().getProducer();
+        assertEquals(usd("0.00"), producer.getRawCommissionPayable());
+        assertEquals(1, producer.getStatements().length);
+        assertTrue(producer.getProducerPaymentRecurrable().getNextDate().after(invoice.getEventDate()));
+      }
+    });
+  }
+
+  @Test
+  public void explore() {
+    ProducerCode code = producerCode("Explore Agency");
+    PolicyPeriod period = (PolicyPeriod) reload(issuePolicy("CMSN-X", code, "1200.00"));
+    for (gw.bc.invoice.entity.InvoiceItem item : period.getInvoiceItems()) {
+      System.out.println("ITEM " + item.getAmount() + " " + item.getEventDate() + " inv " + item.getInvoice().getEventDate() + " " + item.getInvoice().getStatus() + " " + item.getInvoice().getPaymentDueDate()
+          + " cmsn " + item.getActivePrimaryItemCommission().getCommissionAmount());
+    }
+  }
 }

@@ -3,8 +3,9 @@
    constants declare it like any link; which links are one-to-one follows from where the project's
    SQL and code put the foreign key: a T-account container's link to its owner (the owner holds
    HiddenTAccountContainer), a transaction's link to its context (the context holds Transaction),
-   an account's default unapplied fund (the fund holds DefaultAccount), and a producer payment's
-   outgoing payment (the outgoing payment holds ProducerPayment). */
+   an account's default unapplied fund (the fund holds DefaultAccount) and collateral (the collateral
+   holds Account, AccountImpl.createCollateral), a producer's payment recurrable (it holds Producer,
+   ProducerImpl.initNew), and a producer payment's outgoing payment (it holds ProducerPayment). */
 package com.elnovio.commons.metadata.runtime;
 
 import com.google.common.collect.ImmutableList;
@@ -21,7 +22,8 @@ import java.util.Map;
 public class OneToOneLinkPropertyInfoImpl extends LinkPropertyInfoImpl implements IOneToOnePropInfoInternal {
   /** "Owner.Link" to the name of the target's foreign key back to the owner, where no back link below names it. */
   private static final Map<String, String> FOREIGN_KEYS = ImmutableMap.of("Account.DefaultUnappliedFund", "DefaultAccount",
-      "ProducerPayment.OutgoingPayment", "ProducerPayment");
+      "ProducerPayment.OutgoingPayment", "ProducerPayment", "Account.Collateral", "Account",
+      "Producer.ProducerPaymentRecurrable", "Producer");
 
   /** The foreign keys that make a link back to them one-to-one. */
   private static final ImmutableList<String> BACK_LINKS = ImmutableList.of("HiddenTAccountContainer", "Transaction");
