@@ -37,6 +37,8 @@ import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 /** Commissions (job M15), producers (M16) and their work queues, run from the program's start. */
 public class CommissionJobsTest {
@@ -89,6 +91,10 @@ public class CommissionJobsTest {
 
   /** A direct-bill policy with Premium 1200 on the producer code, issued through the Issuance instruction. */
   static PolicyPeriod issuePolicy(String number, ProducerCode producerCode, String premiumAmount) {
+    return issuePolicy(number, producerCode, premiumAmount, null);
+  }
+
+  static PolicyPeriod issuePolicy(String number, ProducerCode producerCode, String premiumAmount, java.util.Date effective) {
     Bundle bundle = new EntityBundleImpl();
     Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
     account.setAccountName(number + " Account");
@@ -96,6 +102,10 @@ public class CommissionJobsTest {
     account.setBillingPlan((BillingPlan) first(bundle, BillingPlan.TYPE.get()));
     PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(account);
     period.setPolicyNumber(number);
+    if (effective != null) {
+      period.setPolicyPerEffDate(effective);
+      period.setPolicyPerExpirDate(gw.api.util.DateUtil.addDays(effective, 365));
+    }
     period.setBillingMethod(PolicyPeriodBillingMethod.TC_DIRECTBILL.get());
     Issuance issuance = NewPolicyUtil.createIssuance(account, period);
     issuance.setPolicyPaymentPlan((PaymentPlan) first(bundle, PaymentPlan.TYPE.get()));
@@ -148,7 +158,19 @@ public class CommissionJobsTest {
     assertTrue(((com.elnovio.bc.domain.commission.impl.CommissionPaymentInternal) paid).isPaid());
     assertEquals(usd("50.00"), paid.getProducerPayment().getOutgoingPayment().getAmount());
     assertEquals(usd("0.00"), paid.getProducer().getRawCommissionPayable());
-    System.out.println("reserve after manual: " + paid.getPolicyCommission().getCommissionReserveBalance() + " expense " + paid.getPolicyCommission().getCommissionExpenseBalance());
+  }
+
+  /** Runs the work as a page does, for the signed-in user (the default data's one user). */
+  static void asSignedInUser(Runnable work) {
+    com.elnovio.pl.system.dependency.CommonDependencies common = com.elnovio.pl.system.dependency.PLDependencies.getCommonDependencies();
+    com.elnovio.pl.system.service.context.ServiceToken before = common.getServiceToken();
+    common.setServiceToken(com.elnovio.pl.system.dependency.PLDependencies.getServiceTokenManager().createAuthenticatedToken(
+        com.elnovio.pl.system.dependency.PLDependencies.getSuperUserIdentifier().getSystemServicesUserId()));
+    try {
+      work.run();
+    } finally {
+      common.setServiceToken(before);
+    }
   }
 
   /** Runs the work with the testing clock moved to the given day, and puts the clock back after. */
@@ -189,6 +211,89 @@ public class CommissionJobsTest {
         assertEquals(usd("0.00"), producer.getRawCommissionPayable());
         assertEquals(1, producer.getStatements().length);
         assertTrue(producer.getProducerPaymentRecurrable().getNextDate().after(invoice.getEventDate()));
+      }
+    });
+  }
+
+  static gw.bc.producer.entity.ProducerPayableTransfer payableTransfer(Producer from, Producer to, String amount) {
+    Bundle bundle = new EntityBundleImpl();
+    gw.bc.producer.entity.ProducerPayableTransfer transfer = BCEntities.create(gw.bc.producer.entity.ProducerPayableTransfer.TYPE, Currency.TC_USD.get(), bundle);
+    transfer.setDebitsPayableOf((Producer) bundle.add(from));
+    transfer.setCreditsPayableOf((Producer) bundle.add(to));
+    transfer.setAmount(usd(amount));
+    return transfer;
+  }
+
+  @Test
+  public void aPayableTransferIsRefusedWhenTheDebitedProducerHasNoPayable() {
+    Producer from = producerCode("Zero Payable Agency").getProducer();
+    Producer to = producerCode("Receiving Agency").getProducer();
+    gw.bc.producer.entity.ProducerPayableTransfer transfer = payableTransfer(from, to, "10.00");
+    try {
+      transfer.execute();
+      fail("a transfer from a zero payable was executed");
+    } catch (IllegalStateException expected) {
+      assertTrue(expected.getMessage(), expected.getMessage().contains("0.00"));
+    }
+    assertNull(transfer.getTransaction());
+  }
+
+  @Test
+  public void writingOffCommissionRecoveryMakesItPayableAndAPayableTransferMovesPartOfIt() {
+    ProducerCode code = producerCode("Recovery Agency");
+    Bundle bundle = new EntityBundleImpl();
+    ProducerCode inBundle = (ProducerCode) bundle.add(code);
+    inBundle.writeoffCommissionRecovery(usd("10.00"));
+    bundle.commit();
+    Producer producer = ((ProducerCode) reload(code)).getProducer();
+    assertEquals(usd("10.00"), producer.getRawCommissionPayable());
+
+    Producer other = producerCode("Transfer Target Agency").getProducer();
+    final gw.bc.producer.entity.ProducerPayableTransfer transfer = payableTransfer(producer, other, "4.00");
+    asSignedInUser(new Runnable() {
+      public void run() {
+        transfer.execute();
+        transfer.getBundle().commit();
+      }
+    });
+    assertEquals(usd("6.00"), ((Producer) reload(producer)).getRawCommissionPayable());
+    assertEquals(usd("4.00"), ((Producer) reload(other)).getRawCommissionPayable());
+    assertEquals(usd("4.00"), transfer.getTransaction().getAmount());
+  }
+
+  @Test
+  public void paymentOnTheBilledInvoiceEarnsCommissionWhenThePlanPaysOnPayment() {
+    final ProducerCode code = producerCode("Payment Earned Agency");
+    final PolicyPeriod period = issuePolicy("CMSN-0004", code, "1200.00");
+    atDate(firstInvoice(period).getEventDate(), new Runnable() {
+      public void run() {
+        runQueue("Invoice");
+        PolicyCommission commission = ((PolicyPeriod) reload(period)).getPrimaryPolicyCommission();
+        assertEquals("billing alone earns nothing on this plan", usd("0.00"), commission.getCommissionPayableBalance());
+
+        Bundle bundle = new EntityBundleImpl();
+        gw.api.web.payment.DirectBillPaymentFactory.pay(((PolicyPeriod) bundle.add(period)).getAccount(), usd("120.00"));
+        bundle.commit();
+        commission = ((PolicyPeriod) reload(period)).getPrimaryPolicyCommission();
+        assertEquals(usd("12.00"), commission.getCommissionPayableBalance());
+        assertEquals(usd("108.00"), commission.getCommissionReserveBalance());
+        assertEquals("payable stays on the policy until a statement rolls it up", usd("0.00"), ((ProducerCode) reload(code)).getProducer().getRawCommissionPayable());
+      }
+    });
+  }
+
+  @Test
+  public void commissionPayableQueueEarnsOnTheEffectiveDateWhenThePlanPaysThen() {
+    ProducerCode code = producerCode("Effective Date Agency", PayableCriteria.TC_EFFECTIVEDATE.get());
+    final java.util.Date effective = gw.api.util.DateUtil.addDays(gw.api.util.DateUtil.currentDate(), 10);
+    final PolicyPeriod period = issuePolicy("CMSN-0005", code, "1200.00", effective);
+    assertEquals(usd("0.00"), ((PolicyPeriod) reload(period)).getPrimaryPolicyCommission().getCommissionPayableBalance());
+    atDate(effective, new Runnable() {
+      public void run() {
+        System.out.println(runQueue("CmsnPayable"));
+        PolicyCommission commission = ((PolicyPeriod) reload(period)).getPrimaryPolicyCommission();
+        assertEquals(usd("120.00"), commission.getCommissionPayableBalance());
+        assertEquals(usd("0.00"), commission.getCommissionReserveBalance());
       }
     });
   }

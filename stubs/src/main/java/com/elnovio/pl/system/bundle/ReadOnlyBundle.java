@@ -7,6 +7,10 @@ import com.elnovio.pl.system.entity.proxy.BeanProxy;
 import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.KeyableBean;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
 /** Loads hand back the committed beans themselves; nothing here can be changed, made or committed. */
 public class ReadOnlyBundle extends EntityBundleImpl {
   private static final ReadOnlyBundle SHARED = new ReadOnlyBundle();
@@ -27,6 +31,17 @@ public class ReadOnlyBundle extends EntityBundleImpl {
   @Override
   public KeyableBean loadBean(Key key) {
     return key == null || key.isTemporary() ? null : getBackingEntitySource().loadBean(key);
+  }
+
+  @Override
+  public List loadBeans(Collection<Key> keys) {
+    List<Key> stored = new ArrayList<Key>();
+    for (Key key : keys) {
+      if (!key.isTemporary()) {
+        stored.add(key);
+      }
+    }
+    return getBackingEntitySource().loadBeans(stored);
   }
 
   @Override
