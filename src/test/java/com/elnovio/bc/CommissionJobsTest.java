@@ -95,6 +95,11 @@ public class CommissionJobsTest {
   }
 
   static PolicyPeriod issuePolicy(String number, ProducerCode producerCode, String premiumAmount, java.util.Date effective) {
+    return issuePolicy(number, producerCode, premiumAmount, effective, PolicyPeriodBillingMethod.TC_DIRECTBILL.get());
+  }
+
+  static PolicyPeriod issuePolicy(String number, ProducerCode producerCode, String premiumAmount, java.util.Date effective,
+      PolicyPeriodBillingMethod billingMethod) {
     Bundle bundle = new EntityBundleImpl();
     Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
     account.setAccountName(number + " Account");
@@ -106,7 +111,7 @@ public class CommissionJobsTest {
       period.setPolicyPerEffDate(effective);
       period.setPolicyPerExpirDate(gw.api.util.DateUtil.addDays(effective, 365));
     }
-    period.setBillingMethod(PolicyPeriodBillingMethod.TC_DIRECTBILL.get());
+    period.setBillingMethod(billingMethod);
     Issuance issuance = NewPolicyUtil.createIssuance(account, period);
     issuance.setPolicyPaymentPlan((PaymentPlan) first(bundle, PaymentPlan.TYPE.get()));
     for (ProducerCodeRoleEntry entry : issuance.getProducerCodes()) {

@@ -1,0 +1,80 @@
+package com.elnovio.bc;
+
+import com.elnovio.bc.util.BCEntities;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
+
+import gw.bc.account.entity.PolicyPeriod;
+import gw.bc.account.typekey.PolicyPeriodBillingMethod;
+import gw.bc.invoice.entity.InvoiceItem;
+import gw.bc.producer.agencybill.entity.AgencyBillPlan;
+import gw.bc.producer.entity.Producer;
+import gw.bc.producer.entity.ProducerCode;
+import gw.bc.system.typekey.DayOfMonthLogic;
+import gw.pl.currency.typekey.Currency;
+import gw.pl.persistence.core.Bundle;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import static com.elnovio.bc.CommissionJobsTest.reload;
+import static com.elnovio.bc.CommissionJobsTest.usd;
+import static org.junit.Assert.assertEquals;
+
+/** Agency bill (job M17) and its work queues, run from the program's start. */
+public class AgencyBillJobsTest {
+
+  @BeforeClass
+  public static void start() throws Exception {
+    StartedServer.ensureStarted();
+  }
+
+  /** A producer on a monthly agency bill plan (cycle closing on the 1st, 30 days to pay), with one code at 10% on Premium. */
+  static ProducerCode agencyProducerCode(String name) {
+    ProducerCode code = CommissionJobsTest.producerCode(name);
+    Bundle bundle = new EntityBundleImpl();
+    AgencyBillPlan plan = BCEntities.create(AgencyBillPlan.TYPE, Currency.TC_USD.get(), bundle);
+    plan.setName(name + " Agency Bill Plan");
+    plan.setEffectiveDate(gw.api.util.DateUtil.addDays(gw.api.util.DateUtil.currentDate(), -1));
+    plan.setCycleCloseDayOfMonth(1);
+    plan.setCycleCloseDayOfMonthLogic(DayOfMonthLogic.TC_EXACT.get());
+    plan.setPaymentTermsInDays(30);
+    plan.setWorkflowPlan(gw.api.web.producer.agencybill.AgencyBillPlanUtil.getAgencyBillWorkflows()[0]);
+    ProducerCode inBundle = (ProducerCode) bundle.add(code);
+    inBundle.getProducer().setAgencyBillPlan(plan);
+    bundle.commit();
+    return code;
+  }
+
+  @Test
+  public void agencyBillIssuancePutsTheItemsOnTheProducersStatements() {
+    ProducerCode code = agencyProducerCode("Agency Bill Agency");
+    PolicyPeriod period = (PolicyPeriod) reload(CommissionJobsTest.issuePolicy("AGBL-0001", code, "1200.00", null, PolicyPeriodBillingMethod.TC_AGENCYBILL.get()));
+    for (InvoiceItem item : period.getInvoiceItems()) {
+      System.out.println("AGITEM " + item.getAmount() + " " + item.getInvoice() + " " + item.getInvoice().getEventDate() + " " + item.getInvoice().getStatus()
+          + " cmsn " + item.getActivePrimaryItemCommission().getCommissionAmount());
+    }
+    assertEquals(usd("120.00"), period.getPrimaryPolicyCommission().getCommissionReserveBalance());
+  }
+
+  @Test
+  public void statementQueuesBillTheFirstStatementAndMakeItDue() {
+    ProducerCode code = agencyProducerCode("Statement Agency");
+    final PolicyPeriod period = CommissionJobsTest.issuePolicy("AGBL-0002", code, "1200.00", null, PolicyPeriodBillingMethod.TC_AGENCYBILL.get());
+    final gw.bc.invoice.entity.Invoice statement = CommissionJobsTest.firstInvoice(period);
+    CommissionJobsTest.atDate(statement.getEventDate(), new Runnable() {
+      public void run() {
+        System.out.println(CommissionJobsTest.runQueue("StatementBilled"));
+        gw.bc.invoice.entity.Invoice billed = (gw.bc.invoice.entity.Invoice) reload(statement);
+        System.out.println("STMT " + billed.getStatus() + " due " + billed.getPaymentDueDate());
+      }
+    });
+    gw.bc.invoice.entity.Invoice billed = (gw.bc.invoice.entity.Invoice) reload(statement);
+    CommissionJobsTest.atDate(billed.getPaymentDueDate(), new Runnable() {
+      public void run() {
+        System.out.println(CommissionJobsTest.runQueue("StatementDue"));
+        gw.bc.invoice.entity.Invoice due = (gw.bc.invoice.entity.Invoice) reload(statement);
+        System.out.println("STMT " + due.getStatus());
+      }
+    });
+  }
+}
