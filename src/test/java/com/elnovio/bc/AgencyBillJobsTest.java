@@ -19,6 +19,7 @@ import org.junit.Test;
 import static com.elnovio.bc.CommissionJobsTest.reload;
 import static com.elnovio.bc.CommissionJobsTest.usd;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Agency bill (job M17) and its work queues, run from the program's start. */
 public class AgencyBillJobsTest {
@@ -38,7 +39,7 @@ public class AgencyBillJobsTest {
     plan.setCycleCloseDayOfMonth(1);
     plan.setCycleCloseDayOfMonthLogic(DayOfMonthLogic.TC_EXACT.get());
     plan.setPaymentTermsInDays(30);
-    plan.setWorkflowPlan(gw.api.web.producer.agencybill.AgencyBillPlanUtil.getAgencyBillWorkflows()[0]);
+    plan.setWorkflowPlan((gw.pl.workflow.typekey.Workflow) gw.bc.workflow.entity.AgencyBillWorkflow.TYPE.get().getSubtypeTypeKey());
     ProducerCode inBundle = (ProducerCode) bundle.add(code);
     inBundle.getProducer().setAgencyBillPlan(plan);
     bundle.commit();
@@ -49,9 +50,11 @@ public class AgencyBillJobsTest {
   public void agencyBillIssuancePutsTheItemsOnTheProducersStatements() {
     ProducerCode code = agencyProducerCode("Agency Bill Agency");
     PolicyPeriod period = (PolicyPeriod) reload(CommissionJobsTest.issuePolicy("AGBL-0001", code, "1200.00", null, PolicyPeriodBillingMethod.TC_AGENCYBILL.get()));
+    assertEquals(10, period.getInvoiceItems().length);
     for (InvoiceItem item : period.getInvoiceItems()) {
-      System.out.println("AGITEM " + item.getAmount() + " " + item.getInvoice() + " " + item.getInvoice().getEventDate() + " " + item.getInvoice().getStatus()
-          + " cmsn " + item.getActivePrimaryItemCommission().getCommissionAmount());
+      assertTrue(item.getInvoice() instanceof gw.bc.invoice.entity.StatementInvoice);
+      assertEquals(code.getProducer(), ((gw.bc.invoice.entity.StatementInvoice) item.getInvoice()).getAgencyBillCycle().getProducer());
+      assertEquals(usd("12.00"), item.getActivePrimaryItemCommission().getCommissionAmount());
     }
     assertEquals(usd("120.00"), period.getPrimaryPolicyCommission().getCommissionReserveBalance());
   }
@@ -64,16 +67,19 @@ public class AgencyBillJobsTest {
     CommissionJobsTest.atDate(statement.getEventDate(), new Runnable() {
       public void run() {
         System.out.println(CommissionJobsTest.runQueue("StatementBilled"));
-        gw.bc.invoice.entity.Invoice billed = (gw.bc.invoice.entity.Invoice) reload(statement);
-        System.out.println("STMT " + billed.getStatus() + " due " + billed.getPaymentDueDate());
+        gw.bc.invoice.entity.StatementInvoice billed = (gw.bc.invoice.entity.StatementInvoice) reload(statement);
+        assertEquals(gw.bc.invoice.typekey.InvoiceStatus.TC_BILLED.get(), billed.getStatus());
+        assertEquals(usd("120.00"), billed.getAmount());
+        assertEquals(usd("108.00"), billed.getNetAmount());
+        assertEquals(billed, billed.getAgencyBillCycle().getStatementInvoice());
       }
     });
     gw.bc.invoice.entity.Invoice billed = (gw.bc.invoice.entity.Invoice) reload(statement);
-    CommissionJobsTest.atDate(billed.getPaymentDueDate(), new Runnable() {
+    CommissionJobsTest.atDate(gw.api.util.DateUtil.addDays(billed.getPaymentDueDate(), 1), new Runnable() {
       public void run() {
         System.out.println(CommissionJobsTest.runQueue("StatementDue"));
         gw.bc.invoice.entity.Invoice due = (gw.bc.invoice.entity.Invoice) reload(statement);
-        System.out.println("STMT " + due.getStatus());
+        assertEquals(gw.bc.invoice.typekey.InvoiceStatus.TC_DUE.get(), due.getStatus());
       }
     });
   }
