@@ -83,4 +83,47 @@ public class AgencyBillJobsTest {
       }
     });
   }
+
+  /** An agency bill policy whose first statement the StatementBilled queue has billed. */
+  static gw.bc.invoice.entity.StatementInvoice billedStatement(String number, ProducerCode code) {
+    PolicyPeriod period = CommissionJobsTest.issuePolicy(number, code, "1200.00", null, PolicyPeriodBillingMethod.TC_AGENCYBILL.get());
+    final gw.bc.invoice.entity.Invoice statement = CommissionJobsTest.firstInvoice(period);
+    CommissionJobsTest.atDate(statement.getEventDate(), new Runnable() {
+      public void run() {
+        CommissionJobsTest.runQueue("StatementBilled");
+      }
+    });
+    return (gw.bc.invoice.entity.StatementInvoice) reload(statement);
+  }
+
+  /** Receives an agency payment of the given amount and distributes it, net, to the statement's items, as the wizard does. */
+  static gw.bc.producer.agencybill.entity.AgencyCyclePayment pay(Producer producer, gw.bc.invoice.entity.StatementInvoice statement, String amount) {
+    Bundle bundle = new EntityBundleImpl();
+    gw.api.web.producer.agencybill.AgencyBillPaymentMoneySetup setup =
+        gw.api.web.producer.agencybill.AgencyBillMoneySetupFactory.createNewPaymentMoney((Producer) bundle.add(producer), bundle);
+    setup.getMoney().setAmount(usd(amount));
+    setup.addDistributeToStatements((gw.bc.invoice.entity.StatementInvoice) bundle.add(statement));
+    gw.bc.producer.agencybill.entity.AgencyCycleDist dist = setup.prepareDistribution();
+    for (gw.bc.payment.entity.BaseDistItem item : dist.getDistItemsList()) {
+      item.fillUnpaidAmounts();
+    }
+    dist.execute();
+    bundle.commit();
+    return (gw.bc.producer.agencybill.entity.AgencyCyclePayment) dist;
+  }
+
+  @Test
+  public void anAgencyPaymentDistributedToTheStatementPaysItsItemAndEarnsTheCommission() {
+    ProducerCode code = agencyProducerCode("Paying Agency");
+    gw.bc.invoice.entity.StatementInvoice statement = billedStatement("AGBL-0003", code);
+    gw.bc.producer.agencybill.entity.AgencyCyclePayment payment = pay(code.getProducer(), statement, "108.00");
+
+    gw.bc.invoice.entity.StatementInvoice paid = (gw.bc.invoice.entity.StatementInvoice) reload(statement);
+    assertEquals(usd("108.00"), paid.getNetAmountPaid());
+    assertEquals(usd("0.00"), paid.getAmountDue());
+    InvoiceItem item = paid.getInvoiceItems()[0];
+    assertEquals(usd("120.00"), item.getPaidAmount());
+    assertEquals(usd("12.00"), item.getActivePrimaryItemCommission().getPaidCommission());
+    assertEquals(usd("108.00"), ((gw.bc.producer.agencybill.entity.AgencyCyclePayment) reload(payment)).getAgencyMoneyReceived().getAmount());
+  }
 }
