@@ -98,6 +98,12 @@ public class AgencyBillJobsTest {
 
   /** Receives an agency payment of the given amount and distributes it, net, to the statement's items, as the wizard does. */
   static gw.bc.producer.agencybill.entity.AgencyCyclePayment pay(Producer producer, gw.bc.invoice.entity.StatementInvoice statement, String amount) {
+    return pay(producer, statement, amount, null, null);
+  }
+
+  /** As above, and puts the given amount in suspense for a policy number when one is given. */
+  static gw.bc.producer.agencybill.entity.AgencyCyclePayment pay(Producer producer, gw.bc.invoice.entity.StatementInvoice statement, String amount,
+      String suspenseAmount, String suspensePolicyNumber) {
     Bundle bundle = new EntityBundleImpl();
     gw.api.web.producer.agencybill.AgencyBillPaymentMoneySetup setup =
         gw.api.web.producer.agencybill.AgencyBillMoneySetupFactory.createNewPaymentMoney((Producer) bundle.add(producer), bundle);
@@ -106,6 +112,11 @@ public class AgencyBillJobsTest {
     gw.bc.producer.agencybill.entity.AgencyCycleDist dist = setup.prepareDistribution();
     for (gw.bc.payment.entity.BaseDistItem item : dist.getDistItemsList()) {
       item.fillUnpaidAmounts();
+    }
+    if (suspenseAmount != null) {
+      gw.bc.payment.entity.BaseSuspDistItem suspense = dist.createAndAddSuspDistItem();
+      suspense.setGrossAmountToApply(usd(suspenseAmount));
+      suspense.setPolicyNumber(suspensePolicyNumber);
     }
     dist.execute();
     bundle.commit();
@@ -125,5 +136,60 @@ public class AgencyBillJobsTest {
     assertEquals(usd("120.00"), item.getPaidAmount());
     assertEquals(usd("12.00"), item.getActivePrimaryItemCommission().getPaidCommission());
     assertEquals(usd("108.00"), ((gw.bc.producer.agencybill.entity.AgencyCyclePayment) reload(payment)).getAgencyMoneyReceived().getAmount());
+  }
+
+  @Test
+  public void movingAnAgencyPaymentReversesItAndExecutesItForTheOtherProducer() {
+    ProducerCode code = agencyProducerCode("Moving From Agency");
+    Producer other = agencyProducerCode("Moving To Agency").getProducer();
+    gw.bc.invoice.entity.StatementInvoice statement = billedStatement("AGBL-0004", code);
+    gw.bc.producer.agencybill.entity.AgencyCyclePayment payment = pay(code.getProducer(), statement, "108.00");
+
+    Bundle bundle = new EntityBundleImpl();
+    gw.bc.payment.entity.AgencyBillMoneyRcvd money = (gw.bc.payment.entity.AgencyBillMoneyRcvd) bundle.add(payment.getAgencyMoneyReceived());
+    money.moveToProducer((Producer) bundle.add(other));
+    bundle.commit();
+
+    assertTrue(((gw.bc.payment.entity.AgencyBillMoneyRcvd) reload(money)).isReversed());
+    assertEquals(usd("0.00"), ((gw.bc.invoice.entity.StatementInvoice) reload(statement)).getNetAmountPaid());
+    gw.bc.payment.entity.AgencyBillMoneyRcvd moved = (gw.bc.payment.entity.AgencyBillMoneyRcvd) ((Producer) reload(other)).findAgencyMoneyReceivedThatAreNotDistributed().get(0);
+    assertEquals(usd("108.00"), moved.getAmount());
+    assertEquals(money, moved.getMovedFromPMR());
+  }
+
+  @Test
+  public void suspenseQueueMatchesAnAgencySuspenseItemToThePolicyIssuedLater() {
+    ProducerCode code = agencyProducerCode("Suspense Agency");
+    gw.bc.invoice.entity.StatementInvoice statement = billedStatement("AGBL-0005", code);
+    gw.bc.producer.agencybill.entity.AgencyCyclePayment payment = pay(code.getProducer(), statement, "158.00", "50.00", "AGBL-0006");
+    gw.bc.payment.entity.BaseSuspDistItem suspense = ((gw.bc.producer.agencybill.entity.AgencyCyclePayment) reload(payment)).getAgencySuspDistItemsThatAreActive()[0];
+    assertEquals(usd("50.00"), suspense.getGrossAmountToApply());
+
+    System.out.println(CommissionJobsTest.runQueue("AgencySuspensePayment"));
+    assertEquals(null, ((gw.bc.payment.entity.BaseSuspDistItem) reload(suspense)).getMatchingPolicy());
+
+    PolicyPeriod later = CommissionJobsTest.issuePolicy("AGBL-0006", code, "600.00", null, PolicyPeriodBillingMethod.TC_AGENCYBILL.get());
+    System.out.println(CommissionJobsTest.runQueue("AgencySuspensePayment"));
+    assertEquals(later, ((gw.bc.payment.entity.BaseSuspDistItem) reload(suspense)).getMatchingPolicy());
+  }
+
+  @Test
+  public void legacyAgencyBillQueueStartsTheWorkflowOfALegacyPlansCycleProcess() {
+    ProducerCode code = agencyProducerCode("Legacy Agency");
+    PolicyPeriod period = CommissionJobsTest.issuePolicy("AGBL-0007", code, "1200.00", null, PolicyPeriodBillingMethod.TC_AGENCYBILL.get());
+    gw.bc.invoice.entity.StatementInvoice statement = (gw.bc.invoice.entity.StatementInvoice) CommissionJobsTest.firstInvoice(period);
+    System.setProperty("scriptparam.LegacyAgencyBillPlan", "Legacy Agency Agency Bill Plan");
+    Bundle bundle = new EntityBundleImpl();
+    gw.bc.producer.agencybill.entity.AgencyCycleProcess legacy = BCEntities.create(gw.bc.producer.agencybill.entity.AgencyCycleProcess.TYPE, Currency.TC_USD.get(), bundle);
+    legacy.setAgencyBillCycle((gw.bc.producer.agencybill.entity.AgencyBillCycle) bundle.add(statement.getAgencyBillCycle()));
+    bundle.commit();
+    try {
+      System.out.println(CommissionJobsTest.runQueue("LegacyAgencyBill"));
+    } finally {
+      System.clearProperty("scriptparam.LegacyAgencyBillPlan");
+    }
+    gw.bc.producer.agencybill.entity.AgencyCycleProcess started = (gw.bc.producer.agencybill.entity.AgencyCycleProcess) reload(legacy);
+    assertTrue(started.getAgencyBillWorkflow() != null);
+    assertEquals(started, started.getAgencyBillWorkflow().getAgencyCycleProcess());
   }
 }

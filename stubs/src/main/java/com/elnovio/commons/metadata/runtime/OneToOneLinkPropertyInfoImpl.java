@@ -28,6 +28,7 @@ public class OneToOneLinkPropertyInfoImpl extends LinkPropertyInfoImpl implement
       .put("Account.Collateral", "Account")
       .put("Account.Insured", "InsuredAccount")
       .put("AgencyBillCycle.AgencyCycleProcess", "AgencyBillCycle")
+      .put("AgencyCycleProcess.AgencyBillWorkflow", "AgencyCycleProcess")
       .put("CommissionWriteoffDistItem.CommissionWriteoffDistItemContext", "CommissionWriteoffDistItem")
       .put("DelinquencyProcess.TopLevelWorkflow", "TopLevelDelinquencyProcess")
       .put("Disbursement.AuthorityEvent", "Disbursement")
