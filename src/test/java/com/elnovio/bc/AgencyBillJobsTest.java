@@ -20,6 +20,7 @@ import static com.elnovio.bc.CommissionJobsTest.reload;
 import static com.elnovio.bc.CommissionJobsTest.usd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 /** Agency bill (job M17) and its work queues, run from the program's start. */
 public class AgencyBillJobsTest {
@@ -191,5 +192,75 @@ public class AgencyBillJobsTest {
     gw.bc.producer.agencybill.entity.AgencyCycleProcess started = (gw.bc.producer.agencybill.entity.AgencyCycleProcess) reload(legacy);
     assertTrue(started.getAgencyBillWorkflow() != null);
     assertEquals(started, started.getAgencyBillWorkflow().getAgencyCycleProcess());
+  }
+
+  @Test
+  public void aPromiseDistributedToTheStatementMarksItsItemPromised() {
+    ProducerCode code = agencyProducerCode("Promising Agency");
+    gw.bc.invoice.entity.StatementInvoice statement = billedStatement("AGBL-0008", code);
+    Bundle bundle = new EntityBundleImpl();
+    gw.api.web.producer.agencybill.AgencyBillPromisedMoneySetup setup =
+        gw.api.web.producer.agencybill.AgencyBillMoneySetupFactory.createNewPromisedMoney((Producer) bundle.add(code.getProducer()), bundle);
+    setup.getMoney().setAmount(usd("108.00"));
+    setup.addDistributeToStatements((gw.bc.invoice.entity.StatementInvoice) bundle.add(statement));
+    gw.bc.producer.agencybill.entity.AgencyCyclePromise promise = setup.prepareDistribution();
+    for (gw.bc.payment.entity.BaseDistItem item : promise.getDistItemsList()) {
+      item.fillUnpaidAmounts();
+    }
+    promise.execute();
+    bundle.commit();
+
+    InvoiceItem item = ((gw.bc.invoice.entity.StatementInvoice) reload(statement)).getInvoiceItems()[0];
+    assertEquals(usd("120.00"), item.getPromisedAndPaidAmount());
+    assertEquals(usd("12.00"), item.getPromisedCommission());
+    assertEquals(usd("0.00"), item.getPaidAmount());
+    assertEquals(1, ((Producer) reload(code.getProducer())).findActivePromises().getCount());
+  }
+
+  @Test
+  public void aShortPaidItemBecomesAPaymentException() {
+    ProducerCode code = agencyProducerCode("Short Paying Agency");
+    gw.bc.invoice.entity.StatementInvoice statement = billedStatement("AGBL-0009", code);
+    Bundle bundle = new EntityBundleImpl();
+    gw.api.web.producer.agencybill.AgencyBillPaymentMoneySetup setup =
+        gw.api.web.producer.agencybill.AgencyBillMoneySetupFactory.createNewPaymentMoney((Producer) bundle.add(code.getProducer()), bundle);
+    setup.getMoney().setAmount(usd("88.00"));
+    setup.addDistributeToStatements((gw.bc.invoice.entity.StatementInvoice) bundle.add(statement));
+    gw.bc.producer.agencybill.entity.AgencyCycleDist dist = setup.prepareDistribution();
+    gw.bc.payment.entity.BaseDistItem distItem = dist.getDistItemsList().get(0);
+    distItem.setGrossAmountToApply(usd("100.00"));
+    distItem.setCommissionAmountToApply(usd("12.00"));
+    dist.execute();
+    bundle.commit();
+
+    InvoiceItem item = ((gw.bc.invoice.entity.StatementInvoice) reload(statement)).getInvoiceItems()[0];
+    assertEquals(usd("100.00"), item.getPaidAmount());
+    assertEquals(1, ((com.elnovio.bc.domain.producer.agencybill.impl.AgencyCycleDistInternal) reload(dist)).getExceptionItems().size());
+  }
+
+  @Test
+  public void splittingAnAgencyPaymentExecutesAPaymentForEachProducerAndReversesTheOriginal() {
+    ProducerCode code = agencyProducerCode("Split From Agency");
+    Producer first = agencyProducerCode("Split To Agency A").getProducer();
+    Producer second = agencyProducerCode("Split To Agency B").getProducer();
+    gw.bc.invoice.entity.StatementInvoice statement = billedStatement("AGBL-0010", code);
+    gw.bc.producer.agencybill.entity.AgencyCyclePayment payment = pay(code.getProducer(), statement, "108.00");
+
+    gw.api.web.producer.agencybill.AgencySplitPayment split = new gw.api.web.producer.agencybill.AgencySplitPayment(
+        (gw.bc.producer.agencybill.entity.AgencyCyclePayment) reload(payment));
+    split.getSplit()[0].setProducer(first);
+    split.getSplit()[0].setAmount(usd("60.00"));
+    split.createAndAddToSplit().setProducer(second);
+    split.getSplit()[1].setAmount(usd("40.00"));
+    assertTrue(split.verifySplitAmounts() != null);
+    split.getSplit()[1].setAmount(usd("48.00"));
+    assertNull(split.verifySplitAmounts());
+    com.elnovio.pl.web.navigation.Location page = new com.elnovio.pl.web.navigation.Location("AgencyDistributionWizard");
+    split.splitPayment(page);
+    page.getBundle().commit();
+
+    assertTrue(((gw.bc.producer.agencybill.entity.AgencyCyclePayment) reload(payment)).isReversed());
+    assertEquals(usd("60.00"), ((Producer) reload(first)).findAgencyMoneyReceivedThatAreNotDistributed().get(0).getAmount());
+    assertEquals(usd("48.00"), ((Producer) reload(second)).findAgencyMoneyReceivedThatAreNotDistributed().get(0).getAmount());
   }
 }
