@@ -304,12 +304,59 @@ public class CommissionJobsTest {
   }
 
   @Test
-  public void explore() {
-    ProducerCode code = producerCode("Explore Agency");
-    PolicyPeriod period = (PolicyPeriod) reload(issuePolicy("CMSN-X", code, "1200.00"));
-    for (gw.bc.invoice.entity.InvoiceItem item : period.getInvoiceItems()) {
-      System.out.println("ITEM " + item.getAmount() + " " + item.getEventDate() + " inv " + item.getInvoice().getEventDate() + " " + item.getInvoice().getStatus() + " " + item.getInvoice().getPaymentDueDate()
-          + " cmsn " + item.getActivePrimaryItemCommission().getCommissionAmount());
-    }
+  public void anAdvanceIsPaidAtOnceAndTheAdvanceExpirationQueueExpiresItAfterItsMaintainDate() {
+    final ProducerCode code = producerCode("Advance Agency");
+    final java.util.Date maintainUntil = gw.api.util.DateUtil.addDays(gw.api.util.DateUtil.currentDate(), 5);
+    final gw.bc.commission.entity.AdvanceCmsnPayment[] advance = new gw.bc.commission.entity.AdvanceCmsnPayment[1];
+    asSignedInUser(new Runnable() {
+      public void run() {
+        Bundle bundle = new EntityBundleImpl();
+        advance[0] = BCEntities.create(gw.bc.commission.entity.AdvanceCmsnPayment.TYPE, Currency.TC_USD.get(), bundle);
+        advance[0].setProducer(((ProducerCode) bundle.add(code)).getProducer());
+        advance[0].setAmount(usd("100.00"));
+        advance[0].setPaymentTime(CommissionPaymentTime.TC_IMMEDIATELY.get());
+        advance[0].setMaintainUntil(maintainUntil);
+        assertNull("the signed-in user has the authority", advance[0].initiateApprovalActivityIfUserLacksAuthority());
+        ((com.elnovio.bc.domain.commission.impl.DelayedCmsnPaymentInternal) advance[0]).schedule();
+        bundle.commit();
+      }
+    });
+    Producer producer = ((ProducerCode) reload(code)).getProducer();
+    assertEquals(usd("100.00"), producer.getAdvanceBalance());
+    assertEquals(usd("100.00"), ((gw.bc.commission.entity.AdvanceCmsnPayment) reload(advance[0])).getProducerPayment().getOutgoingPayment().getAmount());
+
+    System.out.println(runQueue("AdvanceExpiration"));
+    assertEquals("still maintained", usd("100.00"), ((Producer) reload(producer)).getAdvanceBalance());
+    atDate(gw.api.util.DateUtil.addDays(maintainUntil, 1), new Runnable() {
+      public void run() {
+        System.out.println(runQueue("AdvanceExpiration"));
+      }
+    });
+    assertEquals(usd("0.00"), ((Producer) reload(producer)).getAdvanceBalance());
+    assertTrue(((com.elnovio.bc.domain.commission.impl.AdvanceCmsnPaymentInternal) reload(advance[0])).isExpired());
   }
+
+  @Test
+  public void aBonusPaidAtOnceIsEarnedAndPaidToTheProducer() {
+    ProducerCode code = producerCode("Bonus Agency");
+    final PolicyPeriod period = issuePolicy("CMSN-0006", code, "1200.00");
+    final gw.bc.commission.entity.BonusCmsnPayment[] bonus = new gw.bc.commission.entity.BonusCmsnPayment[1];
+    asSignedInUser(new Runnable() {
+      public void run() {
+        Bundle bundle = new EntityBundleImpl();
+        bonus[0] = BCEntities.create(gw.bc.commission.entity.BonusCmsnPayment.TYPE, Currency.TC_USD.get(), bundle);
+        bonus[0].setPolicyCommission(((PolicyPeriod) bundle.add(period)).getPrimaryPolicyCommission());
+        bonus[0].setAmount(usd("25.00"));
+        bonus[0].setPaymentTime(CommissionPaymentTime.TC_IMMEDIATELY.get());
+        assertNull(bonus[0].initiateApprovalActivityIfUserLacksAuthority());
+        ((com.elnovio.bc.domain.commission.impl.DelayedCmsnPaymentInternal) bonus[0]).schedule();
+        bundle.commit();
+      }
+    });
+    gw.bc.commission.entity.BonusCmsnPayment paid = (gw.bc.commission.entity.BonusCmsnPayment) reload(bonus[0]);
+    assertEquals(usd("25.00"), paid.getProducerPayment().getOutgoingPayment().getAmount());
+    assertEquals(usd("0.00"), paid.getProducer().getRawCommissionPayable());
+    assertEquals("the bonus is not taken from the reserve", usd("120.00"), paid.getPolicyCommission().getCommissionReserveBalance());
+  }
+
 }
