@@ -304,6 +304,26 @@ public class CommissionJobsTest {
   }
 
   @Test
+  public void writingOffPartOfACommissionReserveLeavesTheRestReserved() {
+    ProducerCode code = producerCode("Write Off Agency");
+    final PolicyPeriod period = issuePolicy("CMSN-0007", code, "1200.00");
+    asSignedInUser(new Runnable() {
+      public void run() {
+        Bundle bundle = new EntityBundleImpl();
+        gw.bc.account.entity.ChargeCommission chargeCommission = ((PolicyPeriod) bundle.add(period)).getPrimaryPolicyCommission().getCommissionableCharges()[0];
+        chargeCommission.setSelectedForWriteoff(true);
+        chargeCommission.setAmountToWriteOff(usd("50.00"));
+        assertEquals(1, gw.api.web.producer.ProducerUtil.writeOffCommission(new gw.bc.account.entity.ChargeCommission[] {chargeCommission}).size());
+        assertEquals(usd("50.00"), chargeCommission.getAmountWrittenOff());
+        bundle.commit();
+      }
+    });
+    PolicyCommission commission = ((PolicyPeriod) reload(period)).getPrimaryPolicyCommission();
+    assertEquals(usd("70.00"), commission.getCommissionReserveBalance());
+    assertEquals(usd("0.00"), commission.getCommissionPayableBalance());
+  }
+
+  @Test
   public void anAdvanceIsPaidAtOnceAndTheAdvanceExpirationQueueExpiresItAfterItsMaintainDate() {
     final ProducerCode code = producerCode("Advance Agency");
     final java.util.Date maintainUntil = gw.api.util.DateUtil.addDays(gw.api.util.DateUtil.currentDate(), 5);
@@ -348,8 +368,7 @@ public class CommissionJobsTest {
         bonus[0].setPolicyCommission(((PolicyPeriod) bundle.add(period)).getPrimaryPolicyCommission());
         bonus[0].setAmount(usd("25.00"));
         bonus[0].setPaymentTime(CommissionPaymentTime.TC_IMMEDIATELY.get());
-        assertNull(bonus[0].initiateApprovalActivityIfUserLacksAuthority());
-        ((com.elnovio.bc.domain.commission.impl.DelayedCmsnPaymentInternal) bonus[0]).schedule();
+        gw.api.web.producer.ProducerUtil.schedule(bonus[0]);
         bundle.commit();
       }
     });
