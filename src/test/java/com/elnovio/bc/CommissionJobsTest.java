@@ -324,6 +324,25 @@ public class CommissionJobsTest {
   }
 
   @Test
+  public void anIncomingProducerPaymentCreditsThePayableAndItsReversalTakesItBack() {
+    Producer producer = producerCode("Incoming Pay Agency").getProducer();
+    Bundle bundle = new EntityBundleImpl();
+    gw.bc.producer.entity.IncomingProducerPayment incoming = BCEntities.create(gw.bc.producer.entity.IncomingProducerPayment.TYPE, Currency.TC_USD.get(), bundle);
+    incoming.setProducer((Producer) bundle.add(producer));
+    incoming.setAmount(usd("30.00"));
+    gw.bc.accounting.transaction.entity.ProducerPaymentRecd received = incoming.recordPayment();
+    bundle.commit();
+    assertEquals(usd("30.00"), ((Producer) reload(producer)).getRawCommissionPayable());
+
+    Bundle reversal = new EntityBundleImpl();
+    gw.bc.producer.entity.IncomingProducerPayment reversed = (gw.bc.producer.entity.IncomingProducerPayment) reversal.add(incoming);
+    reversed.handlePaymentReversal((gw.bc.accounting.transaction.entity.ProducerPaymentRecd) reversal.add(received), gw.bc.payment.typekey.PaymentReversalReason.TC_INTERNAL.get());
+    reversal.commit();
+    assertEquals(usd("0.00"), ((Producer) reload(producer)).getRawCommissionPayable());
+    assertTrue(((gw.bc.producer.entity.IncomingProducerPayment) reload(incoming)).getReversalDate() != null);
+  }
+
+  @Test
   public void anAdvanceIsPaidAtOnceAndTheAdvanceExpirationQueueExpiresItAfterItsMaintainDate() {
     final ProducerCode code = producerCode("Advance Agency");
     final java.util.Date maintainUntil = gw.api.util.DateUtil.addDays(gw.api.util.DateUtil.currentDate(), 5);
