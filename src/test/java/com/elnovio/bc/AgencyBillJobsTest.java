@@ -21,6 +21,7 @@ import static com.elnovio.bc.CommissionJobsTest.usd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 /** Agency bill (job M17) and its work queues, run from the program's start. */
 public class AgencyBillJobsTest {
@@ -58,6 +59,17 @@ public class AgencyBillJobsTest {
       assertEquals(usd("12.00"), item.getActivePrimaryItemCommission().getCommissionAmount());
     }
     assertEquals(usd("120.00"), period.getPrimaryPolicyCommission().getCommissionReserveBalance());
+  }
+
+  @Test
+  public void agencyBillIssuanceIsRefusedWhenThePrimaryProducerHasNoAgencyBillPlan() {
+    ProducerCode code = CommissionJobsTest.producerCode("No Plan Agency");
+    try {
+      CommissionJobsTest.issuePolicy("AGBL-0011", code, "1200.00", null, PolicyPeriodBillingMethod.TC_AGENCYBILL.get());
+      fail("an agency bill policy was issued for a producer without an agency bill plan");
+    } catch (com.elnovio.pl.system.webservices.XMLRequiredFieldException expected) {
+      assertTrue(expected.getMessage(), expected.getMessage().contains("agency bill plan"));
+    }
   }
 
   @Test

@@ -130,6 +130,12 @@ public class CommissionJobsTest {
     PolicyPeriod period = issuePolicy("CMSN-0001", code, "1200.00");
     PolicyCommission commission = ((PolicyPeriod) new EntityBundleImpl().add(period)).getPrimaryPolicyCommission();
     assertEquals(usd("120.00"), commission.getCommissionReserveBalance());
+    // Placement finds each new item already earning for the primary code, so only the bind reserves.
+    assertEquals(10, commission.getCommissionableItems().length);
+    for (gw.bc.invoice.entity.ItemCommission itemCommission : commission.getCommissionableItems()) {
+      assertEquals(usd("12.00"), itemCommission.getCommissionAmount());
+      assertEquals(itemCommission, itemCommission.getInvoiceItem().getActivePrimaryItemCommission());
+    }
   }
 
   static Object reload(Object bean) {
@@ -396,5 +402,4 @@ public class CommissionJobsTest {
     assertEquals(usd("0.00"), paid.getProducer().getRawCommissionPayable());
     assertEquals("the bonus is not taken from the reserve", usd("120.00"), paid.getPolicyCommission().getCommissionReserveBalance());
   }
-
 }
