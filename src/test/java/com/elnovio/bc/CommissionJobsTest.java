@@ -258,6 +258,7 @@ public class CommissionJobsTest {
     bundle.commit();
     Producer producer = ((ProducerCode) reload(code)).getProducer();
     assertEquals(usd("10.00"), producer.getRawCommissionPayable());
+    assertEquals(usd("10.00"), producer.getTotalCommissionPayable());
 
     Producer other = producerCode("Transfer Target Agency").getProducer();
     final gw.bc.producer.entity.ProducerPayableTransfer transfer = payableTransfer(producer, other, "4.00");
