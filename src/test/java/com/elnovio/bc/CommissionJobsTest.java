@@ -211,6 +211,8 @@ public class CommissionJobsTest {
     ProducerCode code = producerCode("Billing Earned Agency", PayableCriteria.TC_BILLING.get());
     final PolicyPeriod period = issuePolicy("CMSN-0003", code, "1200.00");
     final gw.bc.invoice.entity.Invoice invoice = firstInvoice(period);
+    runQueue("ProducerPayment");
+    assertEquals("the producer's payment date is not yet past", 0, ((ProducerCode) reload(code)).getProducer().getStatements().length);
     atDate(invoice.getEventDate(), new Runnable() {
       public void run() {
         System.out.println(runQueue("Invoice"));
