@@ -1179,7 +1179,7 @@ public class AccountImpl extends AccountStub implements TAccountOwnerImplCallbac
 
   @Override
   public HistoryCoreExt[] getHistoryEvents() {
-    return (HistoryCoreExt[]) getHistory();
+    return Arrays.copyOf(getHistory(), getHistory().length, HistoryCoreExt[].class);
   }
 
   @Override

@@ -2019,7 +2019,7 @@ public class ProducerImpl extends ProducerStub
   @Override
   public HistoryCoreExt[] getHistoryEvents()
   {
-    return (HistoryCoreExt[]) getHistory();
+    return Arrays.copyOf(getHistory(), getHistory().length, HistoryCoreExt[].class);
   }
 
   private IInvoiceStream getInvoiceStreamPlugin()

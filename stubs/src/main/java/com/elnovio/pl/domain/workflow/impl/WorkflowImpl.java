@@ -1,9 +1,12 @@
-/* Stand-in for the host platform: the bean class base of workflows. Without step definitions a
- * workflow is Active from start() on, a trigger is available while it is active, and invoking one
- * completes it (complete()); advancing finds no step to run; the current step is the state's code. */
+/* Stand-in for the host platform: the bean class base of workflows, and its engine. A workflow is
+ * Active from start() on and waits there until the Workflow queue resumes it (advanceSynchronously);
+ * then its definition (WorkflowDefinition, by the workflow's entity type) runs each step that is due,
+ * until one is not. A trigger is available while it is active; invoking one hands it to the
+ * definition. A workflow type with no definition has no steps, and a trigger completes it. */
 package com.elnovio.pl.domain.workflow.impl;
 
 import com.elnovio.pl.system.entity.proxy.AbstractEditableBeanProxy;
+import com.elnovio.pl.system.workflow.engine.WorkflowDefinition;
 
 import gw.pl.workflow.typekey.WorkflowState;
 import gw.pl.workflow.typekey.WorkflowTriggerKey;
@@ -26,18 +29,23 @@ public abstract class WorkflowImpl extends AbstractEditableBeanProxy implements 
     if (!isTriggerAvailable(trigger)) {
       throw new IllegalStateException("Trigger " + trigger.getCode() + " is not available on " + this);
     }
-    complete();
+    WorkflowDefinition.of(this).onTrigger(this, trigger);
   }
 
   public void complete() {
     setState(WorkflowState.TC_COMPLETED.get());
   }
 
-  /** Runs the workflow until it waits; with no step definitions there is no step to run. */
+  /** Runs the workflow's due steps, one after the other, until it waits or is no longer active. */
   public synchronized void advanceSynchronously() {
+    WorkflowDefinition definition = WorkflowDefinition.of(this);
+    while (isActive() && definition.runDueStep(this)) {
+      // the next step may be due as well
+    }
   }
 
   public String getCurrentStep() {
-    return getState() == null ? null : getState().getCode();
+    String step = isActive() ? WorkflowDefinition.of(this).getWaitingStep(this) : null;
+    return step != null ? step : getState() == null ? null : getState().getCode();
   }
 }

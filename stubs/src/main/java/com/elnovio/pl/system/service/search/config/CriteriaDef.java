@@ -4,7 +4,7 @@ package com.elnovio.pl.system.service.search.config;
 
 import com.elnovio.pl.system.database.TableObject;
 
-import gw.entity.IColumnPropertyInfo;
+import gw.entity.IEntityPropertyInfo;
 import gw.lang.reflect.IPropertyInfo;
 
 import java.util.List;
@@ -43,9 +43,9 @@ public class CriteriaDef {
 
   static class Criterion {
     private final IPropertyInfo _criteriaProperty;
-    private final IColumnPropertyInfo _target;
+    private final IEntityPropertyInfo _target;
 
-    Criterion(IPropertyInfo criteriaProperty, IColumnPropertyInfo target) {
+    Criterion(IPropertyInfo criteriaProperty, IEntityPropertyInfo target) {
       _criteriaProperty = criteriaProperty;
       _target = target;
     }

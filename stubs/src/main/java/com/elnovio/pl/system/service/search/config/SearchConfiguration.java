@@ -1,22 +1,33 @@
-/* Stand-in for the host platform: the search configuration. With no configuration file, a search criteria type's
- * criteria for a target entity are its properties that name a column of the target (same property name), other than
- * the columns every entity has. */
+/* Stand-in for the host platform: the search configuration. A search criteria type's criteria for a
+ * target entity are the ones config/search/SearchCriteria.properties names for that pair (a line
+ * "CriteriaType.Property=TargetType.Property"; links and differently named properties are configured
+ * there), and else its properties that name a plain column or a typekey of the target (same property
+ * name), other than the columns every entity has. */
 package com.elnovio.pl.system.service.search.config;
 
 import com.elnovio.commons.entity.type.EntityUtil;
 
 import gw.entity.IColumnPropertyInfo;
+import gw.entity.IEntityPropertyInfo;
 import gw.entity.IEntityType;
+import gw.entity.ITypekeyPropertyInfo;
 import gw.lang.reflect.IPropertyInfo;
 import gw.lang.reflect.IType;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class SearchConfiguration {
+  private static final String CONFIGURED = "config/search/SearchCriteria.properties";
+
   private final Map<String, CriteriaDef> _defs = new ConcurrentHashMap<String, CriteriaDef>();
+
+  private Properties _configured;
 
   public CriteriaDef findCriteriaDef(IType criteriaType, IEntityType targetType) {
     String id = criteriaType.getName() + "->" + targetType.getName();
@@ -24,15 +35,53 @@ public class SearchConfiguration {
     if (def == null) {
       List<CriteriaDef.Criterion> criteria = new ArrayList<CriteriaDef.Criterion>();
       for (IPropertyInfo property : criteriaType.getTypeInfo().getProperties()) {
-        IPropertyInfo target = targetType.getTypeInfo().getProperty(property.getName());
-        // The criteria bean's own platform columns (ID, PublicID, Subtype...) are no criteria.
-        if (target instanceof IColumnPropertyInfo && property.isReadable() && EntityUtil.isExplicitDatamodelProperty((IColumnPropertyInfo) target)) {
-          criteria.add(new CriteriaDef.Criterion(property, (IColumnPropertyInfo) target));
+        IPropertyInfo target = configuredTarget(criteriaType, property, targetType);
+        if (target == null) {
+          target = targetType.getTypeInfo().getProperty(property.getName());
+          // The criteria bean's own platform columns (ID, PublicID, Subtype...) are no criteria.
+          boolean columnOrTypekey = target instanceof IColumnPropertyInfo || target instanceof ITypekeyPropertyInfo;
+          if (!columnOrTypekey || !EntityUtil.isExplicitDatamodelProperty((IEntityPropertyInfo) target)) {
+            target = null;
+          }
+        }
+        if (target != null && property.isReadable()) {
+          criteria.add(new CriteriaDef.Criterion(property, (IEntityPropertyInfo) target));
         }
       }
       def = new CriteriaDef(criteria);
       _defs.put(id, def);
     }
     return def;
+  }
+
+  /** The target property configured for the criteria property, if it is one of the target type's. */
+  private IPropertyInfo configuredTarget(IType criteriaType, IPropertyInfo property, IEntityType targetType) {
+    String configured = configured().getProperty(criteriaType.getRelativeName() + "." + property.getName());
+    if (configured == null) {
+      return null;
+    }
+    int dot = configured.lastIndexOf('.');
+    String type = configured.substring(0, dot).trim();
+    for (IEntityType t = targetType; t != null; t = t.getSupertype()) {
+      if (t.getRelativeName().equals(type)) {
+        return targetType.getTypeInfo().getProperty(configured.substring(dot + 1).trim());
+      }
+    }
+    return null;
+  }
+
+  private synchronized Properties configured() {
+    if (_configured == null) {
+      Properties configured = new Properties();
+      try (InputStream in = SearchConfiguration.class.getClassLoader().getResourceAsStream(CONFIGURED)) {
+        if (in != null) {
+          configured.load(in);
+        }
+      } catch (IOException e) {
+        throw new IllegalStateException("Cannot read " + CONFIGURED, e);
+      }
+      _configured = configured;
+    }
+    return _configured;
   }
 }

@@ -1,9 +1,11 @@
 /* Stand-in for the host platform: the workflow work queue: one item per active workflow; the worker
- * resumes the workflow. Without step definitions an active workflow waits on nothing, so resuming
- * leaves it as it is. */
+ * resumes the workflow in a bundle of its own (advanceSynchronously runs the steps that are due) and
+ * commits it. */
 package com.elnovio.pl.system.workflow.engine.monitor;
 
+import com.elnovio.pl.domain.workflow.impl.WorkflowInternal;
 import com.elnovio.pl.domain.workflow.impl.WorkflowWorkItemImpl;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.workqueue.DistributedWorker;
 import com.elnovio.pl.system.workqueue.WorkItemCreator;
@@ -14,6 +16,7 @@ import gw.entity.IEntityType;
 import gw.pl.batchprocessing.typekey.BatchProcessType;
 import gw.pl.persistence.core.Bundle;
 import gw.pl.persistence.core.Key;
+import gw.pl.workflow.entity.Workflow;
 import gw.pl.workflow.entity.WorkflowWorkItem;
 
 import java.util.Iterator;
@@ -53,6 +56,10 @@ public class WorkflowDistributedWorkQueue extends WorkQueue<Key, WorkflowWorkIte
   public DistributedWorker<WorkflowWorkItem> createWorker() {
     return new DistributedWorker<WorkflowWorkItem>() {
       public void processWorkItem(WorkflowWorkItem item) {
+        Bundle bundle = new EntityBundleImpl();
+        WorkflowInternal workflow = (WorkflowInternal) bundle.add((Workflow) item.getFieldValue(WorkflowWorkItemImpl.WORKFLOW_PROP.get()));
+        workflow.advanceSynchronously();
+        bundle.commit();
       }
 
       public void logStackTraceForWorkItem(WorkflowWorkItem item, Throwable throwable) {

@@ -1,0 +1,141 @@
+package com.elnovio.bc;
+
+import com.elnovio.bc.domain.disbursement.impl.AccountDisbursementImpl;
+import com.elnovio.bc.system.internal.InternalMethods;
+import com.elnovio.bc.util.BCEntities;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.system.dependency.CommonDependencies;
+import com.elnovio.pl.system.dependency.PLDependencies;
+import com.elnovio.pl.system.service.context.ServiceToken;
+
+import gw.bc.account.entity.Account;
+import gw.bc.account.typekey.AccountType;
+import gw.bc.community.entity.UserCoreExt;
+import gw.bc.disbursement.entity.AccountDisbursement;
+import gw.bc.disbursement.typekey.DisbursementStatus;
+import gw.bc.search.entity.AcctDisbSearchCriteria;
+import gw.bc.search.entity.ActivitySearchCriteria;
+import gw.bc.troubleticket.entity.CreateTroubleTicketHelper;
+import gw.bc.troubleticket.entity.TroubleTicket;
+import gw.pl.activity.entity.Activity;
+import gw.pl.activity.typekey.ActivityStatus;
+import gw.pl.community.entity.Credential;
+import gw.pl.community.entity.User;
+import gw.pl.currency.MonetaryAmount;
+import gw.pl.currency.typekey.Currency;
+import gw.pl.persistence.core.Bundle;
+import gw.pl.persistence.core.entity.KeyableBean;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Supplier;
+
+import static org.junit.Assert.assertEquals;
+
+/** Search (M22): each criteria class's performSearch over beans made as the pages make them. */
+public class SearchJobsTest {
+
+  @BeforeClass
+  public static void start() throws Exception {
+    StartedServer.ensureStarted();
+  }
+
+  @Test
+  public void activitySearchFindsTheUsersActivitiesOfTheStatus() {
+    Bundle bundle = new EntityBundleImpl();
+    User user = user(bundle, "sj-activity-owner");
+    User other = user(bundle, "sj-activity-other");
+    TroubleTicket ticket = ticket(bundle);
+    Activity match = activity(ticket, "Search match", user, ActivityStatus.TC_OPEN.get());
+    activity(ticket, "Search other user", other, ActivityStatus.TC_OPEN.get());
+    activity(ticket, "Search completed", user, ActivityStatus.TC_COMPLETE.get());
+    bundle.commit();
+
+    ActivitySearchCriteria criteria = ActivitySearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+    criteria.setAssignedToUser(user);
+    criteria.setStatus(ActivityStatus.TC_OPEN.get());
+    assertEquals(Arrays.asList(match.getID().getValue()), ids(criteria.performSearch(false)));
+  }
+
+  @Test
+  public void accountDisbursementSearchMatchesTheStatusAndTheAccountNumber() {
+    Bundle bundle = new EntityBundleImpl();
+    Account account = account(bundle, "Search Jobs Disb");
+    Account other = account(bundle, "Search Jobs Disb Other");
+    User clerk = user(bundle, "sj-disb-clerk");
+    bundle.commit();
+    Bundle disbursements = new EntityBundleImpl();
+    AccountDisbursement match = disbursement(disbursements, account, DisbursementStatus.TC_APPROVED.get());
+    disbursement(disbursements, account, DisbursementStatus.TC_REJECTED.get());
+    disbursement(disbursements, other, DisbursementStatus.TC_APPROVED.get());
+    disbursements.commit();
+
+    AcctDisbSearchCriteria criteria = AcctDisbSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+    criteria.setStatus(DisbursementStatus.TC_APPROVED.get());
+    criteria.setAccountNumber(account.getAccountNumber());
+    assertEquals(Arrays.asList(match.getID().getValue()), searchAs(clerk, () -> criteria.performSearch(false)));
+  }
+
+  private static AccountDisbursement disbursement(Bundle bundle, Account account, DisbursementStatus status) {
+    AccountDisbursementImpl disbursement = (AccountDisbursementImpl) BCEntities.create(AccountDisbursement.TYPE, Currency.TC_USD.get(), bundle);
+    disbursement.setAccount(bundle.add(account));
+    disbursement.setAmount(new MonetaryAmount(new BigDecimal("10.00"), Currency.TC_USD.get()));
+    disbursement.setStatus(status);
+    return disbursement;
+  }
+
+  private static Activity activity(TroubleTicket ticket, String subject, User user, ActivityStatus status) {
+    Activity activity = ticket.createActivity();
+    activity.setSubject(subject);
+    activity.setStatus(status);
+    activity.setFieldValue(Activity.ASSIGNEDUSER_PROP.get(), user);
+    return activity;
+  }
+
+  private static TroubleTicket ticket(Bundle bundle) {
+    TroubleTicket ticket = BCEntities.create(CreateTroubleTicketHelper.TYPE, bundle).createTroubleTicket(null);
+    ticket.setTitle("Search jobs");
+    return ticket;
+  }
+
+  private static User user(Bundle bundle, String name) {
+    Credential credential = BCEntities.createPlatformEntity(Credential.TYPE, bundle);
+    credential.setUserName(name);
+    UserCoreExt user = BCEntities.createPlatformEntity(User.TYPE, bundle);
+    user.setCredential(credential);
+    return user;
+  }
+
+  private static Account account(Bundle bundle, String name) {
+    Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
+    account.setAccountName(name);
+    account.setAccountType(AccountType.TC_INSURED.get());
+    return account;
+  }
+
+  /** The ids of the rows found; a search view's row has the id of the bean it shows. */
+  private static List<Long> ids(Iterable<?> found) {
+    List<Long> ids = new ArrayList<Long>();
+    for (Object bean : found) {
+      ids.add(((KeyableBean) bean).getID().getValue());
+    }
+    return ids;
+  }
+
+  /** Runs the search as the given user, logged in as a page's user is. */
+  private static List<Long> searchAs(User user, Supplier<Iterable<?>> search) {
+    CommonDependencies common = PLDependencies.getCommonDependencies();
+    ServiceToken caller = common.getServiceToken();
+    common.setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(user.getID()));
+    try {
+      return ids(search.get());
+    } finally {
+      common.setServiceToken(caller);
+    }
+  }
+}
