@@ -10,11 +10,14 @@ import com.elnovio.pl.system.service.context.ServiceToken;
 
 import gw.bc.account.entity.Account;
 import gw.bc.account.typekey.AccountType;
+import gw.bc.accounting.entity.NegativeWriteoff;
+import gw.bc.accounting.transaction.typekey.WriteoffChannel;
 import gw.bc.community.entity.UserCoreExt;
 import gw.bc.disbursement.entity.AccountDisbursement;
 import gw.bc.disbursement.typekey.DisbursementStatus;
 import gw.bc.search.entity.AcctDisbSearchCriteria;
 import gw.bc.search.entity.ActivitySearchCriteria;
+import gw.bc.search.entity.NegWriteoffSearchCrit;
 import gw.bc.troubleticket.entity.CreateTroubleTicketHelper;
 import gw.bc.troubleticket.entity.TroubleTicket;
 import gw.pl.activity.entity.Activity;
@@ -79,6 +82,29 @@ public class SearchJobsTest {
     criteria.setStatus(DisbursementStatus.TC_APPROVED.get());
     criteria.setAccountNumber(account.getAccountNumber());
     assertEquals(Arrays.asList(match.getID().getValue()), searchAs(clerk, () -> criteria.performSearch(false)));
+  }
+
+  @Test
+  public void negativeWriteoffSearchFindsTheAccountsWriteoffsInTheAmountRange() {
+    Bundle bundle = new EntityBundleImpl();
+    Account account = account(bundle, "Search Jobs NegWo");
+    Account other = account(bundle, "Search Jobs NegWo Other");
+    bundle.commit();
+    Bundle page = new EntityBundleImpl();
+    NegativeWriteoff match = page.add(account).doNegativeWriteoff(usd("40.00"), WriteoffChannel.TC_UI.get());
+    page.add(account).doNegativeWriteoff(usd("400.00"), WriteoffChannel.TC_UI.get());
+    page.add(other).doNegativeWriteoff(usd("40.00"), WriteoffChannel.TC_UI.get());
+    page.commit();
+
+    NegWriteoffSearchCrit criteria = NegWriteoffSearchCrit.TYPE.newInstance(new EntityBundleImpl());
+    criteria.setAccount(account);
+    criteria.setMinAmount(usd("10.00"));
+    criteria.setMaxAmount(usd("100.00"));
+    assertEquals(Arrays.asList(match.getID().getValue()), ids(criteria.performSearch()));
+  }
+
+  private static MonetaryAmount usd(String amount) {
+    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
   }
 
   private static AccountDisbursement disbursement(Bundle bundle, Account account, DisbursementStatus status) {
