@@ -2,11 +2,27 @@ package com.elnovio.bc;
 
 import com.elnovio.bc.system.internal.InternalMethods;
 import com.elnovio.bc.util.BCEntities;
+import com.elnovio.pl.domain.activity.impl.ActivityImpl;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.system.dependency.CommonDependencies;
+import com.elnovio.pl.system.dependency.PLDependencies;
+import com.elnovio.pl.system.service.context.ServiceToken;
 import com.elnovio.pl.system.util.DateTimeUtil;
 import com.elnovio.pl.web.controller.UserDisplayableException;
 
 import gw.api.database.Query;
+import gw.api.database.Relop;
+import gw.api.system.BCConfigParameters;
+import gw.api.tools.TestingClock;
+import gw.api.web.activity.ActivityUtil;
+import gw.bc.activity.entity.AcctInactiveActivity;
+import gw.bc.activity.entity.ActivityCoreExt;
+import gw.bc.community.entity.UserCoreExt;
+import gw.pl.activity.entity.Activity;
+import gw.pl.activity.typekey.ActivityStatus;
+import gw.pl.community.entity.Credential;
+import gw.pl.community.entity.Group;
+import gw.pl.community.entity.User;
 import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.web.policy.NewPolicyUtil;
 import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
@@ -35,6 +51,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.math.BigDecimal;
+import java.util.Date;
+import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -192,6 +210,102 @@ public class LifecycleJobsTest {
     assertEquals("Policy canceled by the insured", events[0].getDescription());
     assertEquals("R-77", events[0].getRefNumber());
     assertEquals(HistoryEventType.TC_POLICYCANCELED.get(), events[0].getEventType());
+  }
+
+  @Test
+  public void completingAnActivityRecordsWhoClosedItAndAClosedActivityIsNotSkipped() {
+    Bundle bundle = new EntityBundleImpl();
+    User clerk = user(bundle, "lj-activity-clerk");
+    ActivityCoreExt activity = accountActivity(bundle, account("Lifecycle Activity"), "Call the insured", null);
+    bundle.commit();
+
+    ActivityCoreExt completed = asUser(clerk, () -> ActivityUtil.completeActivity(reload(activity)));
+    ActivityCoreExt read = reload(completed);
+    assertEquals(ActivityStatus.TC_COMPLETE.get(), read.getStatus());
+    assertEquals(clerk.getID(), ((ActivityImpl) read).getCloseUser().getID());
+    assertNotNull(read.getCloseDate());
+    try {
+      ActivityUtil.skipActivity(read);
+      fail("a completed activity was skipped");
+    } catch (IllegalStateException expected) {
+      // only an open activity is skipped
+    }
+    assertEquals(ActivityStatus.TC_COMPLETE.get(), reload(activity).getStatus());
+  }
+
+  @Test
+  public void activityEscalationEscalatesTheOpenActivitiesPastTheirEscalationDate() throws Exception {
+    Bundle bundle = new EntityBundleImpl();
+    Account account = account("Lifecycle Escalation");
+    ActivityCoreExt overdue = accountActivity(bundle, account, "Overdue", DateTimeUtil.addDays(DateTimeUtil.getNow(), -1, false));
+    ActivityCoreExt notYet = accountActivity(bundle, account, "Not yet", DateTimeUtil.addDays(DateTimeUtil.getNow(), 2, false));
+    ActivityCoreExt closed = accountActivity(bundle, account, "Closed", DateTimeUtil.addDays(DateTimeUtil.getNow(), -1, false));
+    closed.setStatus(ActivityStatus.TC_COMPLETE.get());
+    bundle.commit();
+
+    new BCMaintenanceToolsImpl().startBatchProcess("ActivityEsc");
+    assertEquals(Boolean.TRUE, reload(overdue).getEscalated());
+    assertEquals(Boolean.FALSE, reload(notYet).getEscalated());
+    assertEquals(Boolean.FALSE, reload(closed).getEscalated());
+  }
+
+  @Test
+  public void theExceptionQueuesWorkEveryUserAndGroup() throws Exception {
+    Bundle bundle = new EntityBundleImpl();
+    user(bundle, "lj-exception-user");
+    bundle.commit();
+    int users = new Query<User>(User.TYPE.get()).select().getCount();
+    int groups = new Query<Group>(Group.TYPE.get()).select().getCount();
+
+    assertTrue(new BCMaintenanceToolsImpl().startBatchProcess("UserException").endsWith("worker: " + users + " processed, 0 failed"));
+    assertTrue(new BCMaintenanceToolsImpl().startBatchProcess("GroupException").endsWith("worker: " + groups + " processed, 0 failed"));
+  }
+
+  @Test
+  public void historyCountingAsActivityKeepsAnAccountFromBeingInactive() throws Exception {
+    Account account = account("Lifecycle Recent History");
+    int days = (Integer) BCConfigParameters.DaysBeforeAccountIsConsideredInactive.getValue();
+    TestingClock clock = new TestingClock();
+    try {
+      clock.setDateTime(DateTimeUtil.addDays(new Date(), days + 1, false));
+      Bundle page = new EntityBundleImpl();
+      page.add(account).addHistoryFromGosu(DateTimeUtil.getNow(), HistoryEventType.TC_POLICYCANCELED.get(), "Insured called", null, null, true);
+      page.commit();
+      new BCMaintenanceToolsImpl().startBatchProcess("AccountInactivity");
+    } finally {
+      clock.setDateTime(new Date());
+    }
+    Query<AcctInactiveActivity> query = new Query<AcctInactiveActivity>(AcctInactiveActivity.TYPE.get());
+    query.compare(ActivityCoreExt.ACCOUNT_PROP.get(), Relop.Equals, account);
+    assertEquals(0, query.select().getCount());
+  }
+
+  private static ActivityCoreExt accountActivity(Bundle bundle, Account account, String subject, Date escalationDate) {
+    ActivityCoreExt activity = (ActivityCoreExt) BCEntities.createPlatformEntity(Activity.TYPE, bundle);
+    activity.setAccount(bundle.add(account));
+    activity.setSubject(subject);
+    activity.setEscalationDate(escalationDate);
+    return activity;
+  }
+
+  private static User user(Bundle bundle, String name) {
+    Credential credential = BCEntities.createPlatformEntity(Credential.TYPE, bundle);
+    credential.setUserName(name + "-" + System.nanoTime());
+    UserCoreExt user = BCEntities.createPlatformEntity(User.TYPE, bundle);
+    user.setCredential(credential);
+    return user;
+  }
+
+  /** Runs the action as the given user, logged in as a page's user is. */
+  private static <T> T asUser(User user, Supplier<T> action) {
+    CommonDependencies common = PLDependencies.getCommonDependencies();
+    ServiceToken caller = common.getServiceToken();
+    common.setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(user.getID()));
+    try {
+      return action.get();
+    } finally {
+      common.setServiceToken(caller);
+    }
   }
 
   static MonetaryAmount usd(String amount) {
