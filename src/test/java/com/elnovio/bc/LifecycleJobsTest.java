@@ -31,6 +31,7 @@ import gw.bc.account.entity.AccountTransfer;
 import gw.bc.account.entity.AccountTransferPolicyPeriod;
 import gw.bc.account.entity.PolicyPeriod;
 import gw.bc.account.typekey.AccountType;
+import gw.bc.account.typekey.PolicyClosureStatus;
 import gw.bc.accounting.billinginstruction.entity.Issuance;
 import gw.api.domain.accounting.BillingInstructionUtil;
 import gw.bc.history.entity.HistoryCoreExt;
@@ -199,6 +200,21 @@ public class LifecycleJobsTest {
   }
 
   @Test
+  public void policyClosureClosesTheExpiredPeriodsWithNothingLeftToPay() throws Exception {
+    Account account = account("Lifecycle Closure");
+    PolicyPeriod expiredPaid = issuePolicy(account, null, -400, -35);
+    PolicyPeriod expiredOwing = issuePolicy(account, "250.00", -400, -35);
+    PolicyPeriod current = issuePolicy(account, null, -30, 335);
+
+    new BCMaintenanceToolsImpl().startBatchProcess("PolicyClosure");
+    assertTrue(reload(expiredPaid).isClosed());
+    assertEquals(PolicyClosureStatus.TC_CLOSED.get(), reload(expiredPaid).getClosureStatus());
+    assertFalse(reload(expiredOwing).isClosed());
+    assertFalse(reload(current).isClosed());
+    assertEquals(2, reload(account).getOpenPolicyPeriods().length);
+  }
+
+  @Test
   public void anAccountsHistoryListsTheEventsAddedToIt() {
     Bundle bundle = new EntityBundleImpl();
     Account account = bundle.add(account("Lifecycle History"));
@@ -325,13 +341,22 @@ public class LifecycleJobsTest {
 
   /** A policy issued on the account through a new-policy billing instruction. */
   static PolicyPeriod issuePolicy(Account account, String premium) {
+    return issuePolicy(account, premium, 0, 365);
+  }
+
+  /** A policy of the given premium (none: no charge) in force from and to the given days from today. */
+  static PolicyPeriod issuePolicy(Account account, String premium, int effectiveInDays, int expiresInDays) {
     Bundle bundle = new EntityBundleImpl();
     Account inBundle = bundle.add(account);
     PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(inBundle);
     period.setPolicyNumber("LJ-" + System.nanoTime());
+    period.setPolicyPerEffDate(DateTimeUtil.addDays(DateTimeUtil.getTodaysDate(), effectiveInDays, false));
+    period.setPolicyPerExpirDate(DateTimeUtil.addDays(DateTimeUtil.getTodaysDate(), expiresInDays, false));
     Issuance issuance = NewPolicyUtil.createIssuance(inBundle, period);
     issuance.setPolicyPaymentPlan((PaymentPlan) bundle.add(new Query<PaymentPlan>(PaymentPlan.TYPE.get()).select().getFirstResult()));
-    issuance.buildCharge(usd(premium), ChargePatternKey.PREMIUM.get());
+    if (premium != null) {
+      issuance.buildCharge(usd(premium), ChargePatternKey.PREMIUM.get());
+    }
     BillingInstructionUtil.executeAndCommit(issuance);
     return period;
   }
