@@ -7,8 +7,17 @@ import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.dependency.CommonDependencies;
 import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.service.context.ServiceToken;
+import com.elnovio.pl.web.controller.UserDisplayableException;
 
 import gw.bc.account.entity.Account;
+import gw.api.database.Query;
+import gw.api.domain.accounting.BillingInstructionUtil;
+import gw.api.domain.accounting.ChargePatternKey;
+import gw.api.web.policy.NewPolicyUtil;
+import gw.bc.account.entity.PolicyPeriod;
+import gw.bc.accounting.billinginstruction.entity.Issuance;
+import gw.bc.accounting.entity.Charge;
+import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.entity.NegativeWriteoff;
 import gw.bc.accounting.transaction.typekey.WriteoffChannel;
@@ -18,6 +27,7 @@ import gw.bc.disbursement.typekey.DisbursementStatus;
 import gw.bc.search.entity.AcctDisbSearchCriteria;
 import gw.bc.search.entity.ActivitySearchCriteria;
 import gw.bc.search.entity.NegWriteoffSearchCrit;
+import gw.bc.search.entity.ReversibleChargeSearchCriteria;
 import gw.bc.troubleticket.entity.CreateTroubleTicketHelper;
 import gw.bc.troubleticket.entity.TroubleTicket;
 import gw.pl.activity.entity.Activity;
@@ -39,6 +49,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 /** Search (M22): each criteria class's performSearch over beans made as the pages make them. */
 public class SearchJobsTest {
@@ -101,6 +112,62 @@ public class SearchJobsTest {
     criteria.setMinAmount(usd("10.00"));
     criteria.setMaxAmount(usd("100.00"));
     assertEquals(Arrays.asList(match.getID().getValue()), ids(criteria.performSearch()));
+  }
+
+  @Test
+  public void reversibleChargeSearchFindsTheAccountsPolicyChargesInTheAmountRange() {
+    Account account = LifecycleJobsTest.account("Search Jobs Charges");
+    Account other = LifecycleJobsTest.account("Search Jobs Charges Other");
+    PolicyPeriod small = policyWithTaxes(account, "300.00");
+    policyWithTaxes(account, "900.00");
+    policyWithTaxes(other, "300.00");
+
+    ReversibleChargeSearchCriteria criteria = ReversibleChargeSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+    criteria.setAccount(account);
+    criteria.setMinAmount(usd("100.00"));
+    criteria.setMaxAmount(usd("500.00"));
+    // The premium charges of the range are not reversible.
+    assertEquals(Arrays.asList(taxes(small).getID().getValue()), ids(criteria.performSearch(false)));
+  }
+
+  @Test
+  public void reversibleChargeSearchRefusesAPolicyOfAnotherAccount() {
+    Account account = LifecycleJobsTest.account("Search Jobs Charges Mismatch");
+    Account other = LifecycleJobsTest.account("Search Jobs Charges Mismatch Other");
+    PolicyPeriod elsewhere = LifecycleJobsTest.issuePolicy(other, "120.00");
+
+    ReversibleChargeSearchCriteria criteria = ReversibleChargeSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+    criteria.setAccount(account);
+    criteria.setPolicyPeriod(elsewhere);
+    try {
+      criteria.performSearch(false);
+      fail("a policy of another account was searched on the account");
+    } catch (UserDisplayableException expected) {
+      // the policy must be on the account
+    }
+  }
+
+  /** A policy billed a premium of 250.00 and taxes of the given amount. */
+  private static PolicyPeriod policyWithTaxes(Account account, String taxes) {
+    Bundle bundle = new EntityBundleImpl();
+    Account inBundle = bundle.add(account);
+    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(inBundle);
+    period.setPolicyNumber("SJ-" + System.nanoTime());
+    Issuance issuance = NewPolicyUtil.createIssuance(inBundle, period);
+    issuance.setPolicyPaymentPlan((PaymentPlan) bundle.add(new Query<PaymentPlan>(PaymentPlan.TYPE.get()).select().getFirstResult()));
+    issuance.buildCharge(usd("250.00"), ChargePatternKey.PREMIUM.get());
+    issuance.buildCharge(usd(taxes), ChargePatternKey.TAXES.get());
+    BillingInstructionUtil.executeAndCommit(issuance);
+    return period;
+  }
+
+  private static Charge taxes(PolicyPeriod period) {
+    for (Charge charge : LifecycleJobsTest.reload(period).getCharges()) {
+      if (ChargePatternKey.TAXES.get().equals(charge.getChargePattern())) {
+        return charge;
+      }
+    }
+    throw new AssertionError("no taxes on " + period);
   }
 
   private static MonetaryAmount usd(String amount) {
