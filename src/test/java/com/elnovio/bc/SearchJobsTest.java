@@ -17,6 +17,10 @@ import gw.api.web.policy.NewPolicyUtil;
 import gw.bc.account.entity.PolicyPeriod;
 import gw.bc.accounting.billinginstruction.entity.Issuance;
 import gw.bc.accounting.entity.Charge;
+import gw.bc.accounting.entity.GrossWriteoff;
+import gw.bc.accounting.entity.Writeoff;
+import gw.api.web.accounting.UIWriteOffCreation;
+import gw.api.web.accounting.WriteOffFactory;
 import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.entity.NegativeWriteoff;
@@ -27,6 +31,8 @@ import gw.bc.disbursement.typekey.DisbursementStatus;
 import gw.bc.search.entity.AcctDisbSearchCriteria;
 import gw.bc.search.entity.ActivitySearchCriteria;
 import gw.bc.search.entity.NegWriteoffSearchCrit;
+import gw.bc.search.entity.WriteoffSearchCriteria;
+import gw.bc.accounting.typekey.WriteoffReason;
 import gw.bc.search.entity.ReversibleChargeSearchCriteria;
 import gw.bc.troubleticket.entity.CreateTroubleTicketHelper;
 import gw.bc.troubleticket.entity.TroubleTicket;
@@ -37,6 +43,7 @@ import gw.pl.community.entity.User;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
+import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.KeyableBean;
 
 import org.junit.BeforeClass;
@@ -147,6 +154,38 @@ public class SearchJobsTest {
     }
   }
 
+  @Test
+  public void writeoffSearchFindsTheWriteoffsOfTheReasonOnTheAccountsPolicies() {
+    Account account = LifecycleJobsTest.account("Search Jobs Writeoffs");
+    Account other = LifecycleJobsTest.account("Search Jobs Writeoffs Other");
+    PolicyPeriod period = LifecycleJobsTest.issuePolicy(account, "500.00");
+    PolicyPeriod elsewhere = LifecycleJobsTest.issuePolicy(other, "500.00");
+    Writeoff match = writeOff(period, "20.00", WriteoffReason.TC_MINORADJUSTMENT.get());
+    writeOff(period, "30.00", WriteoffReason.TC_LOWBALANCEINVOICE.get());
+    writeOff(elsewhere, "20.00", WriteoffReason.TC_MINORADJUSTMENT.get());
+
+    WriteoffSearchCriteria criteria = WriteoffSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+    criteria.setAccount(account);
+    criteria.setReason(WriteoffReason.TC_MINORADJUSTMENT.get());
+    assertEquals(Arrays.asList(match.getID().getValue()), ids(criteria.performSearch()));
+  }
+
+  /** A premium write-off on the policy as the write-off wizard makes it. */
+  private static Writeoff writeOff(PolicyPeriod period, String amount, WriteoffReason reason) {
+    Bundle page = new EntityBundleImpl();
+    GrossWriteoff writeoff = new WriteOffFactory(page).createChargePatternWriteOff(page.add(period));
+    UIWriteOffCreation creation = new UIWriteOffCreation(writeoff);
+    creation.setChargePattern(ChargePatternKey.PREMIUM.get());
+    creation.setReason(reason);
+    creation.setAmount(usd(amount));
+    asUser(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), () -> {
+      creation.doWriteOff();
+      return null;
+    });
+    page.commit();
+    return writeoff;
+  }
+
   /** A policy billed a premium of 250.00 and taxes of the given amount. */
   private static PolicyPeriod policyWithTaxes(Account account, String taxes) {
     Bundle bundle = new EntityBundleImpl();
@@ -222,11 +261,16 @@ public class SearchJobsTest {
 
   /** Runs the search as the given user, logged in as a page's user is. */
   private static List<Long> searchAs(User user, Supplier<Iterable<?>> search) {
+    return ids(asUser(user.getID(), search));
+  }
+
+  /** Runs the action as the user of the given id, logged in as a page's user is. */
+  private static <T> T asUser(Key userID, Supplier<T> action) {
     CommonDependencies common = PLDependencies.getCommonDependencies();
     ServiceToken caller = common.getServiceToken();
-    common.setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(user.getID()));
+    common.setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(userID));
     try {
-      return ids(search.get());
+      return action.get();
     } finally {
       common.setServiceToken(caller);
     }
