@@ -21,6 +21,7 @@ import gw.bc.accounting.entity.GrossWriteoff;
 import gw.bc.accounting.entity.Writeoff;
 import gw.api.web.accounting.UIWriteOffCreation;
 import gw.api.web.accounting.WriteOffFactory;
+import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.entity.NegativeWriteoff;
@@ -30,6 +31,7 @@ import gw.bc.disbursement.entity.AccountDisbursement;
 import gw.bc.disbursement.typekey.DisbursementStatus;
 import gw.bc.search.entity.AcctDisbSearchCriteria;
 import gw.bc.search.entity.ActivitySearchCriteria;
+import gw.bc.search.entity.InvoiceItemSearchCriteria;
 import gw.bc.search.entity.NegWriteoffSearchCrit;
 import gw.bc.search.entity.WriteoffSearchCriteria;
 import gw.bc.accounting.typekey.WriteoffReason;
@@ -52,10 +54,13 @@ import org.junit.Test;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /** Search (M22): each criteria class's performSearch over beans made as the pages make them. */
@@ -168,6 +173,27 @@ public class SearchJobsTest {
     criteria.setAccount(account);
     criteria.setReason(WriteoffReason.TC_MINORADJUSTMENT.get());
     assertEquals(Arrays.asList(match.getID().getValue()), ids(criteria.performSearch()));
+  }
+
+  @Test
+  public void invoiceItemSearchFindsThePayersItemsOfThePolicy() {
+    Account account = LifecycleJobsTest.account("Search Jobs Items");
+    Account other = LifecycleJobsTest.account("Search Jobs Items Other");
+    PolicyPeriod policy = LifecycleJobsTest.issuePolicy(account, "1200.00");
+    LifecycleJobsTest.issuePolicy(account, "600.00");
+    LifecycleJobsTest.issuePolicy(other, "1200.00");
+
+    InvoiceItemSearchCriteria criteria = InvoiceItemSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+    criteria.setPayingAccount(account);
+    criteria.setPayerIsAnAccount(true);
+    criteria.setPayerAccountNumber(account.getAccountNumber());
+    criteria.setPolicyPeriod(policy.getPolicyNumberLong());
+    Set<Long> expected = new HashSet<Long>();
+    for (InvoiceItem item : LifecycleJobsTest.reload(policy).getInvoiceItems()) {
+      expected.add(item.getID().getValue());
+    }
+    assertTrue(expected.size() > 1);
+    assertEquals(expected, new HashSet<Long>(ids(criteria.performSearch(null))));
   }
 
   /** A premium write-off on the policy as the write-off wizard makes it. */

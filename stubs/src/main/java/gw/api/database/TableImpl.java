@@ -29,7 +29,11 @@ class TableImpl<T> implements Table<T> {
     return _restriction.column(property);
   }
 
-  private static Object operand(Object value) {
+  /** A compared value: a column of this table when it names one of its properties. */
+  private Object operand(Object value) {
+    if (value instanceof IEntityPropertyInfo) {
+      return column((IEntityPropertyInfo) value);
+    }
     if (value instanceof ColumnRef) {
       return ((ColumnRef) value).toColumn();
     }
