@@ -11,6 +11,7 @@ import com.elnovio.pl.system.util.DateTimeUtil;
 import com.elnovio.pl.web.controller.UserDisplayableException;
 
 import gw.api.database.Query;
+import gw.entity.IEntityPropertyInfo;
 import gw.api.database.Relop;
 import gw.api.system.BCConfigParameters;
 import gw.api.tools.TestingClock;
@@ -235,8 +236,8 @@ public class LifecycleJobsTest {
     ActivityCoreExt activity = accountActivity(bundle, account("Lifecycle Activity"), "Call the insured", null);
     bundle.commit();
 
-    ActivityCoreExt completed = asUser(clerk, () -> ActivityUtil.completeActivity(reload(activity)));
-    ActivityCoreExt read = reload(completed);
+    ActivityCoreExt completed = asUser(clerk, () -> ActivityUtil.completeActivity(listed(activity)));
+    ActivityCoreExt read = listed(completed);
     assertEquals(ActivityStatus.TC_COMPLETE.get(), read.getStatus());
     assertEquals(clerk.getID(), ((ActivityImpl) read).getCloseUser().getID());
     assertNotNull(read.getCloseDate());
@@ -294,6 +295,13 @@ public class LifecycleJobsTest {
     Query<AcctInactiveActivity> query = new Query<AcctInactiveActivity>(AcctInactiveActivity.TYPE.get());
     query.compare(ActivityCoreExt.ACCOUNT_PROP.get(), Relop.Equals, account);
     assertEquals(0, query.select().getCount());
+  }
+
+  /** The activity as a list page shows it: read from a query, in no writable bundle. */
+  private static ActivityCoreExt listed(ActivityCoreExt activity) {
+    Query<Activity> query = new Query<Activity>(Activity.TYPE.get());
+    query.compare((IEntityPropertyInfo) Activity.TYPE.get().getTypeInfo().getProperty("ID"), Relop.Equals, activity.getID());
+    return (ActivityCoreExt) query.select().getOnlyResult();
   }
 
   private static ActivityCoreExt accountActivity(Bundle bundle, Account account, String subject, Date escalationDate) {
