@@ -31,7 +31,10 @@ import gw.bc.disbursement.entity.AccountDisbursement;
 import gw.bc.disbursement.typekey.DisbursementStatus;
 import gw.bc.search.entity.AcctDisbSearchCriteria;
 import gw.bc.search.entity.ActivitySearchCriteria;
+import gw.bc.search.entity.CommissionPlanSearchCriteria;
 import gw.bc.search.entity.InvoiceItemSearchCriteria;
+import gw.bc.commission.entity.CommissionPlan;
+import com.elnovio.pl.system.util.DateTimeUtil;
 import gw.bc.search.entity.NegWriteoffSearchCrit;
 import gw.bc.search.entity.WriteoffSearchCriteria;
 import gw.bc.accounting.typekey.WriteoffReason;
@@ -194,6 +197,27 @@ public class SearchJobsTest {
     }
     assertTrue(expected.size() > 1);
     assertEquals(expected, new HashSet<Long>(ids(criteria.performSearch(null))));
+  }
+
+  @Test
+  public void commissionPlanSearchFindsThePlansInForceByName() {
+    Bundle bundle = new EntityBundleImpl();
+    CommissionPlan match = commissionPlan(bundle, "SJ Commission Gold", -10, 300);
+    commissionPlan(bundle, "SJ Commission Gold Expired", -300, -10);
+    commissionPlan(bundle, "SJ Commission Silver", -10, 300);
+    bundle.commit();
+
+    CommissionPlanSearchCriteria criteria = CommissionPlanSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+    criteria.setName("sj commission gold");
+    assertEquals(Arrays.asList(match.getID().getValue()), ids(criteria.performSearch(null, false)));
+  }
+
+  private static CommissionPlan commissionPlan(Bundle bundle, String name, int effectiveInDays, int expiresInDays) {
+    CommissionPlan plan = BCEntities.create(CommissionPlan.TYPE, Currency.TC_USD.get(), bundle);
+    plan.setName(name);
+    plan.setEffectiveDate(DateTimeUtil.addDays(DateTimeUtil.getNow(), effectiveInDays, false));
+    plan.setExpirationDate(DateTimeUtil.addDays(DateTimeUtil.getNow(), expiresInDays, false));
+    return plan;
   }
 
   /** A premium write-off on the policy as the write-off wizard makes it. */
