@@ -33,6 +33,10 @@ import gw.bc.search.entity.AcctDisbSearchCriteria;
 import gw.bc.search.entity.ActivitySearchCriteria;
 import gw.bc.search.entity.CommissionPlanSearchCriteria;
 import gw.bc.search.entity.InvoiceItemSearchCriteria;
+import gw.bc.search.entity.DirectSuspPmntItemSearchCriteria;
+import gw.bc.payment.entity.BaseSuspDistItem;
+import gw.bc.payment.entity.DirectBillPayment;
+import gw.api.web.payment.DirectBillPaymentFactory;
 import gw.bc.commission.entity.CommissionPlan;
 import com.elnovio.pl.system.util.DateTimeUtil;
 import gw.bc.search.entity.NegWriteoffSearchCrit;
@@ -218,6 +222,32 @@ public class SearchJobsTest {
     plan.setEffectiveDate(DateTimeUtil.addDays(DateTimeUtil.getNow(), effectiveInDays, false));
     plan.setExpirationDate(DateTimeUtil.addDays(DateTimeUtil.getNow(), expiresInDays, false));
     return plan;
+  }
+
+  @Test
+  public void directSuspenseItemSearchFindsTheExecutedItemsInTheAmountRange() {
+    Account account = LifecycleJobsTest.account("Search Jobs Suspense");
+    BaseSuspDistItem match = paymentToSuspense(account, "77.70", "SJ-UNKNOWN-1");
+    paymentToSuspense(account, "900.00", "SJ-UNKNOWN-2");
+
+    DirectSuspPmntItemSearchCriteria criteria = DirectSuspPmntItemSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+    criteria.setMinAmount(usd("77.00"));
+    criteria.setMaxAmount(usd("78.00"));
+    List<Long> found = asUser(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), () -> ids(criteria.performSearch()));
+    assertEquals(Arrays.asList(match.getID().getValue()), found);
+  }
+
+  /** A payment the new-payment page puts in suspense for a policy number it does not know. */
+  private static BaseSuspDistItem paymentToSuspense(Account account, String amount, String policyNumber) {
+    Bundle page = new EntityBundleImpl();
+    DirectBillPayment payment = DirectBillPaymentFactory.createNewDirectBillPaymentForUI(page.add(account), false);
+    payment.getDirectBillMoneyRcvd().setAmount(usd(amount));
+    BaseSuspDistItem item = payment.createAndAddSuspDistItem();
+    item.setGrossAmountToApply(usd(amount));
+    item.setPolicyNumber(policyNumber);
+    payment.execute();
+    page.commit();
+    return item;
   }
 
   /** A premium write-off on the policy as the write-off wizard makes it. */
