@@ -28,6 +28,13 @@ import gw.bc.accounting.entity.NegativeWriteoff;
 import gw.bc.accounting.transaction.typekey.WriteoffChannel;
 import gw.bc.community.entity.UserCoreExt;
 import gw.bc.disbursement.entity.AccountDisbursement;
+import gw.bc.disbursement.entity.CollateralDisbursement;
+import gw.bc.disbursement.entity.SuspenseDisbursement;
+import gw.bc.search.entity.CollDisbSearchCriteria;
+import gw.bc.search.entity.SuspDisbSearchCriteria;
+import com.elnovio.bc.domain.disbursement.impl.CollateralDisbursementImpl;
+import com.elnovio.bc.domain.disbursement.impl.SuspenseDisbursementImpl;
+import gw.bc.payment.entity.SuspensePayment;
 import gw.bc.disbursement.typekey.DisbursementStatus;
 import gw.bc.search.entity.AcctDisbSearchCriteria;
 import gw.bc.search.entity.ActivitySearchCriteria;
@@ -291,6 +298,53 @@ public class SearchJobsTest {
 
   private static MonetaryAmount usd(String amount) {
     return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
+  }
+
+  @Test
+  public void suspenseDisbursementSearchMatchesThePayeeAndTheStatus() {
+    Bundle bundle = new EntityBundleImpl();
+    SuspenseDisbursement match = suspenseDisbursement(bundle, "Sj Payee Harlow", DisbursementStatus.TC_APPROVED.get());
+    suspenseDisbursement(bundle, "Sj Payee Harlow", DisbursementStatus.TC_SENT.get());
+    suspenseDisbursement(bundle, "Sj Payee Quint", DisbursementStatus.TC_APPROVED.get());
+    bundle.commit();
+
+    SuspDisbSearchCriteria criteria = SuspDisbSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+    criteria.setPayee("sj payee harl");
+    criteria.setStatus(DisbursementStatus.TC_APPROVED.get());
+    assertEquals(Arrays.asList(match.getID().getValue()), ids(criteria.performSearch(false)));
+  }
+
+  @Test
+  public void collateralDisbursementSearchMatchesTheAccountOfTheCollateral() {
+    Account account = LifecycleJobsTest.account("Search Jobs Coll Disb");
+    Account other = LifecycleJobsTest.account("Search Jobs Coll Disb Other");
+    Bundle bundle = new EntityBundleImpl();
+    CollateralDisbursement match = collateralDisbursement(bundle, account);
+    collateralDisbursement(bundle, other);
+    bundle.commit();
+
+    CollDisbSearchCriteria criteria = CollDisbSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+    criteria.setAccountNumber(account.getAccountNumber());
+    List<Long> found = asUser(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), () -> ids(criteria.performSearch(false)));
+    assertEquals(Arrays.asList(match.getID().getValue()), found);
+  }
+
+  private static SuspenseDisbursement suspenseDisbursement(Bundle bundle, String payee, DisbursementStatus status) {
+    SuspensePayment payment = BCEntities.create(SuspensePayment.TYPE, Currency.TC_USD.get(), bundle);
+    payment.setAmount(usd("12.00"));
+    SuspenseDisbursementImpl disbursement = (SuspenseDisbursementImpl) BCEntities.create(SuspenseDisbursement.TYPE, Currency.TC_USD.get(), bundle);
+    disbursement.setSuspensePayment(payment);
+    disbursement.setPayTo(payee);
+    disbursement.setStatus(status);
+    return disbursement;
+  }
+
+  private static CollateralDisbursement collateralDisbursement(Bundle bundle, Account account) {
+    CollateralDisbursementImpl disbursement = (CollateralDisbursementImpl) BCEntities.create(CollateralDisbursement.TYPE, Currency.TC_USD.get(), bundle);
+    disbursement.setCollateral(bundle.add(account).getCollateral());
+    disbursement.setAmount(usd("30.00"));
+    disbursement.setStatus(DisbursementStatus.TC_APPROVED.get());
+    return disbursement;
   }
 
   private static AccountDisbursement disbursement(Bundle bundle, Account account, DisbursementStatus status) {

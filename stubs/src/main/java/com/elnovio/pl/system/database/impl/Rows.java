@@ -11,14 +11,18 @@ import gw.entity.IEntityPropertyInfo;
 import gw.entity.IEntityType;
 import gw.entity.IMonetaryAmountPropertyInfo;
 import gw.lang.reflect.IPropertyInfo;
+import gw.lang.reflect.TypeSystem;
 import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.KeyableBean;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 final class Rows {
   private Rows() {
@@ -30,25 +34,27 @@ final class Rows {
     return beans.isEmpty() && type.getRelativeName().endsWith("SearchView") ? viewRows(type) : beans;
   }
 
+  /** Where a view subtype shows one subtype of its base (config/datamodel/search-view-bases.properties). */
+  private static final String VIEW_BASES = "config/datamodel/search-view-bases.properties";
+
+  private static Properties _viewBases;
+
   /**
    * A search view stores no rows of its own: it shows one row per bean of the entity its first
-   * link points to, with that link, the base's columns of the same names (a money column as its
-   * amount) and the base's retired flag.
+   * link points to (of the base subtype the view subtype is configured to show), with that link,
+   * the base's columns (a money column of the view as its amount) and the base's retired flag.
    */
   private static List<KeyableBean> viewRows(IEntityType view) {
-    IEntityType root = view.getRootType();
-    IEntityPropInfoInternal baseLink = null;
-    for (Iterator<IEntityPropInfoInternal> it = root.getEntityProperties(); it.hasNext() && baseLink == null; ) {
-      IEntityPropInfoInternal property = it.next();
-      baseLink = property.isLink() ? property : null;
-    }
+    IEntityPropInfoInternal baseLink = baseLink(view);
     List<KeyableBean> rows = new ArrayList<KeyableBean>();
     if (baseLink == null) {
       return rows;
     }
-    for (KeyableBean base : InMemoryDatabase.get().beansOf((IEntityType) baseLink.getFeatureType())) {
+    IEntityType baseType = viewBase(view);
+    for (KeyableBean base : InMemoryDatabase.get().beansOf(baseType)) {
       Map<String, Object> baseValues = ((BeanProxy) base).getDataObject().getValues();
-      Map<String, Object> values = new HashMap<String, Object>();
+      Map<String, Object> values = new HashMap<String, Object>(baseValues);
+      values.remove("Subtype");
       for (Iterator<IEntityPropInfoInternal> it = view.getEntityProperties(); it.hasNext(); ) {
         String name = it.next().getName();
         Object value = baseValues.containsKey(name) ? baseValues.get(name) : baseValues.get(name + "_amt");
@@ -65,6 +71,42 @@ final class Rows {
       rows.add(BeanProxy.newBeanInstanceForRead(new EntityRow(view, values)));
     }
     return rows;
+  }
+
+  /** The link of a search view to the entity it shows: the first link of its root type. */
+  private static IEntityPropInfoInternal baseLink(IEntityType view) {
+    for (Iterator<IEntityPropInfoInternal> it = view.getRootType().getEntityProperties(); it.hasNext(); ) {
+      IEntityPropInfoInternal property = it.next();
+      if (property.isLink()) {
+        return property;
+      }
+    }
+    return null;
+  }
+
+  /** The entity (subtype) whose rows a search view shows, or null for a type that is no search view. */
+  static IEntityType viewBase(IEntityType view) {
+    IEntityPropInfoInternal baseLink = view.getRelativeName().endsWith("SearchView") ? baseLink(view) : null;
+    if (baseLink == null) {
+      return null;
+    }
+    String baseSubtype = viewBases().getProperty(view.getRelativeName());
+    return (IEntityType) (baseSubtype != null ? TypeSystem.getByFullName("entity." + baseSubtype.trim()) : baseLink.getFeatureType());
+  }
+
+  private static synchronized Properties viewBases() {
+    if (_viewBases == null) {
+      Properties bases = new Properties();
+      try (InputStream in = Rows.class.getClassLoader().getResourceAsStream(VIEW_BASES)) {
+        if (in != null) {
+          bases.load(in);
+        }
+      } catch (IOException e) {
+        throw new IllegalStateException("Cannot read " + VIEW_BASES, e);
+      }
+      _viewBases = bases;
+    }
+    return _viewBases;
   }
 
   static IEntityType typeOf(KeyableBean bean) {

@@ -91,12 +91,16 @@ public class TableObjectImpl implements TableObject {
 
   /**
    * True when the property is a column of this table (rather than a link to it from another
-   * entity): a property of this entity, or one of the same name that does not point here (as the
-   * base entity's properties on a search view).
+   * entity): a property of this entity, or one of the same name that does not point here, or one
+   * of the entity a search view shows (the view has its columns).
    */
   public boolean belongsHere(IEntityPropertyInfo property) {
     IEntityType owner = property.getOwnersType();
     if (owner.isAssignableFrom(_type) || _type.isAssignableFrom(owner)) {
+      return true;
+    }
+    IEntityType viewBase = Rows.viewBase(_type);
+    if (viewBase != null && (owner.isAssignableFrom(viewBase) || viewBase.isAssignableFrom(owner))) {
       return true;
     }
     boolean pointsHere = property.getFeatureType() instanceof IEntityType && ((IEntityType) property.getFeatureType()).isAssignableFrom(_type);

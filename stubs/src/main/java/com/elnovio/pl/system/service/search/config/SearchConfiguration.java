@@ -1,8 +1,8 @@
 /* Stand-in for the host platform: the search configuration. A search criteria type's criteria for a
  * target entity are the ones config/search/SearchCriteria.properties names for that pair (a line
- * "CriteriaType.Property=TargetType.Property"; links and differently named properties are configured
- * there), and else its properties that name a plain column or a typekey of the target (same property
- * name), other than the columns every entity has. */
+ * "CriteriaType.Property=TargetType.Property", for the criteria type or a supertype of it; links and
+ * differently named properties are configured there), and else its properties that name a plain
+ * column or a typekey of the target (same property name), other than the columns every entity has. */
 package com.elnovio.pl.system.service.search.config;
 
 import com.elnovio.commons.entity.type.EntityUtil;
@@ -54,9 +54,15 @@ public class SearchConfiguration {
     return def;
   }
 
-  /** The target property configured for the criteria property, if it is one of the target type's. */
+  /**
+   * The target property configured for the criteria property (on the criteria type or a supertype),
+   * if it is one of the target type's.
+   */
   private IPropertyInfo configuredTarget(IType criteriaType, IPropertyInfo property, IEntityType targetType) {
-    String configured = configured().getProperty(criteriaType.getRelativeName() + "." + property.getName());
+    String configured = null;
+    for (IType c = criteriaType; c != null && configured == null; c = c.getSupertype()) {
+      configured = configured().getProperty(c.getRelativeName() + "." + property.getName());
+    }
     if (configured == null) {
       return null;
     }
