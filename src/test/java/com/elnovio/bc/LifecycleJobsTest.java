@@ -31,7 +31,16 @@ import gw.bc.account.entity.Account;
 import gw.bc.account.entity.AccountTransfer;
 import gw.bc.account.entity.AccountTransferPolicyPeriod;
 import gw.bc.account.entity.PolicyPeriod;
+import gw.bc.account.entity.PolTransferByProdCode;
+import gw.bc.account.entity.ProducerCodeRoleEntry;
 import gw.bc.account.typekey.AccountType;
+import gw.bc.account.typekey.CommissionTransferOption;
+import gw.bc.account.typekey.PolicyRole;
+import gw.bc.commission.entity.CommissionPlan;
+import gw.bc.commission.typekey.PayableCriteria;
+import gw.bc.producer.entity.Producer;
+import gw.bc.producer.entity.ProducerCode;
+import com.elnovio.bc.domain.producer.impl.ProducerCodeImpl;
 import gw.bc.account.typekey.PolicyClosureStatus;
 import gw.bc.accounting.billinginstruction.entity.Issuance;
 import gw.api.domain.accounting.BillingInstructionUtil;
@@ -216,6 +225,67 @@ public class LifecycleJobsTest {
   }
 
   @Test
+  public void aPolicyIsTransferredFromOneProducerCodeToAnother() {
+    Bundle producers = new EntityBundleImpl();
+    ProducerCode source = producerCode(producers, "LJ Source Producer");
+    ProducerCode destination = producerCode(producers, "LJ Destination Producer");
+    producers.commit();
+    Account account = account("Lifecycle Producer Transfer");
+    PolicyPeriod period = issuePolicy(account, "800.00", 0, 365, source);
+    assertEquals(source.getID(), reload(period).getDefaultProducerCodeForRole(PolicyRole.TC_PRIMARY.get()).getID());
+
+    Bundle page = new EntityBundleImpl();
+    PolTransferByProdCode transfer = BCEntities.create(PolTransferByProdCode.TYPE, Currency.TC_USD.get(), page);
+    transfer.setSourceProducerCode(page.add(source));
+    transfer.setDestinationProducerCode(page.add(destination));
+    transfer.setCommissionTransferOption(CommissionTransferOption.TC_ALLFUTURE.get());
+    transfer.setPolicyPeriods(new PolicyPeriod[] {page.add(period)});
+    transfer.executeTransfer();
+    page.commit();
+
+    PolicyPeriod moved = reload(period);
+    assertEquals(destination.getID(), moved.getDefaultProducerCodeForRole(PolicyRole.TC_PRIMARY.get()).getID());
+    assertEquals(0, moved.getDefaultRolesForProducerCode(reload(source)).length);
+  }
+
+  @Test
+  public void aTransferToTheSameProducerCodeIsRefused() {
+    Bundle producers = new EntityBundleImpl();
+    ProducerCode code = producerCode(producers, "LJ Same Producer");
+    producers.commit();
+    PolicyPeriod period = issuePolicy(account("Lifecycle Same Code"), "100.00", 0, 365, code);
+
+    Bundle page = new EntityBundleImpl();
+    PolTransferByProdCode transfer = BCEntities.create(PolTransferByProdCode.TYPE, Currency.TC_USD.get(), page);
+    transfer.setSourceProducerCode(page.add(code));
+    transfer.setDestinationProducerCode(page.add(code));
+    transfer.setPolicyPeriods(new PolicyPeriod[] {page.add(period)});
+    try {
+      transfer.executeTransfer();
+      fail("a policy was transferred to the code it is on");
+    } catch (UserDisplayableException expected) {
+      // source and destination must differ
+    }
+    assertEquals(code.getID(), reload(period).getDefaultProducerCodeForRole(PolicyRole.TC_PRIMARY.get()).getID());
+  }
+
+  /** A producer with one active code on a new commission plan. */
+  private static ProducerCode producerCode(Bundle bundle, String name) {
+    CommissionPlan plan = BCEntities.create(CommissionPlan.TYPE, Currency.TC_USD.get(), bundle);
+    plan.setName(name + " Plan");
+    plan.setEffectiveDate(DateTimeUtil.addDays(DateTimeUtil.getNow(), -30, false));
+    plan.getSubPlans()[0].setPayableCriteria(PayableCriteria.TC_PAYMENTRECEIVED.get());
+    Producer producer = BCEntities.create(Producer.TYPE, Currency.TC_USD.get(), bundle);
+    producer.setName(name);
+    ProducerCodeImpl code = (ProducerCodeImpl) BCEntities.create(ProducerCode.TYPE, Currency.TC_USD.get(), bundle);
+    code.setCode(name.replace(' ', '-') + "-" + System.nanoTime());
+    code.setCommissionPlan(plan);
+    code.setActive(true);
+    code.setProducer(producer);
+    return code;
+  }
+
+  @Test
   public void anAccountsHistoryListsTheEventsAddedToIt() {
     Bundle bundle = new EntityBundleImpl();
     Account account = bundle.add(account("Lifecycle History"));
@@ -354,6 +424,11 @@ public class LifecycleJobsTest {
 
   /** A policy of the given premium (none: no charge) in force from and to the given days from today. */
   static PolicyPeriod issuePolicy(Account account, String premium, int effectiveInDays, int expiresInDays) {
+    return issuePolicy(account, premium, effectiveInDays, expiresInDays, null);
+  }
+
+  /** The same, with the producer code as its primary producer code when given. */
+  static PolicyPeriod issuePolicy(Account account, String premium, int effectiveInDays, int expiresInDays, ProducerCode primary) {
     Bundle bundle = new EntityBundleImpl();
     Account inBundle = bundle.add(account);
     PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(inBundle);
@@ -364,6 +439,11 @@ public class LifecycleJobsTest {
     issuance.setPolicyPaymentPlan((PaymentPlan) bundle.add(new Query<PaymentPlan>(PaymentPlan.TYPE.get()).select().getFirstResult()));
     if (premium != null) {
       issuance.buildCharge(usd(premium), ChargePatternKey.PREMIUM.get());
+    }
+    for (ProducerCodeRoleEntry entry : issuance.getProducerCodes()) {
+      if (primary != null && PolicyRole.TC_PRIMARY.get().equals(entry.getRole())) {
+        entry.setProducerCode(bundle.add(primary));
+      }
     }
     BillingInstructionUtil.executeAndCommit(issuance);
     return period;
