@@ -11,9 +11,12 @@ import com.elnovio.pl.system.util.DateTimeUtil;
 import gw.api.database.Query;
 import gw.api.testhelper.delinquency.DelinquencySimulationHelper;
 import gw.api.tools.TestingClock;
+import gw.api.web.payment.DirectBillPaymentFactory;
 import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
 import gw.bc.account.entity.Account;
+import gw.bc.account.entity.PolicyPeriod;
 import gw.bc.account.typekey.AccountType;
+import gw.bc.invoice.entity.Invoice;
 import gw.bc.accounting.entity.Charge;
 import gw.bc.delinquency.entity.DelinquencyPlan;
 import gw.bc.delinquency.entity.DelinquencyPlanEvent;
@@ -90,6 +93,41 @@ public class DelinquencyJobsTest {
     // With every event run the workflow waits for the process to be ended; the fee is charged once.
     assertEquals(WorkflowState.TC_ACTIVE.get(), reload(process).getWorkflowState());
     assertEquals(Arrays_asList("25.00"), chargeAmounts(account));
+  }
+
+  @Test
+  public void anAccountPastDueStartsDelinquencyWhenItsInvoiceFallsDue() throws Exception {
+    Account account = account("Dlq Jobs Past Due", plan("Dlq Jobs Plan Past Due"));
+    PolicyPeriod period = LifecycleJobsTest.issuePolicy(account, "1200.00");
+    Invoice first = LifecycleJobsTest.reload(period).getInvoiceItemsSortedByEventDate()[0].getInvoice();
+    _clock.setDateTime(DateTimeUtil.addDays(first.getPaymentDueDate(), 1, false));
+    new BCMaintenanceToolsImpl().startBatchProcess("Invoice");
+    new BCMaintenanceToolsImpl().startBatchProcess("InvoiceDue");
+
+    Account due = reload(account);
+    assertEquals(usd("120.00"), due.getDelinquentAmount());
+    assertEquals(1, due.getActiveDelinquencyProcesses().size());
+    DelinquencyProcess process = due.getActiveDelinquencyProcesses().get(0);
+    assertEquals(DelinquencyReason.TC_PASTDUE.get(), process.getReason());
+    assertEquals(usd("120.00"), process.getAmount());
+
+    moveClockDays(3);
+    runWorkflows();
+    assertTrue(event(process, "LateFee").isCompleted());
+    assertTrue(chargeAmounts(account).contains("25.00"));
+
+    // Paying what is due brings the delinquent amount to the plan's exit threshold: the process ends.
+    Bundle payment = new EntityBundleImpl();
+    DirectBillPaymentFactory.pay(payment.add(account), reload(account).getDelinquentAmount());
+    payment.commit();
+    DelinquencyProcess ended = reload(process);
+    assertEquals(DelinquencyProcessStatus.TC_CLOSED.get(), ended.getStatus());
+    assertEquals(DelinquencyProcessPhase.TC_EXITDELINQUENCY.get(), ended.getPhase());
+    assertEquals(0, reload(account).getActiveDelinquencyProcesses().size());
+  }
+
+  private static MonetaryAmount usd(String amount) {
+    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
   }
 
   @Test
