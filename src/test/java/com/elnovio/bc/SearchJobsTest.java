@@ -28,6 +28,14 @@ import gw.bc.accounting.entity.NegativeWriteoff;
 import gw.bc.accounting.transaction.typekey.WriteoffChannel;
 import gw.bc.community.entity.UserCoreExt;
 import gw.bc.disbursement.entity.AccountDisbursement;
+import gw.bc.disbursement.entity.AgencyDisbursement;
+import gw.bc.payment.entity.OutgoingProducerPmnt;
+import gw.bc.payment.typekey.OutgoingPaymentStatus;
+import gw.bc.producer.entity.Producer;
+import gw.bc.search.entity.AgcyDisbSearchCriteria;
+import gw.bc.search.entity.OutgoingProducerPmntSearchCriteria;
+import com.elnovio.bc.domain.disbursement.impl.AgencyDisbursementImpl;
+import com.elnovio.bc.domain.payment.impl.OutgoingProducerPmntImpl;
 import gw.bc.disbursement.entity.CollateralDisbursement;
 import gw.bc.disbursement.entity.SuspenseDisbursement;
 import gw.bc.search.entity.CollDisbSearchCriteria;
@@ -327,6 +335,59 @@ public class SearchJobsTest {
     criteria.setAccountNumber(account.getAccountNumber());
     List<Long> found = asUser(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), () -> ids(criteria.performSearch(false)));
     assertEquals(Arrays.asList(match.getID().getValue()), found);
+  }
+
+  @Test
+  public void agencyDisbursementSearchMatchesTheProducersName() {
+    Bundle bundle = new EntityBundleImpl();
+    AgencyDisbursement match = agencyDisbursement(bundle, producer(bundle, "Sj Agency Marlow " + System.nanoTime()));
+    agencyDisbursement(bundle, producer(bundle, "Sj Agency Pell " + System.nanoTime()));
+    bundle.commit();
+
+    AgcyDisbSearchCriteria criteria = AgcyDisbSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+    criteria.setProducerName("sj agency marlow");
+    List<Long> found = asUser(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), () -> ids(criteria.performSearch(false)));
+    assertEquals(Arrays.asList(match.getID().getValue()), found);
+  }
+
+  @Test
+  public void outgoingProducerPaymentSearchMatchesThePayeeCheckNumberAndStatus() {
+    Bundle bundle = new EntityBundleImpl();
+    String check = "SJ" + System.nanoTime();
+    OutgoingProducerPmnt match = outgoingProducerPayment(bundle, "Sj Payee Ostrander", check + "1", OutgoingPaymentStatus.TC_ISSUED.get());
+    outgoingProducerPayment(bundle, "Sj Payee Ostrander", check + "2", OutgoingPaymentStatus.TC_CLEARED.get());
+    outgoingProducerPayment(bundle, "Sj Payee Vance", check + "3", OutgoingPaymentStatus.TC_ISSUED.get());
+    bundle.commit();
+
+    OutgoingProducerPmntSearchCriteria criteria = OutgoingProducerPmntSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+    criteria.setPayee("sj payee ost");
+    criteria.setCheckNumber(check);
+    criteria.setStatus(OutgoingPaymentStatus.TC_ISSUED.get());
+    List<Long> found = asUser(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), () -> ids(criteria.performSearch(false)));
+    assertEquals(Arrays.asList(match.getID().getValue()), found);
+  }
+
+  private static OutgoingProducerPmnt outgoingProducerPayment(Bundle bundle, String payee, String checkNumber, OutgoingPaymentStatus status) {
+    OutgoingProducerPmntImpl payment = (OutgoingProducerPmntImpl) BCEntities.create(OutgoingProducerPmnt.TYPE, Currency.TC_USD.get(), bundle);
+    payment.setPayTo(payee);
+    payment.setRefNumber(checkNumber);
+    payment.setStatus(status);
+    payment.setAmount(usd("55.00"));
+    return payment;
+  }
+
+  private static Producer producer(Bundle bundle, String name) {
+    Producer producer = BCEntities.create(Producer.TYPE, Currency.TC_USD.get(), bundle);
+    producer.setName(name);
+    return producer;
+  }
+
+  private static AgencyDisbursement agencyDisbursement(Bundle bundle, Producer producer) {
+    AgencyDisbursementImpl disbursement = (AgencyDisbursementImpl) BCEntities.create(AgencyDisbursement.TYPE, Currency.TC_USD.get(), bundle);
+    disbursement.setProducer(producer);
+    disbursement.setAmount(usd("44.00"));
+    disbursement.setStatus(DisbursementStatus.TC_APPROVED.get());
+    return disbursement;
   }
 
   private static SuspenseDisbursement suspenseDisbursement(Bundle bundle, String payee, DisbursementStatus status) {
