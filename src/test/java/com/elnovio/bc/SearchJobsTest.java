@@ -30,6 +30,10 @@ import gw.bc.community.entity.UserCoreExt;
 import gw.bc.disbursement.entity.AccountDisbursement;
 import gw.bc.disbursement.entity.AgencyDisbursement;
 import gw.bc.payment.entity.OutgoingProducerPmnt;
+import gw.bc.payment.entity.PaymentRequest;
+import gw.bc.payment.typekey.PaymentRequestStatus;
+import gw.bc.search.entity.PaymentRequestSearchCriteria;
+import com.elnovio.bc.domain.payment.impl.PaymentRequestImpl;
 import gw.bc.payment.typekey.OutgoingPaymentStatus;
 import gw.bc.producer.entity.Producer;
 import gw.bc.search.entity.AgcyDisbSearchCriteria;
@@ -365,6 +369,31 @@ public class SearchJobsTest {
     criteria.setStatus(OutgoingPaymentStatus.TC_ISSUED.get());
     List<Long> found = asUser(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), () -> ids(criteria.performSearch(false)));
     assertEquals(Arrays.asList(match.getID().getValue()), found);
+  }
+
+  @Test
+  public void paymentRequestSearchMatchesTheAccountAndTheStatus() {
+    Bundle bundle = new EntityBundleImpl();
+    Account account = account(bundle, "Search Jobs Requests");
+    PaymentRequest match = paymentRequest(bundle, account, PaymentRequestStatus.TC_REQUESTED.get());
+    paymentRequest(bundle, account, PaymentRequestStatus.TC_CANCELED.get());
+    paymentRequest(bundle, account(bundle, "Search Jobs Requests Other"), PaymentRequestStatus.TC_REQUESTED.get());
+    bundle.commit();
+
+    PaymentRequestSearchCriteria criteria = PaymentRequestSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+    criteria.setAccountNumber(account.getAccountNumber());
+    criteria.setStatus(PaymentRequestStatus.TC_REQUESTED.get());
+    List<Long> found = asUser(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), () -> ids(criteria.performSearch(false)));
+    assertEquals(Arrays.asList(match.getID().getValue()), found);
+  }
+
+  private static PaymentRequest paymentRequest(Bundle bundle, Account account, PaymentRequestStatus status) {
+    PaymentRequestImpl request = (PaymentRequestImpl) BCEntities.create(PaymentRequest.TYPE, Currency.TC_USD.get(), bundle);
+    request.setAccount(account);
+    request.setAmount(usd("65.00"));
+    request.setRequestDate(DateTimeUtil.getNow());
+    request.setStatus(status);
+    return request;
   }
 
   private static OutgoingProducerPmnt outgoingProducerPayment(Bundle bundle, String payee, String checkNumber, OutgoingPaymentStatus status) {
