@@ -39,6 +39,7 @@ import gw.bc.document.entity.DocumentCoreExt;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.invoice.entity.PaymentPlan;
+import gw.bc.payment.entity.DirectBillMoneyRcvd;
 import gw.bc.payment.entity.DirectBillPayment;
 import gw.bc.payment.typekey.DBPmntAggregateCriteria;
 import gw.bc.payment.typekey.DBPmntGroupingCriteria;
@@ -73,6 +74,7 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -171,8 +173,13 @@ public class SystemToolsTest {
     String report = new BCMaintenanceToolsImpl().startBatchProcess("DataDistribution");
     Object[] row = DatabaseDependencies.getDatabase().readRows("SELECT COUNT(*) FROM bc_account WHERE Retired = 0").get(0);
     assertTrue(((Number) row[0]).longValue() > 0);
-    assertTrue(report, report.contains("Total number of direct bill reversed payments"));
-    assertTrue(report, report.contains("    [0]"));
+    Query<DirectBillMoneyRcvd> query = new Query(DirectBillMoneyRcvd.TYPE.get());
+    query.compare(DirectBillMoneyRcvd.REVERSALDATE_PROP.get(), Relop.NotEquals, null);
+    int reversed = 0;
+    for (DirectBillMoneyRcvd money : query.select()) {
+      reversed += money.getIntrinsicType() == DirectBillMoneyRcvd.TYPE.get() ? 1 : 0;
+    }
+    assertTrue(report, Pattern.compile("Total number of direct bill reversed payments .*\\n.*\\n    \\[" + reversed + "\\]\\n").matcher(report).find());
   }
 
   @Test

@@ -10,9 +10,11 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 import com.elnovio.commons.entity.type2.IEdgeLinkPropertyInfoInternal;
+import com.elnovio.pl.domain.persistence.core.impl.KeyableBeanInternal;
 
 import gw.entity.IArrayPropertyInfo;
 import gw.entity.IEdgeLinkPropertyInfo;
+import gw.entity.IEntityPropertyInfo;
 import gw.entity.IEntityType;
 import gw.entity.ILinkPropertyInfo;
 import gw.pl.persistence.core.Key;
@@ -99,13 +101,13 @@ public class EdgeLinkPropertyInfoImpl extends LinkPropertyInfoImpl implements IE
   }
 
   /** The bean interface of join table rows. */
-  public interface JoinTableRow extends KeyableBean {
+  public interface JoinTableRow extends KeyableBeanInternal {
   }
 
   /**
    * The join table rows of the given beans when the type is an edge link's join table, else null.
    * The link's value is kept on its owner, so each owner here whose link is set gives one row,
-   * answering its Owner and ForeignEntity.
+   * answering its Owner and ForeignEntity (as beans or as keys), its type and an id made from its owner's.
    */
   public static List<KeyableBean> joinRows(IEntityType type, Collection<? extends KeyableBean> beans) {
     if (!(type instanceof JoinTableType)) {
@@ -121,6 +123,16 @@ public class EdgeLinkPropertyInfoImpl extends LinkPropertyInfoImpl implements IE
               public Object invoke(Object row, Method method, Object[] args) {
                 if (method.getName().equals("getFieldValue") && args[0] instanceof String) {
                   return "Owner".equals(args[0]) ? owner : "ForeignEntity".equals(args[0]) ? foreign : null;
+                }
+                if (method.getName().equals("getRawFieldValue")) {
+                  String name = ((IEntityPropertyInfo) args[0]).getName();
+                  return "Owner".equals(name) ? owner.getID() : "ForeignEntity".equals(name) ? ((KeyableBean) foreign).getID() : null;
+                }
+                if (method.getName().equals("getIntrinsicType")) {
+                  return join;
+                }
+                if (method.getName().equals("getID")) {
+                  return new Key(join, owner.getID().getValue());
                 }
                 if (method.getName().equals("equals")) {
                   return row == args[0];
