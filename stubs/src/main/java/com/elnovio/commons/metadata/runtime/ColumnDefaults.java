@@ -5,11 +5,9 @@
    entities that extend or implement it. */
 package com.elnovio.commons.metadata.runtime;
 
+import com.elnovio.pl.system.util.DataFiles;
 import gw.entity.IEntityType;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Properties;
@@ -52,15 +50,7 @@ final class ColumnDefaults {
 
   private static Properties defaults() {
     if (_defaults == null) {
-      Properties defaults = new Properties();
-      try (InputStream in = ColumnDefaults.class.getClassLoader().getResourceAsStream(FILE)) {
-        if (in != null) {
-          defaults.load(in);
-        }
-      } catch (IOException e) {
-        throw new UncheckedIOException("Cannot read " + FILE, e);
-      }
-      _defaults = defaults;
+      _defaults = DataFiles.properties(FILE);
     }
     return _defaults;
   }

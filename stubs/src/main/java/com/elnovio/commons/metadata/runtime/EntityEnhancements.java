@@ -5,14 +5,12 @@
    "Entity=class" a line); an enhancement of a supertype applies to its subtypes. */
 package com.elnovio.commons.metadata.runtime;
 
+import com.elnovio.pl.system.util.DataFiles;
 import gw.entity.IEntityType;
 import gw.lang.reflect.IMethodCallHandler;
 import gw.lang.reflect.IMethodInfo;
 import gw.lang.reflect.IType;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
@@ -64,15 +62,7 @@ final class EntityEnhancements {
 
   private static Properties enhancements() {
     if (_enhancements == null) {
-      Properties enhancements = new Properties();
-      try (InputStream in = EntityEnhancements.class.getClassLoader().getResourceAsStream(FILE)) {
-        if (in != null) {
-          enhancements.load(in);
-        }
-      } catch (IOException e) {
-        throw new UncheckedIOException(e);
-      }
-      _enhancements = enhancements;
+      _enhancements = DataFiles.properties(FILE);
     }
     return _enhancements;
   }

@@ -5,6 +5,7 @@
    class declares no constants. */
 package com.elnovio.commons.metadata.runtime;
 
+import com.elnovio.pl.system.util.DataFiles;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
@@ -16,11 +17,6 @@ import gw.lang.reflect.IType;
 import gw.lang.reflect.ITypeInfo;
 import gw.lang.reflect.TypeSystem;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -132,23 +128,12 @@ public class TypeListImpl implements ITypeListTypeInternal<TypeKey>, JavaBacked 
   private static synchronized Map<String, List<String>> fileCodes() {
     if (_fileCodes == null) {
       Map<String, List<String>> codes = new ConcurrentHashMap<String, List<String>>();
-      InputStream in = TypeListImpl.class.getClassLoader().getResourceAsStream(CODES_FILE);
-      if (in != null) {
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
-          for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-            line = line.trim();
-            int dot = line.indexOf('.');
-            if (line.isEmpty() || line.startsWith("#")) {
-              continue;
-            }
-            if (dot <= 0 || dot == line.length() - 1) {
-              throw new IllegalStateException(CODES_FILE + ": \"" + line + "\" is not <Typelist>.<code>");
-            }
-            codes.computeIfAbsent(line.substring(0, dot), n -> new ArrayList<String>()).add(line.substring(dot + 1));
-          }
-        } catch (IOException e) {
-          throw new IllegalStateException("Cannot read " + CODES_FILE, e);
+      for (String line : DataFiles.lines(CODES_FILE)) {
+        int dot = line.indexOf('.');
+        if (dot <= 0 || dot == line.length() - 1) {
+          throw new IllegalStateException(CODES_FILE + ": \"" + line + "\" is not <Typelist>.<code>");
         }
+        codes.computeIfAbsent(line.substring(0, dot), n -> new ArrayList<String>()).add(line.substring(dot + 1));
       }
       _fileCodes = codes;
     }

@@ -3,18 +3,13 @@
    as a plain data file (config/datamodel/owner-updating-arrays.txt, one "Entity.Array" a line). */
 package com.elnovio.pl.system.bundle;
 
+import com.elnovio.pl.system.util.DataFiles;
 import com.elnovio.commons.metadata.runtime.ArrayPropertyInfoImpl;
 import com.elnovio.commons.metadata.runtime.EntityTypeImpl;
 import com.elnovio.commons.metadata.runtime.EntityTypeRegistry;
 
 import gw.entity.IEntityType;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,20 +35,10 @@ final class OwnerUpdatingArrays {
   private static List<ArrayPropertyInfoImpl> arrays() {
     if (_arrays == null) {
       List<ArrayPropertyInfoImpl> arrays = new ArrayList<ArrayPropertyInfoImpl>();
-      try (InputStream in = OwnerUpdatingArrays.class.getClassLoader().getResourceAsStream(FILE)) {
-        if (in != null) {
-          BufferedReader lines = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-          for (String line = lines.readLine(); line != null; line = lines.readLine()) {
-            line = line.trim();
-            if (!line.isEmpty() && !line.startsWith("#")) {
-              int dot = line.indexOf('.');
-              EntityTypeImpl owner = (EntityTypeImpl) EntityTypeRegistry.getEntityType(line.substring(0, dot));
-              arrays.add((ArrayPropertyInfoImpl) owner.getEntityProperty(line.substring(dot + 1)));
-            }
-          }
-        }
-      } catch (IOException e) {
-        throw new UncheckedIOException(e);
+      for (String line : DataFiles.lines(FILE)) {
+        int dot = line.indexOf('.');
+        EntityTypeImpl owner = (EntityTypeImpl) EntityTypeRegistry.getEntityType(line.substring(0, dot));
+        arrays.add((ArrayPropertyInfoImpl) owner.getEntityProperty(line.substring(dot + 1)));
       }
       _arrays = arrays;
     }

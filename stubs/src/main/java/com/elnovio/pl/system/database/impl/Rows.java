@@ -1,6 +1,7 @@
 /* Stand-in for the host platform: how the query engine reads committed beans and their column values. */
 package com.elnovio.pl.system.database.impl;
 
+import com.elnovio.pl.system.util.DataFiles;
 import com.elnovio.pl.system.entity.InMemoryDatabase;
 import com.elnovio.commons.entity.type2.IEntityPropInfoInternal;
 import com.elnovio.commons.entity.type2.IOneToOnePropInfoInternal;
@@ -15,8 +16,6 @@ import gw.lang.reflect.TypeSystem;
 import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.KeyableBean;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -96,15 +95,7 @@ final class Rows {
 
   private static synchronized Properties viewBases() {
     if (_viewBases == null) {
-      Properties bases = new Properties();
-      try (InputStream in = Rows.class.getClassLoader().getResourceAsStream(VIEW_BASES)) {
-        if (in != null) {
-          bases.load(in);
-        }
-      } catch (IOException e) {
-        throw new IllegalStateException("Cannot read " + VIEW_BASES, e);
-      }
-      _viewBases = bases;
+      _viewBases = DataFiles.properties(VIEW_BASES);
     }
     return _viewBases;
   }

@@ -7,8 +7,7 @@
  * plugin throws. */
 package com.elnovio.pl.system.integration.plugins;
 
-import java.io.IOException;
-import java.io.InputStream;
+import com.elnovio.pl.system.util.DataFiles;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -95,19 +94,6 @@ public class PLPluginConfig implements PluginConfig {
   }
 
   private static Properties configuration() {
-    Properties configuration = new Properties();
-    InputStream in = PLPluginConfig.class.getClassLoader().getResourceAsStream(CONFIGURATION_FILE);
-    if (in != null) {
-      try {
-        try {
-          configuration.load(in);
-        } finally {
-          in.close();
-        }
-      } catch (IOException e) {
-        throw new IllegalStateException("Cannot read " + CONFIGURATION_FILE, e);
-      }
-    }
-    return configuration;
+    return DataFiles.properties(CONFIGURATION_FILE);
   }
 }

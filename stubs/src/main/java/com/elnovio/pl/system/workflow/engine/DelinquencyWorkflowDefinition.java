@@ -8,6 +8,7 @@
  * process into that phase and records its exit date. */
 package com.elnovio.pl.system.workflow.engine;
 
+import com.elnovio.pl.system.util.DataFiles;
 import com.elnovio.pl.domain.workflow.impl.WorkflowInternal;
 import com.elnovio.pl.system.dependency.PLDependencies;
 
@@ -17,8 +18,6 @@ import gw.bc.delinquency.typekey.DelinquencyProcessPhase;
 import gw.bc.workflow.entity.DelProcessWorkflow;
 import gw.pl.workflow.typekey.WorkflowTriggerKey;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Date;
 import java.util.Properties;
@@ -81,15 +80,7 @@ class DelinquencyWorkflowDefinition extends WorkflowDefinition {
 
   private synchronized Properties eventActions() {
     if (_eventActions == null) {
-      Properties actions = new Properties();
-      try (InputStream in = DelinquencyWorkflowDefinition.class.getClassLoader().getResourceAsStream(EVENT_ACTIONS)) {
-        if (in != null) {
-          actions.load(in);
-        }
-      } catch (IOException e) {
-        throw new IllegalStateException("Cannot read " + EVENT_ACTIONS, e);
-      }
-      _eventActions = actions;
+      _eventActions = DataFiles.properties(EVENT_ACTIONS);
     }
     return _eventActions;
   }

@@ -5,6 +5,7 @@
  * and commits: the commit has the message generator make the messages. */
 package com.elnovio.pl.system.integration.messaging.dispatch;
 
+import com.elnovio.pl.system.util.DataFiles;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.entity.proxy.BeanProxy;
 import com.elnovio.pl.system.exception.NoBatchServerException;
@@ -17,9 +18,6 @@ import gw.pl.persistence.core.Bundle;
 import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.KeyableBean;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
@@ -29,14 +27,7 @@ public abstract class MessagingHelperImpl implements MessagingHelper {
   private final Map<Integer, IEntityType> _primaryObjectTypes = new ConcurrentHashMap<Integer, IEntityType>();
 
   protected MessagingHelperImpl() {
-    Properties destinations = new Properties();
-    try (InputStream in = MessagingHelperImpl.class.getClassLoader().getResourceAsStream(DESTINATIONS)) {
-      if (in != null) {
-        destinations.load(in);
-      }
-    } catch (IOException e) {
-      throw new UncheckedIOException(DESTINATIONS, e);
-    }
+    Properties destinations = DataFiles.properties(DESTINATIONS);
     for (String id : destinations.stringPropertyNames()) {
       _primaryObjectTypes.put(Integer.valueOf(id),
           (IEntityType) TypeSystem.getByFullName("entity." + destinations.getProperty(id).trim()));

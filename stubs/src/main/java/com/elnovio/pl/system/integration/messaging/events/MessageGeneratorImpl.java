@@ -6,6 +6,7 @@
  * that bean is of the destination's primary object type, that bean in the message's primary object column. */
 package com.elnovio.pl.system.integration.messaging.events;
 
+import com.elnovio.pl.system.util.DataFiles;
 import com.elnovio.pl.domain.messaging.impl.EventAwareInternal;
 import com.elnovio.pl.domain.messaging.impl.MessageImpl;
 import com.elnovio.pl.system.dependency.PLDependencies;
@@ -20,9 +21,6 @@ import gw.pl.messaging.entity.MessageContext;
 import gw.pl.persistence.core.Bundle;
 import gw.pl.persistence.core.entity.KeyableBean;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,14 +36,7 @@ public abstract class MessageGeneratorImpl {
 
   protected MessageGeneratorImpl(EventGenerator eventGenerator) {
     _eventGenerator = eventGenerator;
-    Properties events = new Properties();
-    try (InputStream in = MessageGeneratorImpl.class.getClassLoader().getResourceAsStream(EVENTS)) {
-      if (in != null) {
-        events.load(in);
-      }
-    } catch (IOException e) {
-      throw new UncheckedIOException(EVENTS, e);
-    }
+    Properties events = DataFiles.properties(EVENTS);
     for (String id : events.stringPropertyNames()) {
       _eventNames.put(Integer.valueOf(id.trim()), Arrays.asList(events.getProperty(id).trim().split("\\s*,\\s*")));
     }

@@ -5,6 +5,7 @@
  * column or a typekey of the target (same property name), other than the columns every entity has. */
 package com.elnovio.pl.system.service.search.config;
 
+import com.elnovio.pl.system.util.DataFiles;
 import com.elnovio.commons.entity.type.EntityUtil;
 
 import gw.entity.IColumnPropertyInfo;
@@ -14,8 +15,6 @@ import gw.entity.ITypekeyPropertyInfo;
 import gw.lang.reflect.IPropertyInfo;
 import gw.lang.reflect.IType;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -78,15 +77,7 @@ public class SearchConfiguration {
 
   private synchronized Properties configured() {
     if (_configured == null) {
-      Properties configured = new Properties();
-      try (InputStream in = SearchConfiguration.class.getClassLoader().getResourceAsStream(CONFIGURED)) {
-        if (in != null) {
-          configured.load(in);
-        }
-      } catch (IOException e) {
-        throw new IllegalStateException("Cannot read " + CONFIGURED, e);
-      }
-      _configured = configured;
+      _configured = DataFiles.properties(CONFIGURED);
     }
     return _configured;
   }
