@@ -5,26 +5,19 @@ import com.elnovio.pl.system.bundle.EntityBundleImpl;
 
 import gw.api.database.Query;
 import gw.api.database.Relop;
-import gw.api.domain.accounting.BillingInstructionUtil;
 import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
-import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.domain.troubleticket.TroubleTicketUtil;
 import gw.api.util.BCUtils;
 import gw.api.tools.TestingClock;
 import gw.api.web.payment.DirectBillPaymentFactory;
-import gw.api.web.policy.NewPolicyUtil;
 import gw.bc.account.entity.Account;
 import gw.bc.account.entity.PolicyPeriod;
-import gw.bc.account.typekey.AccountType;
-import gw.bc.accounting.billinginstruction.entity.Issuance;
 import gw.bc.accounting.entity.AcctNegativeWriteoff;
 import gw.bc.accounting.transaction.typekey.WriteoffChannel;
 import gw.bc.accounting.entity.Charge;
 import gw.bc.fundstracking.entity.FundsTracker;
 import gw.bc.invoice.entity.AccountInvoice;
-import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.InvoiceItem;
-import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.payment.entity.BaseDistItem;
 import gw.bc.payment.entity.DirectBillMoneyRcvd;
 import gw.bc.payment.entity.DirectBillPaymentItem;
@@ -45,12 +38,14 @@ import gw.pl.persistence.core.Bundle;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import static com.elnovio.bc.TestData.issuePolicy;
+import static com.elnovio.bc.TestData.newAccount;
+import static com.elnovio.bc.TestData.usd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,34 +56,6 @@ public class DataModelDefaultsTest {
   @BeforeClass
   public static void start() throws Exception {
     StartedServer.ensureStarted();
-  }
-
-  private static MonetaryAmount usd(String amount) {
-    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
-  }
-
-  private static Account newAccount(String name) {
-    Bundle bundle = new EntityBundleImpl();
-    Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
-    account.setAccountName(name);
-    account.setAccountType(AccountType.TC_INSURED.get());
-    Query<BillingPlan> plans = new Query(BillingPlan.TYPE.get());
-    account.setBillingPlan((BillingPlan) bundle.add(plans.select().getFirstResult()));
-    bundle.commit();
-    return account;
-  }
-
-  private static PolicyPeriod issuePolicy(Account account, String premium) {
-    Bundle bundle = new EntityBundleImpl();
-    Account inBundle = (Account) bundle.add(account);
-    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(inBundle);
-    period.setPolicyNumber("DMD-" + System.nanoTime());
-    Issuance issuance = NewPolicyUtil.createIssuance(inBundle, period);
-    Query<PaymentPlan> plans = new Query(PaymentPlan.TYPE.get());
-    issuance.setPolicyPaymentPlan((PaymentPlan) bundle.add(plans.select().getFirstResult()));
-    issuance.buildCharge(usd(premium), ChargePatternKey.PREMIUM.get());
-    BillingInstructionUtil.executeAndCommit(issuance);
-    return period;
   }
 
   @Test

@@ -47,6 +47,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.elnovio.bc.TestData.usd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -124,10 +125,6 @@ public class DelinquencyJobsTest {
     assertEquals(DelinquencyProcessStatus.TC_CLOSED.get(), ended.getStatus());
     assertEquals(DelinquencyProcessPhase.TC_EXITDELINQUENCY.get(), ended.getPhase());
     assertEquals(0, reload(account).getActiveDelinquencyProcesses().size());
-  }
-
-  private static MonetaryAmount usd(String amount) {
-    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
   }
 
   @Test

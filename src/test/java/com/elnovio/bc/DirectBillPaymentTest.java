@@ -1,25 +1,21 @@
 package com.elnovio.bc;
 
-import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 
-import gw.api.database.Query;
 import gw.api.web.payment.DirectBillPaymentFactory;
 import gw.bc.account.entity.Account;
-import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.entity.UnappliedFund;
-import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.payment.entity.DirectBillMoneyRcvd;
 import gw.bc.payment.typekey.PaymentReversalReason;
 import gw.pl.currency.MonetaryAmount;
-import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.math.BigDecimal;
 
+import static com.elnovio.bc.TestData.newAccount;
+import static com.elnovio.bc.TestData.usd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -32,21 +28,6 @@ public class DirectBillPaymentTest {
   @BeforeClass
   public static void start() throws Exception {
     StartedServer.ensureStarted();
-  }
-
-  private static Account newAccount(String name) {
-    Bundle bundle = new EntityBundleImpl();
-    Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
-    account.setAccountName(name);
-    account.setAccountType(AccountType.TC_INSURED.get());
-    Query<BillingPlan> plans = new Query(BillingPlan.TYPE.get());
-    account.setBillingPlan((BillingPlan) bundle.add(plans.select().getFirstResult()));
-    bundle.commit();
-    return account;
-  }
-
-  private static MonetaryAmount usd(String amount) {
-    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
   }
 
   private static MonetaryAmount unappliedOf(Account account) {

@@ -63,6 +63,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import static com.elnovio.bc.TestData.usd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -78,10 +79,6 @@ public class PaymentJobsTest {
   @BeforeClass
   public static void start() throws Exception {
     StartedServer.ensureStarted();
-  }
-
-  private static MonetaryAmount usd(String amount) {
-    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
   }
 
   @SuppressWarnings("unchecked")

@@ -32,7 +32,6 @@ import gw.api.util.SampleDataGenerator;
 import gw.api.web.accounting.UIWriteOffCreation;
 import gw.api.web.accounting.WriteOffFactory;
 import gw.bc.account.entity.Account;
-import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.billinginstruction.entity.AccountGeneral;
 import gw.bc.accounting.billinginstruction.entity.Issuance;
 import gw.bc.accounting.billinginstruction.entity.PolicyChange;
@@ -42,13 +41,11 @@ import gw.bc.invoice.entity.PaymentPlan;
 import gw.api.web.policy.NewPolicyUtil;
 import gw.bc.accounting.entity.AcctNegativeWriteoff;
 import gw.bc.accounting.entity.Charge;
-import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.Invoice;
 import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.invoice.typekey.InvoiceStatus;
 import gw.bc.delinquency.entity.DelinquencyPlan;
 import gw.bc.invoice.typekey.InvoiceItemType;
-import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
 
@@ -76,10 +73,11 @@ import gw.pl.persistence.typelist.TypeKeyReference;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import static com.elnovio.bc.TestData.newAccount;
+import static com.elnovio.bc.TestData.usd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -94,21 +92,6 @@ public class ProjectClassesTest {
     StartedServer.ensureStarted();
     PLDependencies.getCommonDependencies().setServiceToken(PLDependencies.getServiceTokenManager()
         .createAuthenticatedToken(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId()));
-  }
-
-  private static MonetaryAmount usd(String amount) {
-    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
-  }
-
-  private static Account newAccount(String name) {
-    Bundle bundle = new EntityBundleImpl();
-    Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
-    account.setAccountName(name);
-    account.setAccountType(AccountType.TC_INSURED.get());
-    Query<BillingPlan> plans = new Query(BillingPlan.TYPE.get());
-    account.setBillingPlan((BillingPlan) bundle.add(plans.select().getFirstResult()));
-    bundle.commit();
-    return account;
   }
 
   private static Charge chargeAccount(Account account, ChargePatternKey pattern, String amount) {

@@ -19,7 +19,6 @@ import gw.bc.invoice.entity.InvoiceDueWorkItem;
 import gw.bc.invoice.typekey.InvoiceStatus;
 import gw.bc.payment.entity.PaymentRequest;
 import gw.bc.search.entity.CreditSearchCriteria;
-import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
 import gw.pl.persistence.core.Key;
@@ -35,6 +34,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import static com.elnovio.bc.TestData.usd;
 import static org.junit.Assert.assertEquals;
 
 /** The project's own queries over committed beans: a search, a work queue's finder, a sum, and retired rows (issue 4). */
@@ -43,10 +43,6 @@ public class QueryJobsTest {
   @BeforeClass
   public static void start() throws Exception {
     StartedServer.ensureStarted();
-  }
-
-  private static MonetaryAmount usd(String amount) {
-    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
   }
 
   private static Date daysFromNow(int days) {

@@ -1,7 +1,6 @@
 package com.elnovio.bc;
 
 import com.elnovio.bc.domain.disbursement.impl.AccountDisbursementImpl;
-import com.elnovio.bc.system.internal.InternalMethods;
 import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.dependency.CommonDependencies;
@@ -85,6 +84,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Supplier;
 
+import static com.elnovio.bc.TestData.usd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -306,10 +306,6 @@ public class SearchJobsTest {
       }
     }
     throw new AssertionError("no taxes on " + period);
-  }
-
-  private static MonetaryAmount usd(String amount) {
-    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
   }
 
   @Test

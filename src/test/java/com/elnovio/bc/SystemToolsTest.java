@@ -14,15 +14,12 @@ import com.elnovio.pl.web.controller.UserDisplayableException;
 import com.elnovio.pl.web.navigation.Location;
 
 import gw.api.database.Query;
-import gw.api.domain.accounting.BillingInstructionUtil;
-import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.domain.invoice.InvoicingOverridable;
 import gw.api.database.Relop;
 import gw.api.web.account.AccountSearchConverter;
 import gw.api.web.invoice.InvoicingOverrider;
 import gw.api.web.payment.DirectBillPaymentFactory;
 import gw.api.web.payment.DirectBillPaymentView;
-import gw.api.web.policy.NewPolicyUtil;
 import gw.api.web.producer.agencybill.AgencyBillMoneySetupFactory;
 import gw.api.web.producer.agencybill.AgencyBillPaymentMoneySetup;
 import gw.api.web.quickjump.AccountNavigationCommandWithAutoComplete;
@@ -32,13 +29,11 @@ import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
 import gw.bc.account.entity.Account;
 import gw.bc.account.entity.PolicyPeriod;
 import gw.bc.account.typekey.AccountType;
-import gw.bc.accounting.billinginstruction.entity.Issuance;
 import gw.bc.accounting.entity.FundsTransfer;
 import gw.bc.accounting.entity.UnappliedFund;
 import gw.bc.document.entity.DocumentCoreExt;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.InvoiceItem;
-import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.payment.entity.DirectBillMoneyRcvd;
 import gw.bc.payment.entity.DirectBillPayment;
 import gw.bc.payment.typekey.DBPmntAggregateCriteria;
@@ -70,12 +65,13 @@ import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import static com.elnovio.bc.TestData.issuePolicy;
+import static com.elnovio.bc.TestData.usd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -105,23 +101,6 @@ public class SystemToolsTest {
     account.setBillingPlan((BillingPlan) bundle.add(plans.select().getFirstResult()));
     bundle.commit();
     return account;
-  }
-
-  private static MonetaryAmount usd(String amount) {
-    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
-  }
-
-  private static PolicyPeriod issuePolicy(Account account, String premium) {
-    Bundle bundle = new EntityBundleImpl();
-    Account inBundle = (Account) bundle.add(account);
-    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(inBundle);
-    period.setPolicyNumber("ST-" + System.nanoTime());
-    Issuance issuance = NewPolicyUtil.createIssuance(inBundle, period);
-    Query<PaymentPlan> plans = new Query(PaymentPlan.TYPE.get());
-    issuance.setPolicyPaymentPlan((PaymentPlan) bundle.add(plans.select().getFirstResult()));
-    issuance.buildCharge(usd(premium), ChargePatternKey.PREMIUM.get());
-    BillingInstructionUtil.executeAndCommit(issuance);
-    return period;
   }
 
   private static SQLCheck check(String description) {

@@ -1,0 +1,56 @@
+package com.elnovio.bc;
+
+import com.elnovio.bc.util.BCEntities;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
+
+import gw.api.database.Query;
+import gw.api.domain.accounting.BillingInstructionUtil;
+import gw.api.domain.accounting.ChargePatternKey;
+import gw.api.web.policy.NewPolicyUtil;
+import gw.bc.account.entity.Account;
+import gw.bc.account.entity.PolicyPeriod;
+import gw.bc.account.typekey.AccountType;
+import gw.bc.accounting.billinginstruction.entity.Issuance;
+import gw.bc.invoice.entity.BillingPlan;
+import gw.bc.invoice.entity.PaymentPlan;
+import gw.pl.currency.MonetaryAmount;
+import gw.pl.currency.typekey.Currency;
+import gw.pl.persistence.core.Bundle;
+
+import java.math.BigDecimal;
+
+/** Input the tests make as the program's pages make it: money, a new account, a policy issued on it. */
+final class TestData {
+  private TestData() {
+  }
+
+  static MonetaryAmount usd(String amount) {
+    return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
+  }
+
+  /** An insured account on the default billing plan, as the new-account page makes it. */
+  static Account newAccount(String name) {
+    Bundle bundle = new EntityBundleImpl();
+    Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
+    account.setAccountName(name);
+    account.setAccountType(AccountType.TC_INSURED.get());
+    Query<BillingPlan> plans = new Query(BillingPlan.TYPE.get());
+    account.setBillingPlan((BillingPlan) bundle.add(plans.select().getFirstResult()));
+    bundle.commit();
+    return account;
+  }
+
+  /** A policy with one premium charge on the first payment plan, issued through a new-policy billing instruction. */
+  static PolicyPeriod issuePolicy(Account account, String premium) {
+    Bundle bundle = new EntityBundleImpl();
+    Account inBundle = (Account) bundle.add(account);
+    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(inBundle);
+    period.setPolicyNumber("P-" + System.nanoTime());
+    Issuance issuance = NewPolicyUtil.createIssuance(inBundle, period);
+    Query<PaymentPlan> plans = new Query(PaymentPlan.TYPE.get());
+    issuance.setPolicyPaymentPlan((PaymentPlan) bundle.add(plans.select().getFirstResult()));
+    issuance.buildCharge(usd(premium), ChargePatternKey.PREMIUM.get());
+    BillingInstructionUtil.executeAndCommit(issuance);
+    return period;
+  }
+}
