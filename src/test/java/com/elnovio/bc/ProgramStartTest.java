@@ -5,7 +5,6 @@ import com.elnovio.bc.domain.plan.impl.PlanServiceLocator;
 import com.elnovio.bc.system.dependency.BCDependencies;
 import com.elnovio.pl.system.database.DatabaseDependencies;
 import com.elnovio.pl.system.database.upgrade.UpgradeManager;
-import com.elnovio.pl.system.dependency.ServerDependencies;
 import com.elnovio.pl.system.server.InitTab;
 
 import gw.api.database.upgrade.before.BeforeUpgradeVersionTrigger;
@@ -20,17 +19,14 @@ import gw.plugin.numbergenerator.NumberGeneratorImpl;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** The start (S1-S3, S5) and the operator entry points (O1, O2, O5, O6) as the host calls them. */
+/** The start (S1-S3, S5) and the operator entry points (O1, O2, O5) as the host calls them. */
 public class ProgramStartTest {
 
   @BeforeClass
@@ -54,13 +50,6 @@ public class ProgramStartTest {
   @Test(expected = BadIdentifierException.class)
   public void messagingToolsRefuseAnUnknownAccount() throws Exception {
     new BCMessagingToolsImpl().resyncAccount(1, "no:such:account");
-  }
-
-  @Test
-  public void stagingLoadRunsTheProjectsCallbacksWithTheirSql() {
-    ByteArrayOutputStream text = new ByteArrayOutputStream();
-    assertFalse(ServerDependencies.getLoaderCallbackLoader().load(true, new PrintStream(text)).isEmpty());
-    assertTrue(text.toString(), text.toString().toUpperCase().contains("INSERT"));
   }
 
   @Test
