@@ -94,7 +94,7 @@ public class TableObjectImpl implements TableObject {
    * entity): a property of this entity, or one of the same name that does not point here, or one
    * of the entity a search view shows (the view has its columns).
    */
-  public boolean belongsHere(IEntityPropertyInfo property) {
+  private boolean belongsHere(IEntityPropertyInfo property) {
     IEntityType owner = property.getOwnersType();
     if (owner.isAssignableFrom(_type) || _type.isAssignableFrom(owner)) {
       return true;
