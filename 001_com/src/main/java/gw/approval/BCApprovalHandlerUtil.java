@@ -2,10 +2,7 @@ package gw.approval;
 
 import com.elnovio.bc.domain.approval.BCApprovalHandler;
 import com.elnovio.bc.util.BCEntities;
-import com.elnovio.pl.system.database.Query;
-import com.elnovio.pl.system.database.impl.QueryImpl;
 import com.elnovio.pl.system.dependency.PLDependencies;
-import com.elnovio.pl.system.internal.InternalMethods;
 
 import gw.bc.accounting.entity.ChargeReversal;
 import gw.bc.accounting.entity.Credit;
@@ -22,11 +19,6 @@ import gw.bc.community.entity.DisbAuthEvent;
 import gw.bc.disbursement.entity.Disbursement;
 import gw.bc.producer.entity.ProducerPayableTransfer;
 import gw.pl.community.entity.User;
-import gw.pl.persistence.core.entity.KeyableBean;
-
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 
 import javax.annotation.Nullable;
 
@@ -108,34 +100,13 @@ public class BCApprovalHandlerUtil {
    */
   public static void updateDisbursementAuthorityEvent(Disbursement disbursement) {
     User currentUser = PLDependencies.getCommonDependencies().getCurrentUser();
-    List<DisbAuthEvent> events = findAuthorityEvents(disbursement);
-    if (events.isEmpty()) {
-      DisbAuthEvent event = BCEntities.create(DisbAuthEvent.TYPE, disbursement.getBundle());
+    DisbAuthEvent event = disbursement.getAuthorityEvent();
+    if (event == null) {
+      event = BCEntities.create(DisbAuthEvent.TYPE, disbursement.getBundle());
       event.setDisbursement(disbursement);
-      events.add(event);
     }
-    for (DisbAuthEvent event : events) {
-      if (!currentUser.equals(event.getUser())) {
-        disbursement.getBundle().add(event).setUser(currentUser);
-      }
+    if (!currentUser.equals(event.getUser())) {
+      disbursement.getBundle().add(event).setUser(currentUser);
     }
-  }
-
-  private static List<DisbAuthEvent> findAuthorityEvents(Disbursement disbursement) {
-    List<DisbAuthEvent> events = new ArrayList<DisbAuthEvent>();
-    for (KeyableBean bean : InternalMethods.asBundleInternal(disbursement.getBundle()).getBeansInBundle()) {
-      if (bean instanceof DisbAuthEvent && disbursement.equals(((DisbAuthEvent) bean).getDisbursement())) {
-        events.add((DisbAuthEvent) bean);
-      }
-    }
-    if (events.isEmpty() && !disbursement.isNew()) {
-      Query<DisbAuthEvent> query = new QueryImpl(DisbAuthEvent.TYPE.get());
-      query.getPrimaryTableObject().getRestriction().compareEquals(DisbAuthEvent.DISBURSEMENT_PROP.get(), disbursement, true);
-      Iterator<DisbAuthEvent> iter = query.getProcessor().iterator();
-      while (iter.hasNext()) {
-        events.add(iter.next());
-      }
-    }
-    return events;
   }
 }

@@ -295,6 +295,7 @@ public class ProjectClassesTest {
     assertEquals(DisbursementStatus.TC_APPROVED.get(), disbursements.get(0).getStatus());
     Query<DisbAuthEvent> events = new Query<DisbAuthEvent>(DisbAuthEvent.TYPE.get());
     events.compare(DisbAuthEvent.DISBURSEMENT_PROP.get(), Relop.Equals, disbursement);
+    assertEquals(1, events.select().getCount());
     DisbAuthEvent event = events.select().getFirstResult();
     assertEquals(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), event.getUser().getID());
 

@@ -1,5 +1,5 @@
-/* Stand-in for the host platform: its default encryption plugin, which stores values as they are
- * given; the program calls none of the plugin's operations. */
+/* Stand-in for the host platform: its default encryption plugin; the program calls none of the
+ * plugin's operations, so it has none. */
 package com.elnovio.pl.plugin.util.internal;
 
 import gw.plugin.util.IEncryption;
