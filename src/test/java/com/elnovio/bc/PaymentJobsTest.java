@@ -314,6 +314,37 @@ public class PaymentJobsTest {
   }
 
   @Test
+  public void reversingAModifiedPaymentUnpaysItsItemsOnlyOnce() {
+    Account account = billedAccount("Payment Jobs Modify Reverse");
+    DirectBillMoneyRcvd money = pay(account, "120.00");
+
+    Location page = new Location("ModifyDirectBillPayment");
+    page.startEditing();
+    ModifyingDirectBillPaymentView view = new ModifyingDirectBillPaymentView((DirectBillMoneyRcvd) page.getBundle().add(money),
+        DBPmntGroupingCriteria.TC_INVOICE.get(), DBPmntAggregateCriteria.TC_ITEM.get(), WhenModifyingDirectBillMoney.EditDistribution);
+    view.getMoneyReceived().setAmount(usd("60.00"));
+    view.recalculateDistribution(usd("60.00"));
+    view.execute(page);
+    page.commitChanges();
+    DirectBillMoneyRcvd modified = (DirectBillMoneyRcvd) reload(money).getMostRecentMoney();
+    assertEquals(usd("60.00"), modified.getAmount());
+
+    Bundle bundle = new EntityBundleImpl();
+    ((DirectBillMoneyRcvd) bundle.add(modified)).getBaseDist().reverse(PaymentReversalReason.TC_INTERNAL.get());
+    bundle.commit();
+    assertTrue(reload(modified).isReversed());
+    assertEquals(Arrays.asList("120.00/0.00", "6.00/0.00"), firstInvoicePaid(account));
+    assertEquals(usd("0.00"), unappliedOf(account));
+
+    try {
+      ((DirectBillMoneyRcvd) new EntityBundleImpl().add(modified)).getBaseDist().reverse(PaymentReversalReason.TC_INTERNAL.get());
+      fail("a reversed payment was reversed again");
+    } catch (UserDisplayableException expected) {
+      // its distribution is already reversed
+    }
+  }
+
+  @Test
   public void billingMoreRedistributesWhatAPaymentLeftUnapplied() {
     Account account = billedAccount("Payment Jobs Redistribute");
     DirectBillMoneyRcvd money = pay(account, "200.00");

@@ -142,8 +142,9 @@ public class EntityBundleImpl implements BundleInternal {
     return _beans.get(key);
   }
 
+  /** Reads a copy of the beans here: a join row's links may load beans into the bundle. */
   public Collection getBeansByRootType(IEntityType rootType) {
-    List<KeyableBean> joinRows = EdgeLinkPropertyInfoImpl.joinRows(rootType, _beans.values());
+    List<KeyableBean> joinRows = EdgeLinkPropertyInfoImpl.joinRows(rootType, getBeansInBundle());
     return joinRows != null ? joinRows : beansOfRootType(rootType);
   }
 
