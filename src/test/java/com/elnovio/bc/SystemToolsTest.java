@@ -3,6 +3,8 @@ package com.elnovio.bc;
 import com.elnovio.bc.system.locale.BCDisplayKeys;
 import com.elnovio.bc.util.BCEntities;
 import com.elnovio.bc.web.controller.BCWebSession;
+import com.elnovio.bc.web.controller.MostRecentSessionItemList;
+import com.elnovio.bc.web.controller.SessionItem;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.database.DatabaseDependencies;
 import com.elnovio.pl.system.database.checker.ConsistencyCheckList;
@@ -66,7 +68,10 @@ import org.junit.Test;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -262,15 +267,29 @@ public class SystemToolsTest {
     User user = BCEntities.createPlatformEntity(User.TYPE, bundle);
     user.setCredential(credential);
     bundle.commit();
-    Account account = newAccount("ST-RECENT-1");
+    Account a1 = newAccount("ST-RECENT-1");
+    Account a2 = newAccount("ST-RECENT-2");
 
     actAs(user.getID());
     try {
-      new BCWebSession().mostRecentAccounts().add(account);
-      assertEquals(account.getID(), new BCWebSession().mostRecentAccounts().getMostRecentItem().getEntity().getID());
+      MostRecentSessionItemList<Account> recent = new BCWebSession().mostRecentAccounts();
+      recent.add(a1);
+      recent.add(a2);
+      // A new session reads the saved order back, most recent first; so it does after a1 comes up again.
+      assertEquals(Arrays.asList(a2.getID(), a1.getID()), recentAccountIds());
+      recent.add(a1);
+      assertEquals(Arrays.asList(a1.getID(), a2.getID()), recentAccountIds());
     } finally {
       actAs(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId());
     }
+  }
+
+  private static List<Key> recentAccountIds() {
+    List<Key> ids = new ArrayList<Key>();
+    for (SessionItem<Account> item : new BCWebSession().mostRecentAccounts().toList()) {
+      ids.add(item.getEntity().getID());
+    }
+    return ids;
   }
 
   @Test

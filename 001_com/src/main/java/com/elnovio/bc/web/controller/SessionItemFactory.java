@@ -84,7 +84,7 @@ public abstract class SessionItemFactory<T extends KeyableBean> {
   }
 
   private Set<Key> parseKeys(String[] itemEntries) {
-    Set<Key> keys = Sets.newHashSet();
+    Set<Key> keys = Sets.newLinkedHashSet();
     // StringUtils.split returns null for a null stored string.
     if (itemEntries != null) {
       for (String itemId : itemEntries) {

@@ -14,6 +14,7 @@ import java.util.Set;
 public interface EntitySource {
   KeyableBean loadBean(Key id);
 
+  /** The committed beans with the keys (those that exist), in the keys' order. */
   List loadBeans(Collection<Key> ids);
 
   /** The current committed state of the beans. */
