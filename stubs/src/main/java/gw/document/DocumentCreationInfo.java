@@ -1,5 +1,5 @@
-/* Stand-in for the host platform: what a new document is made from: its template and the context
- * objects (by name) given to the template. */
+/* Stand-in for the host platform: what a new document is made from: the document, its template and the
+ * context objects (by name) given to the template. */
 package gw.document;
 
 import gw.pl.document.entity.Document;
@@ -11,9 +11,15 @@ import java.util.Map;
 public class DocumentCreationInfo {
   public final Map<String, Object> ContextObjectValueMap = new HashMap<String, Object>();
 
+  private final Document _document;
   private IDocumentTemplateDescriptor _templateDescriptor;
 
   public DocumentCreationInfo(Document document) {
+    _document = document;
+  }
+
+  public Document getDocument() {
+    return _document;
   }
 
   public IDocumentTemplateDescriptor getDocumentTemplateDescriptor() {

@@ -1,8 +1,8 @@
-/* Stand-in for the host platform: the page variables a document template may use. A page element
- * only answers for a named variable, so the variables of the top level are those the document
- * templates name: the program's templates name none but what the creation info carries. */
+/* Stand-in for the host platform: the page variables a document template may use: those of the page
+ * (location) the element is on; an element on no page has none. */
 package com.elnovio.pl.document;
 
+import com.elnovio.pl.web.navigation.Location;
 import com.elnovio.pl.web.symbol.SymbolProviderElement;
 
 import java.util.Collections;
@@ -13,6 +13,6 @@ public final class DocumentsUtilBaseInternal {
   }
 
   public static Map<String, Object> getVariablesForTopLevelElement(SymbolProviderElement element) {
-    return Collections.emptyMap();
+    return element instanceof Location ? ((Location) element).getVariables() : Collections.<String, Object>emptyMap();
   }
 }

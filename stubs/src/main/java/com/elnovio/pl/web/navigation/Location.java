@@ -55,6 +55,11 @@ public class Location extends PCFElement implements pcf.api.Location, SymbolProv
     return _variables.get(name);
   }
 
+  /** The page's variables by name. */
+  public Map<String, Object> getVariables() {
+    return new HashMap<String, Object>(_variables);
+  }
+
   public void setVariableValue(String name, Object value) {
     _variables.put(name, value);
   }
