@@ -10,13 +10,16 @@ import com.elnovio.pl.system.database.checker.SQLCheck;
 import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.dependency.ServerDependencies;
 import com.elnovio.pl.system.integration.messaging.dispatch.MessageFinderDB;
+import com.elnovio.pl.web.action.AbstractActionListener;
 import com.elnovio.pl.web.controller.UserDisplayableException;
 import com.elnovio.pl.web.navigation.Location;
 
 import gw.api.database.Query;
 import gw.api.domain.invoice.InvoicingOverridable;
 import gw.api.database.Relop;
+import gw.api.util.LocaleUtil;
 import gw.api.web.account.AccountSearchConverter;
+import gw.api.web.document.DocumentsHelper;
 import gw.api.web.invoice.InvoicingOverrider;
 import gw.api.web.payment.DirectBillPaymentFactory;
 import gw.api.web.payment.DirectBillPaymentView;
@@ -45,6 +48,7 @@ import gw.bc.troubleticket.entity.Hold;
 import gw.bc.troubleticket.entity.TroubleTicket;
 import gw.bc.troubleticket.typekey.HoldType;
 import gw.document.DocumentContentsInfo;
+import gw.document.DocumentCreationInfo;
 import gw.i18n.ILocale;
 import gw.lang.reflect.IPropertyAccessor;
 import gw.pl.community.entity.Credential;
@@ -74,6 +78,7 @@ import static com.elnovio.bc.TestData.issuePolicy;
 import static com.elnovio.bc.TestData.usd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -396,5 +401,25 @@ public class SystemToolsTest {
     DocumentContentsInfo contents = Plugins.get(IDocumentProduction.class).createDocumentSynchronously(letter, parameters, document);
     assertEquals("text/plain", contents.getResponseMimeType());
     assertEquals("Account ST-DOC-1: System Tools ST-DOC-1", new String(contents.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+  }
+
+  @Test
+  public void documentFromTheShippedTemplateIdSummarizesTheAccount() throws Exception {
+    Account account = newAccount("ST-DOC-2");
+    new AccountNavigationCommandWithAutoComplete("Account").execute("ST-DOC-2");
+    Location worksheet = new CreateDocumentOnAccountNavigationCommand("NewDocument").execute("");
+    DocumentCreationInfo info = DocumentsHelper.createDocumentCreationInfo((Account) worksheet.getBundle().add(account), "AccountSummary.txt", LocaleUtil.getDefaultLanguage());
+    IDocumentTemplateDescriptor descriptor = info.getDocumentTemplateDescriptor();
+    assertEquals("text/plain", descriptor.getMimeType());
+    assertEquals(LocaleUtil.getDefaultLanguage(), descriptor.getLanguage());
+
+    Map parameters = AbstractActionListener.runAction(worksheet, () -> DocumentsHelper.getDocumentCreationParameters(info));
+    assertEquals(account.getID(), ((Account) parameters.get("account")).getID());
+    DocumentContentsInfo contents = Plugins.get(IDocumentProduction.class).createDocumentSynchronously(descriptor, parameters, (DocumentCoreExt) info.getDocument());
+    assertEquals("text/plain", contents.getResponseMimeType());
+    assertEquals("Account summary\n\nAccount number: ST-DOC-2\nAccount name: System Tools ST-DOC-2\n",
+        new String(contents.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+
+    assertNull(DocumentsHelper.createDocumentCreationInfo((Account) worksheet.getBundle().add(account), "NoSuchTemplate.txt", null).getDocumentTemplateDescriptor());
   }
 }
