@@ -108,6 +108,41 @@ public class LifecycleJobsTest {
   }
 
   @Test
+  public void anAccountIsEvaluatedGoodFairOrPoorFromItsDelinquenciesAndCancellations() throws Exception {
+    Account account = DelinquencyJobsTest.account("Lifecycle Evaluation", DelinquencyJobsTest.plan("Lifecycle Evaluation Plan"));
+    assertEquals("good", reload(account).getAccountEvaluation().getCode());
+    assertTrue(reload(account).getAccountEvaluationDisplayText().contains("good"));
+    PolicyPeriod period = issuePolicy(account, "1200.00", 0, 500);
+    Bundle page = new EntityBundleImpl();
+    gw.bc.delinquency.entity.DelinquencyProcess process = page.add(period).startDelinquency(gw.bc.delinquency.typekey.DelinquencyReason.TC_PASTDUE.get());
+    page.commit();
+    assertEquals("fair", reload(account).getAccountEvaluation().getCode());
+
+    TestingClock clock = new TestingClock();
+    Date today = new Date();
+    try {
+      // The plan's two grace days pass: the workflow marks the delinquency's inception.
+      clock.setDateTime(DateTimeUtil.addDays(today, 3, false));
+      new BCMaintenanceToolsImpl().startBatchProcess("Workflow");
+      assertEquals("poor", reload(account).getAccountEvaluation().getCode());
+
+      // Over a year on, the policy is canceled in that delinquency, which then ends: the delinquency
+      // is out of the year the evaluation looks back on, the cancellation (its policy history event) is not.
+      clock.setDateTime(DateTimeUtil.addDays(today, 399, false));
+      BillingInstructionTest.cancel(period, gw.bc.account.typekey.CancellationType.TC_PRORATA.get(), DateTimeUtil.getTodaysDate(), "-100.00", null);
+      Bundle history = new EntityBundleImpl();
+      history.add(period).addHistoryFromGosu(DateTimeUtil.getNow(), HistoryEventType.TC_POLICYCANCELED.get(), "Canceled for nonpayment", null, null, true);
+      history.commit();
+      new gw.api.testhelper.delinquency.DelinquencySimulationHelper(null).invokeInEditableBundle(process, "invokeTrigger_2",
+          gw.pl.workflow.typekey.WorkflowTriggerKey.TC_EXITDELINQUENCY.get());
+      assertEquals(0, reload(account).getNumberOfDelinquencies(365, true));
+      assertEquals("poor", reload(account).getAccountEvaluation().getCode());
+    } finally {
+      clock.setDateTime(new Date());
+    }
+  }
+
+  @Test
   public void holdsOfTwoTypesAreReleasedOneByOneAndTheLastReleaseClosesTheTicket() {
     Account account = account("Lifecycle Holds");
     Bundle page = new EntityBundleImpl();
