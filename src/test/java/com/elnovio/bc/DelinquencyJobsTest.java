@@ -1,5 +1,6 @@
 package com.elnovio.bc;
 
+import com.elnovio.bc.domain.delinquency.DelinquencyPlanFinder;
 import com.elnovio.bc.domain.delinquency.impl.DelinquencyPlanEventImpl;
 import com.elnovio.bc.domain.delinquency.impl.DelinquencyProcessImpl;
 import com.elnovio.bc.util.BCEntities;
@@ -15,6 +16,7 @@ import gw.api.web.payment.DirectBillPaymentFactory;
 import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
 import gw.bc.account.entity.Account;
 import gw.bc.account.entity.PolicyPeriod;
+import gw.bc.account.typekey.AccountSegment;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.invoice.entity.Invoice;
 import gw.bc.accounting.entity.Charge;
@@ -23,6 +25,7 @@ import gw.bc.delinquency.entity.DelinquencyPlanEvent;
 import gw.bc.delinquency.entity.DelinquencyPlanReason;
 import gw.bc.delinquency.entity.DelinquencyProcess;
 import gw.bc.delinquency.entity.DelinquencyProcessEvent;
+import gw.bc.delinquency.typekey.ApplicableSegments;
 import gw.bc.delinquency.typekey.DelinquencyEventName;
 import gw.bc.delinquency.typekey.DelinquencyProcessPhase;
 import gw.bc.delinquency.typekey.DelinquencyProcessStatus;
@@ -205,6 +208,32 @@ public class DelinquencyJobsTest {
     assertEquals(DelinquencyProcessStatus.TC_OPEN.get(), started.getStatus());
     assertEquals(2, started.getProcessEvents().length);
     assertEquals(0, ((DelinquencyProcessImpl) reload(notLegacy)).getWorkflows().length);
+  }
+
+  @Test
+  public void theFinderFindsTheDefaultPlanForEverySegmentAndASegmentsPlanOnlyForItsOwn() throws Exception {
+    DelinquencyPlan commercial = plan("Dlq Jobs Plan Commercial");
+    Bundle edit = new EntityBundleImpl();
+    edit.add(commercial).setApplicableSegments(ApplicableSegments.getTypeKey("commercial"));
+    edit.commit();
+
+    java.util.List<String> any = planNames(new DelinquencyPlanFinder().getActiveDelinquencyPlans(Currency.TC_USD.get()));
+    assertTrue(any.toString(), any.containsAll(java.util.Arrays.asList("Default Delinquency Plan", "Dlq Jobs Plan Commercial")));
+
+    // The new-account page offers the plans that apply to the account's segment.
+    Account personal = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), new EntityBundleImpl());
+    personal.setSegment(AccountSegment.getTypeKey("personal"));
+    java.util.List<String> forPersonal = planNames(personal.getApplicableDelinquencyPlans());
+    assertTrue(forPersonal.toString(), forPersonal.contains("Default Delinquency Plan"));
+    assertFalse(forPersonal.toString(), forPersonal.contains("Dlq Jobs Plan Commercial"));
+  }
+
+  private static java.util.List<String> planNames(java.util.List<DelinquencyPlan> plans) {
+    java.util.List<String> names = new java.util.ArrayList<String>();
+    for (DelinquencyPlan plan : plans) {
+      names.add(plan.getName());
+    }
+    return names;
   }
 
   /**

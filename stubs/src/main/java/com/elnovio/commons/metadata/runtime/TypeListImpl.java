@@ -2,7 +2,8 @@
    names it; its codes are those of the TC_ constants of that class and of the "<Name>Constants"
    classes in the same kind of package, in declaration order, then those the program's data file
    config/typelist/codes.txt gives it (one "<Typelist>.<code>" a line), for typelists whose key
-   class declares no constants. */
+   class declares no constants. A code's categories are the "<Typelist>.<code>" keys that follow it on
+   its line in that file. */
 package com.elnovio.commons.metadata.runtime;
 
 import com.elnovio.pl.system.util.DataFiles;
@@ -18,6 +19,7 @@ import gw.lang.reflect.ITypeInfo;
 import gw.lang.reflect.TypeSystem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -32,9 +34,10 @@ public class TypeListImpl implements ITypeListTypeInternal<TypeKey>, JavaBacked 
   private static Map<String, List<String>> _keyClassNames;
   private static final String CODES_FILE = "config/typelist/codes.txt";
   private static Map<String, List<String>> _fileCodes;
+  private static Map<String, Set<String>> _fileCategories;
 
   /** Typelist definitions the project relies on that are not in its sources: key priorities, and the
-      named filters and categories of a few typelists. */
+      named filters of a few typelists. */
   private static final Map<String, Integer> PRIORITIES = ImmutableMap.<String, Integer>builder()
       .put("DayOfWeek.Monday", 1).put("DayOfWeek.Tuesday", 2).put("DayOfWeek.Wednesday", 3)
       .put("DayOfWeek.Thursday", 4).put("DayOfWeek.Friday", 5).put("DayOfWeek.Saturday", 6)
@@ -128,13 +131,20 @@ public class TypeListImpl implements ITypeListTypeInternal<TypeKey>, JavaBacked 
   private static synchronized Map<String, List<String>> fileCodes() {
     if (_fileCodes == null) {
       Map<String, List<String>> codes = new ConcurrentHashMap<String, List<String>>();
+      Map<String, Set<String>> categories = new ConcurrentHashMap<String, Set<String>>();
       for (String line : DataFiles.lines(CODES_FILE)) {
-        int dot = line.indexOf('.');
-        if (dot <= 0 || dot == line.length() - 1) {
-          throw new IllegalStateException(CODES_FILE + ": \"" + line + "\" is not <Typelist>.<code>");
+        String[] keys = line.split("\\s+");
+        for (String key : keys) {
+          int dot = key.indexOf('.');
+          if (dot <= 0 || dot == key.length() - 1) {
+            throw new IllegalStateException(CODES_FILE + ": \"" + line + "\" is not <Typelist>.<code> [<Typelist>.<code> ...]");
+          }
         }
-        codes.computeIfAbsent(line.substring(0, dot), n -> new ArrayList<String>()).add(line.substring(dot + 1));
+        int dot = keys[0].indexOf('.');
+        codes.computeIfAbsent(keys[0].substring(0, dot), n -> new ArrayList<String>()).add(keys[0].substring(dot + 1));
+        categories.put(keys[0], ImmutableSet.copyOf(Arrays.asList(keys).subList(1, keys.length)));
       }
+      _fileCategories = categories;
       _fileCodes = codes;
     }
     return _fileCodes;
@@ -201,9 +211,12 @@ public class TypeListImpl implements ITypeListTypeInternal<TypeKey>, JavaBacked 
     return PRIORITIES.getOrDefault(_name + "." + key.getCode(), -1);
   }
 
-  /** No typelist here defines categories. */
+  /** Whether the data file names the category after the key's code. */
   public boolean hasCategory(TypeKey key, TypeKey category) {
-    return false;
+    fileCodes();
+    Set<String> categories = _fileCategories.get(_name + "." + key.getCode());
+    return categories != null
+        && categories.contains(category.getIntrinsicType().getRelativeName() + "." + category.getCode());
   }
 
   public String getName() {
