@@ -1,5 +1,6 @@
 package com.elnovio.bc;
 
+import com.elnovio.bc.domain.commission.impl.SelectedSegment;
 import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 
@@ -10,6 +11,7 @@ import gw.bc.account.entity.Account;
 import gw.bc.account.entity.PolicyCommission;
 import gw.bc.account.entity.PolicyPeriod;
 import gw.bc.account.entity.ProducerCodeRoleEntry;
+import gw.bc.account.typekey.AccountSegment;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.account.typekey.PolicyPeriodBillingMethod;
 import gw.bc.account.typekey.PolicyRole;
@@ -17,15 +19,20 @@ import gw.bc.accounting.billinginstruction.entity.Issuance;
 import gw.bc.accounting.config.entity.ChargePattern;
 import gw.bc.commission.entity.CommissionPlan;
 import gw.bc.commission.entity.CommissionSubPlan;
+import gw.bc.commission.entity.CondCmsnSubPlan;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.producer.entity.Producer;
 import gw.bc.producer.entity.ProducerCode;
+import gw.bc.producer.typekey.ProducerTier;
+import com.elnovio.pl.web.controller.UserDisplayableException;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
 
 import gw.bc.commission.entity.ManualCmsnPayment;
+import gw.api.web.plan.commission.CommissionPlanUtil;
+import gw.bc.commission.typekey.AssignedRiskRestriction;
 import gw.bc.commission.typekey.CommissionPaymentTime;
 import gw.bc.commission.typekey.PayableCriteria;
 import gw.pl.community.typekey.ApprovalStatus;
@@ -136,6 +143,58 @@ public class CommissionJobsTest {
       assertEquals(usd("12.00"), itemCommission.getCommissionAmount());
       assertEquals(itemCommission, itemCommission.getInvoiceItem().getActivePrimaryItemCommission());
     }
+  }
+
+  @Test
+  public void aPlanIsFoundByTheTierItAllowsAndItsSubPlanForPersonalAccountsEarnsOnAPersonalAccount() {
+    ProducerCode code = producerCode("Tiered Agency");
+    Bundle bundle = new EntityBundleImpl();
+    CommissionPlan plan = (CommissionPlan) bundle.add(code.getCommissionPlan());
+    plan.setEffectiveDate(gw.api.util.DateUtil.addDays(gw.api.util.DateUtil.currentDate(), -1));
+    plan.setAllowedTier(ProducerTier.getTypeKey("preferred"), true);
+    CondCmsnSubPlan personal = plan.addSubPlan();
+    personal.setAllLOBCodes(true);
+    personal.setAllTerms(true);
+    personal.setAssignedRisk(AssignedRiskRestriction.TC_ALL.get());
+    personal.setAllEvaluations(true);
+    personal.setAllJurisdictions(true);
+    personal.setAllUWCompanies(true);
+    personal.setAllSegments(false);
+    for (SelectedSegment segment : personal.getSelectedSegments()) {
+      segment.setSelected("personal".equals(segment.toString()));
+    }
+    personal.setBaseRate(PolicyRole.TC_PRIMARY.get(), new BigDecimal("15"));
+    personal.setPayableCriteria(PayableCriteria.TC_PAYMENTRECEIVED.get());
+    gw.bc.commission.entity.CommissionableChargeItem item = BCEntities.create(gw.bc.commission.entity.CommissionableChargeItem.TYPE, bundle);
+    item.setChargePattern(premium(bundle));
+    personal.addToCommissionableChargeItems(item);
+    bundle.commit();
+
+    assertEquals(plan, CommissionPlanUtil.getActiveCommissionPlan("Tiered Agency Plan", ProducerTier.getTypeKey("preferred")));
+    try {
+      CommissionPlanUtil.getActiveCommissionPlan("Tiered Agency Plan", ProducerTier.getTypeKey("standard"));
+      fail("a plan found for a tier it does not allow");
+    } catch (UserDisplayableException expected) {
+    }
+
+    // A policy for a personal account, issued on the producer code.
+    Bundle page = new EntityBundleImpl();
+    Account account = (Account) page.add(TestData.newAccount("Tiered Agency Personal Account"));
+    account.setSegment(AccountSegment.getTypeKey("personal"));
+    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(account);
+    period.setPolicyNumber("CMSN-TIER-0001");
+    Issuance issuance = NewPolicyUtil.createIssuance(account, period);
+    issuance.setPolicyPaymentPlan((PaymentPlan) first(page, PaymentPlan.TYPE.get()));
+    for (ProducerCodeRoleEntry entry : issuance.getProducerCodes()) {
+      if (PolicyRole.TC_PRIMARY.get().equals(entry.getRole())) {
+        entry.setProducerCode((ProducerCode) page.add(code));
+      }
+    }
+    issuance.buildCharge(usd("1200.00"), premium(page));
+    BillingInstructionUtil.executeAndCommit(issuance);
+    PolicyCommission commission = ((PolicyPeriod) reload(period)).getPrimaryPolicyCommission();
+    assertEquals(personal, commission.getCommissionSubPlan());
+    assertEquals(usd("180.00"), commission.getCommissionReserveBalance());
   }
 
   static Object reload(Object bean) {
