@@ -3,6 +3,9 @@ package com.elnovio.bc;
 import com.elnovio.bc.domain.commission.impl.SelectedSegment;
 import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.system.dependency.CommonDependencies;
+import com.elnovio.pl.system.dependency.PLDependencies;
+import com.elnovio.pl.system.service.context.ServiceToken;
 
 import gw.api.database.Query;
 import gw.api.domain.accounting.BillingInstructionUtil;
@@ -24,7 +27,10 @@ import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.producer.entity.Producer;
 import gw.bc.producer.entity.ProducerCode;
+import gw.bc.producer.entity.ProducerContact;
+import gw.bc.producer.typekey.ProdCorrespondenceType;
 import gw.bc.producer.typekey.ProducerTier;
+import gw.pl.contact.entity.Company;
 import com.elnovio.pl.web.controller.UserDisplayableException;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
@@ -195,6 +201,32 @@ public class CommissionJobsTest {
     PolicyCommission commission = ((PolicyPeriod) reload(period)).getPrimaryPolicyCommission();
     assertEquals(personal, commission.getCommissionSubPlan());
     assertEquals(usd("180.00"), commission.getCommissionReserveBalance());
+  }
+
+  @Test
+  public void theProducerContactSetToReceiveStatementsIsTheProducersRecipientOfThem() {
+    ProdCorrespondenceType statement = ProdCorrespondenceType.getTypeKey("Statement");
+    CommonDependencies common = PLDependencies.getCommonDependencies();
+    ServiceToken caller = common.getServiceToken();
+    common.setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(
+        PLDependencies.getSuperUserIdentifier().getSystemServicesUserId()));
+    Bundle page = new EntityBundleImpl();
+    Producer producer = BCEntities.create(Producer.TYPE, Currency.TC_USD.get(), page);
+    producer.setName("Statement Agency");
+    ProducerContact recipient;
+    try {
+      recipient = BCEntities.create(ProducerContact.TYPE, page);
+      recipient.setContact(BCEntities.createPlatformEntity(Company.TYPE, page));
+      recipient.setRecipientOfCorrespondence(statement, true);
+      producer.addToContacts(recipient);
+      ProducerContact other = BCEntities.create(ProducerContact.TYPE, page);
+      other.setContact(BCEntities.createPlatformEntity(Company.TYPE, page));
+      producer.addToContacts(other);
+      page.commit();
+    } finally {
+      common.setServiceToken(caller);
+    }
+    assertEquals(java.util.Arrays.asList(recipient), ((Producer) reload(producer)).getRecipientsOfCorrespondence(statement));
   }
 
   static Object reload(Object bean) {
