@@ -1,7 +1,11 @@
 package com.elnovio.bc;
 
+import com.elnovio.bc.domain.commission.impl.SelectedSegment;
 import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.system.dependency.CommonDependencies;
+import com.elnovio.pl.system.dependency.PLDependencies;
+import com.elnovio.pl.system.service.context.ServiceToken;
 
 import gw.api.database.Query;
 import gw.api.domain.accounting.BillingInstructionUtil;
@@ -10,6 +14,7 @@ import gw.bc.account.entity.Account;
 import gw.bc.account.entity.PolicyCommission;
 import gw.bc.account.entity.PolicyPeriod;
 import gw.bc.account.entity.ProducerCodeRoleEntry;
+import gw.bc.account.typekey.AccountSegment;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.account.typekey.PolicyPeriodBillingMethod;
 import gw.bc.account.typekey.PolicyRole;
@@ -17,15 +22,23 @@ import gw.bc.accounting.billinginstruction.entity.Issuance;
 import gw.bc.accounting.config.entity.ChargePattern;
 import gw.bc.commission.entity.CommissionPlan;
 import gw.bc.commission.entity.CommissionSubPlan;
+import gw.bc.commission.entity.CondCmsnSubPlan;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.producer.entity.Producer;
 import gw.bc.producer.entity.ProducerCode;
+import gw.bc.producer.entity.ProducerContact;
+import gw.bc.producer.typekey.ProdCorrespondenceType;
+import gw.bc.producer.typekey.ProducerTier;
+import gw.pl.contact.entity.Company;
+import com.elnovio.pl.web.controller.UserDisplayableException;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
 
 import gw.bc.commission.entity.ManualCmsnPayment;
+import gw.api.web.plan.commission.CommissionPlanUtil;
+import gw.bc.commission.typekey.AssignedRiskRestriction;
 import gw.bc.commission.typekey.CommissionPaymentTime;
 import gw.bc.commission.typekey.PayableCriteria;
 import gw.pl.community.typekey.ApprovalStatus;
@@ -136,6 +149,84 @@ public class CommissionJobsTest {
       assertEquals(usd("12.00"), itemCommission.getCommissionAmount());
       assertEquals(itemCommission, itemCommission.getInvoiceItem().getActivePrimaryItemCommission());
     }
+  }
+
+  @Test
+  public void aPlanIsFoundByTheTierItAllowsAndItsSubPlanForPersonalAccountsEarnsOnAPersonalAccount() {
+    ProducerCode code = producerCode("Tiered Agency");
+    Bundle bundle = new EntityBundleImpl();
+    CommissionPlan plan = (CommissionPlan) bundle.add(code.getCommissionPlan());
+    plan.setEffectiveDate(gw.api.util.DateUtil.addDays(gw.api.util.DateUtil.currentDate(), -1));
+    plan.setAllowedTier(ProducerTier.getTypeKey("preferred"), true);
+    CondCmsnSubPlan personal = plan.addSubPlan();
+    personal.setAllLOBCodes(true);
+    personal.setAllTerms(true);
+    personal.setAssignedRisk(AssignedRiskRestriction.TC_ALL.get());
+    personal.setAllEvaluations(true);
+    personal.setAllJurisdictions(true);
+    personal.setAllUWCompanies(true);
+    personal.setAllSegments(false);
+    for (SelectedSegment segment : personal.getSelectedSegments()) {
+      segment.setSelected("personal".equals(segment.toString()));
+    }
+    personal.setBaseRate(PolicyRole.TC_PRIMARY.get(), new BigDecimal("15"));
+    personal.setPayableCriteria(PayableCriteria.TC_PAYMENTRECEIVED.get());
+    gw.bc.commission.entity.CommissionableChargeItem item = BCEntities.create(gw.bc.commission.entity.CommissionableChargeItem.TYPE, bundle);
+    item.setChargePattern(premium(bundle));
+    personal.addToCommissionableChargeItems(item);
+    bundle.commit();
+
+    assertEquals(plan, CommissionPlanUtil.getActiveCommissionPlan("Tiered Agency Plan", ProducerTier.getTypeKey("preferred")));
+    try {
+      CommissionPlanUtil.getActiveCommissionPlan("Tiered Agency Plan", ProducerTier.getTypeKey("standard"));
+      fail("a plan found for a tier it does not allow");
+    } catch (UserDisplayableException expected) {
+    }
+
+    // A policy for a personal account, issued on the producer code.
+    Bundle page = new EntityBundleImpl();
+    Account account = (Account) page.add(TestData.newAccount("Tiered Agency Personal Account"));
+    account.setSegment(AccountSegment.getTypeKey("personal"));
+    PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(account);
+    period.setPolicyNumber("CMSN-TIER-0001");
+    Issuance issuance = NewPolicyUtil.createIssuance(account, period);
+    issuance.setPolicyPaymentPlan((PaymentPlan) first(page, PaymentPlan.TYPE.get()));
+    for (ProducerCodeRoleEntry entry : issuance.getProducerCodes()) {
+      if (PolicyRole.TC_PRIMARY.get().equals(entry.getRole())) {
+        entry.setProducerCode((ProducerCode) page.add(code));
+      }
+    }
+    issuance.buildCharge(usd("1200.00"), premium(page));
+    BillingInstructionUtil.executeAndCommit(issuance);
+    PolicyCommission commission = ((PolicyPeriod) reload(period)).getPrimaryPolicyCommission();
+    assertEquals(personal, commission.getCommissionSubPlan());
+    assertEquals(usd("180.00"), commission.getCommissionReserveBalance());
+  }
+
+  @Test
+  public void theProducerContactSetToReceiveStatementsIsTheProducersRecipientOfThem() {
+    ProdCorrespondenceType statement = ProdCorrespondenceType.getTypeKey("Statement");
+    CommonDependencies common = PLDependencies.getCommonDependencies();
+    ServiceToken caller = common.getServiceToken();
+    common.setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(
+        PLDependencies.getSuperUserIdentifier().getSystemServicesUserId()));
+    Bundle page = new EntityBundleImpl();
+    Producer producer = BCEntities.create(Producer.TYPE, Currency.TC_USD.get(), page);
+    producer.setName("Statement Agency");
+    ProducerContact recipient;
+    try {
+      recipient = BCEntities.create(ProducerContact.TYPE, page);
+      recipient.setContact(BCEntities.createPlatformEntity(Company.TYPE, page));
+      recipient.setRecipientOfCorrespondence(statement, true);
+      producer.addToContacts(recipient);
+      ProducerContact other = BCEntities.create(ProducerContact.TYPE, page);
+      other.setContact(BCEntities.createPlatformEntity(Company.TYPE, page));
+      producer.addToContacts(other);
+      page.commit();
+    } finally {
+      common.setServiceToken(caller);
+    }
+    assertEquals(java.util.Arrays.asList(recipient), ((Producer) reload(producer)).getRecipientsOfCorrespondence(statement));
   }
 
   static Object reload(Object bean) {
