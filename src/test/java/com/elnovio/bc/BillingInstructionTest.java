@@ -4,6 +4,7 @@ import com.elnovio.bc.system.locale.BCDisplayKeys;
 import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.util.DateTimeUtil;
+import com.elnovio.pl.web.navigation.Location;
 
 import gw.api.database.Query;
 import gw.api.database.Relop;
@@ -13,6 +14,7 @@ import gw.api.tools.TestingClock;
 import gw.api.util.DateUtil;
 import gw.api.web.account.CollateralUtil;
 import gw.api.web.payment.DirectBillPaymentFactory;
+import gw.api.web.payment.DirectBillPaymentView;
 import gw.api.web.policy.NewPolicyUtil;
 import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
 import gw.bc.account.entity.Account;
@@ -40,6 +42,9 @@ import gw.bc.invoice.entity.Invoice;
 import gw.bc.invoice.entity.InvoiceItem;
 import gw.bc.invoice.entity.PaymentPlan;
 import gw.bc.invoice.typekey.InvoiceItemType;
+import gw.bc.payment.entity.DirectBillPayment;
+import gw.bc.payment.typekey.DBPmntAggregateCriteria;
+import gw.bc.payment.typekey.DBPmntGroupingCriteria;
 import gw.bc.system.typekey.BillDateOrDueDateBilling;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
@@ -502,13 +507,13 @@ public class BillingInstructionTest {
     assertEquals(Integer.valueOf(9), upgraded.getPaymentPlan().getMaximumNumberOfInstallments());
   }
 
-  @Test
-  public void fullPayDiscountQueueEvaluatesAPeriodPaidBeforeItsDiscountDate() throws Exception {
-    Account account = newAccount("Full Pay Discount Account");
+  /** A period eligible for the full-pay discount (threshold 1250) with premium 1200 and taxes 100, paid on its items through the new-payment wizard. */
+  static PolicyPeriod fullPayDiscountPeriod(String policyNumber, String paid) {
+    Account account = newAccount("Full Pay Discount " + policyNumber);
     Bundle bundle = new EntityBundleImpl();
     Account acct = (Account) bundle.add(account);
     PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(acct);
-    period.setPolicyNumber("FPD-0001");
+    period.setPolicyNumber(policyNumber);
     period.setEligibleForFullPayDiscount(true);
     period.setFullPayDiscountUntil(daysFromToday(10));
     period.setDiscountedPaymentThreshold(usd("1250.00"));
@@ -518,9 +523,22 @@ public class BillingInstructionTest {
     issuance.buildCharge(usd("100.00"), ChargePatternKey.TAXES.get());
     BillingInstructionUtil.executeAndCommit(issuance);
 
-    Bundle payment = new EntityBundleImpl();
-    DirectBillPaymentFactory.pay((Account) payment.add(account), usd("1250.00"));
-    payment.commit();
+    Location page = new Location("NewDirectBillPayment");
+    DirectBillPayment payment = DirectBillPaymentFactory.createNewDirectBillPaymentForUI((Account) page.getBundle().add(account), false);
+    payment.getDirectBillMoneyRcvd().setAmount(usd(paid));
+    DirectBillPaymentView wizard = new DirectBillPaymentView(payment, DBPmntGroupingCriteria.TC_INVOICE.get(), DBPmntAggregateCriteria.TC_ITEM.get());
+    wizard.manuallyAddItems(((PolicyPeriod) page.getBundle().add(period)).getInvoiceItemsSortedByEventDate());
+    wizard.recalculateDistribution(usd(paid));
+    wizard.execute(page);
+    page.commitChanges();
+    return period;
+  }
+
+  @Test
+  public void fullPayDiscountQueueWritesOffWhatIsLeftOfAPeriodPaidUpToItsThreshold() throws Exception {
+    PolicyPeriod reached = fullPayDiscountPeriod("FPD-" + System.nanoTime(), "1250.00");
+    PolicyPeriod paidShort = fullPayDiscountPeriod("FPD-" + System.nanoTime(), "1000.00");
+    assertEquals(usd("1250.00"), reload(reached).getPaidAmount());
 
     TestingClock clock = new TestingClock();
     try {
@@ -529,8 +547,14 @@ public class BillingInstructionTest {
     } finally {
       clock.setDateTime(new Date());
     }
-    PolicyPeriod discounted = reload(period);
+    PolicyPeriod discounted = reload(reached);
     assertTrue(discounted.isFullPayDiscountEvaluated());
-    assertEquals(usd("1250.00"), reload(account).getUnappliedAmount());
+    assertEquals(usd("50.00"), discounted.getWriteoffExpense());
+    assertEquals(usd("0.00"), discounted.getRemainingBalance());
+    PolicyPeriod kept = reload(paidShort);
+    assertTrue(kept.isFullPayDiscountEvaluated());
+    assertEquals(usd("0.00"), kept.getWriteoffExpense());
+    assertEquals(usd("300.00"), kept.getRemainingBalance());
   }
+
 }
