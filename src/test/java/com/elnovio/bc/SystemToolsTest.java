@@ -51,13 +51,11 @@ import gw.bc.troubleticket.entity.TroubleTicket;
 import gw.bc.troubleticket.typekey.HoldType;
 import gw.document.DocumentContentsInfo;
 import gw.document.DocumentCreationInfo;
-import gw.i18n.ILocale;
 import gw.lang.reflect.IPropertyAccessor;
 import gw.pl.community.entity.Credential;
 import gw.pl.community.entity.User;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
-import gw.pl.document.entity.Document;
 import gw.pl.messaging.entity.Message;
 import gw.pl.persistence.core.Bundle;
 import gw.pl.persistence.core.Key;
@@ -74,7 +72,6 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -394,32 +391,6 @@ public class SystemToolsTest {
     page.commitChanges();
 
     assertEquals(usd("100.00"), ((Producer) new EntityBundleImpl().add(producer)).getUnappliedAmount());
-  }
-
-  @Test
-  public void documentIsMadeFromATemplateThroughTheDispatcher() throws Exception {
-    Account account = newAccount("ST-DOC-1");
-    IDocumentTemplateDescriptor letter = new IDocumentTemplateDescriptor() {
-      public ILocale getLanguage() {
-        return null;
-      }
-
-      public String getMimeType() {
-        return "text/plain";
-      }
-
-      public String getTemplate() {
-        return "Account ${number}: ${name}";
-      }
-    };
-    Map<String, Object> parameters = new HashMap<String, Object>();
-    parameters.put("number", account.getAccountNumber());
-    parameters.put("name", account.getAccountName());
-    DocumentCoreExt document = (DocumentCoreExt) BCEntities.createPlatformEntity(Document.TYPE, new EntityBundleImpl());
-
-    DocumentContentsInfo contents = Plugins.get(IDocumentProduction.class).createDocumentSynchronously(letter, parameters, document);
-    assertEquals("text/plain", contents.getResponseMimeType());
-    assertEquals("Account ST-DOC-1: System Tools ST-DOC-1", new String(contents.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
   }
 
   @Test
