@@ -6,6 +6,7 @@ import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.bc.system.locale.BCDisplayKeys;
 import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.util.DateTimeUtil;
+import com.elnovio.pl.web.controller.UserDisplayableException;
 
 import gw.api.database.Query;
 import gw.api.database.Relop;
@@ -13,6 +14,7 @@ import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.tools.TestingClock;
 import gw.api.web.accounting.UIWriteOffCreation;
 import gw.api.web.accounting.WriteOffFactory;
+import gw.api.web.activity.ActivityUtil;
 import gw.api.web.disbursement.DisbursementUtil;
 import gw.api.web.payment.DirectBillPaymentFactory;
 import gw.api.web.transaction.FundsTransferUtil;
@@ -22,6 +24,7 @@ import gw.bc.account.entity.AccountContact;
 import gw.bc.account.entity.Subrogation;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.account.typekey.CreditType;
+import gw.bc.activity.entity.ActivityCoreExt;
 import gw.bc.activity.entity.CreditApprActivity;
 import gw.bc.activity.entity.DisbApprActivity;
 import gw.bc.accounting.billinginstruction.entity.AccountGeneral;
@@ -326,6 +329,7 @@ public class AdjustmentJobsTest {
 
   @Test
   public void creditAboveTheClerksLimitWaitsForAnApproverWhoCarriesItOut() throws Exception {
+    UserCoreExt creditApprover = logInClerk("appr-credit-approver", "1000");
     UserCoreExt clerk = logInClerk("appr-credit-clerk", "100");
     Account account = fundedAccount("Approved Credit Account", "500");
     Bundle bundle = new EntityBundleImpl();
@@ -342,13 +346,21 @@ public class AdjustmentJobsTest {
     assertTrue(approver.isUnrestrictedUser()
         || ((UserCoreExt) approver).getAuthorityProfileNonNull().isAuthorized(AuthorityLimitType.TC_ACCOUNTCREDITGOODWILL.get(), usd("300")));
 
-    logInClerk("appr-credit-approver", "1000");
+    actAs(creditApprover);
     Bundle approval = new EntityBundleImpl();
     ((CreditApprActivity) approval.add(activity)).approve();
     approval.commit();
 
     assertEquals(ActivityStatus.TC_COMPLETE.get(), reload(activity).getStatus());
     assertEquals(ApprovalStatus.TC_APPROVED.get(), reload(credit).getApprovalStatus());
+    assertEquals(usd("800"), reload(account).getUnappliedAmount());
+
+    // The page approves the now complete activity again: refused, and nothing is credited twice.
+    try {
+      ActivityUtil.approveActivity((ActivityCoreExt) reload(activity));
+      fail("a complete activity was approved again");
+    } catch (UserDisplayableException expected) {
+    }
     assertEquals(usd("800"), reload(account).getUnappliedAmount());
   }
 

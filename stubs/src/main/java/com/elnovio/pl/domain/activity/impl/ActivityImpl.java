@@ -1,7 +1,9 @@
 /* Stand-in for the host platform: the bean class base of activities. An open activity is closed by
  * complete, skip, approve or reject (close date and user stamped; approve and reject first record the
- * decision and run handleApprovalComplete). Assignment is the assignable delegate's, events the event
- * delegate's. CloseUser, ApprovalRationale and Viewed are activity columns declared here. */
+ * decision and run handleApprovalComplete). A decision on an activity that may not be approved (not
+ * open, or not an approval) is refused with a WorkflowValidationException, which the pages show.
+ * Assignment is the assignable delegate's, events the event delegate's. CloseUser, ApprovalRationale
+ * and Viewed are activity columns declared here. */
 package com.elnovio.pl.domain.activity.impl;
 
 import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
@@ -107,12 +109,11 @@ public class ActivityImpl extends AbstractEditableRetireableBeanProxy implements
   }
 
   private void decide(boolean approved) {
-    setApproved(approved);
-    try {
-      handleApprovalComplete();
-    } catch (WorkflowValidationException e) {
-      throw new IllegalStateException(e.getMessage(), e);
+    if (!canApprove()) {
+      throw new WorkflowValidationException(getDisplayName() + " (" + getStatus().getCode() + ") cannot be approved or rejected");
     }
+    setApproved(approved);
+    handleApprovalComplete();
     close(isOpen() ? ActivityStatus.TC_COMPLETE.get() : getStatus());
   }
 
