@@ -13,6 +13,8 @@ import gw.bc.community.entity.UserCoreExt;
 import gw.bc.security.typekey.SystemPermissionTypeConstants;
 import gw.bc.troubleticket.entity.CreateTroubleTicketHelper;
 import gw.bc.troubleticket.entity.TroubleTicket;
+import gw.entity.IEntityPropertyInfo;
+import gw.entity.IEntityType;
 import gw.pl.activity.entity.Activity;
 import gw.pl.community.entity.Credential;
 import gw.pl.community.entity.Group;
@@ -22,6 +24,7 @@ import gw.pl.persistence.core.Bundle;
 import gw.pl.persistence.core.entity.KeyableBean;
 import gw.pl.security.entity.Role;
 import gw.pl.security.entity.RolePrivilege;
+import gw.pl.security.entity.UserRole;
 import gw.pl.security.typekey.SystemPermissionType;
 
 import org.junit.BeforeClass;
@@ -48,8 +51,8 @@ public class AssignmentAndWorkQueueTest {
     Bundle bundle = new EntityBundleImpl();
     Group root = rootGroup();
     User clerk = newUser(bundle, "aw-clerk", root, null);
-    User activityOwner = newUser(bundle, "aw-activity-owner", root, role(bundle, (SystemPermissionType) SystemPermissionTypeConstants.TC_ACTOWN.get()));
-    User ticketOwner = newUser(bundle, "aw-ticket-owner", root, role(bundle, (SystemPermissionType) SystemPermissionTypeConstants.TC_TTKTOWN.get()));
+    newUser(bundle, "aw-activity-owner", root, role(bundle, (SystemPermissionType) SystemPermissionTypeConstants.TC_ACTOWN.get()));
+    newUser(bundle, "aw-ticket-owner", root, role(bundle, (SystemPermissionType) SystemPermissionTypeConstants.TC_TTKTOWN.get()));
     TroubleTicket ticket = newTicket(bundle);
     Activity activity = ticket.createActivity();
     activity.setSubject("Call the insured");
@@ -58,12 +61,18 @@ public class AssignmentAndWorkQueueTest {
     assertTrue(activity.autoAssign());
     assertTrue(ticket.autoAssign());
     bundle.commit();
+    // Other tests leave members in the root group too. Each assignable goes to the least-loaded member allowed to own
+    // it: as the test's owners have none open, to one with no other of its kind open. Alone, that is the test's owner.
     ActivityCoreExt found = (ActivityCoreExt) reload(activity);
-    assertEquals(activityOwner.getID(), found.getAssignedUser().getID());
+    User activityAssignee = found.getAssignedUser();
     assertEquals(root.getID(), found.getAssignedGroup().getID());
-    assertEquals(activityOwner.getID(), ((GroupUser) found.getAssignedTo()).getUser().getID());
-    assertEquals(ticketOwner.getID(), reload(ticket).getAssignedUser().getID());
-    assertFalse(clerk.getID().equals(found.getAssignedUser().getID()));
+    assertEquals(activityAssignee.getID(), ((GroupUser) found.getAssignedTo()).getUser().getID());
+    assertTrue(grants(activityAssignee, SystemPermissionTypeConstants.TC_ACTOWN.get()));
+    assertEquals(1, openAssigned(Activity.TYPE.get(), activityAssignee));
+    User ticketAssignee = reload(ticket).getAssignedUser();
+    assertTrue(grants(ticketAssignee, SystemPermissionTypeConstants.TC_TTKTOWN.get()));
+    assertEquals(1, openAssigned(TroubleTicket.TYPE.get(), ticketAssignee));
+    assertFalse(clerk.getID().equals(activityAssignee.getID()) || clerk.getID().equals(ticketAssignee.getID()));
   }
 
   @Test
@@ -124,6 +133,26 @@ public class AssignmentAndWorkQueueTest {
     member.setFieldValue(GroupUser.GROUP_PROP.get(), bundle.add(group));
     member.setFieldValue(GroupUser.USER_PROP.get(), user);
     return user;
+  }
+
+  /** Whether one of the user's roles grants the permission. */
+  private static boolean grants(User user, Object permission) {
+    for (UserRole userRole : user.getRoles()) {
+      for (RolePrivilege privilege : userRole.getRole().getPrivileges()) {
+        if (permission.equals(privilege.getPermission())) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  /** The open (not closed) assignables of the kind assigned to the user. */
+  private static int openAssigned(IEntityType kind, User user) {
+    Query<KeyableBean> query = new Query<KeyableBean>(kind);
+    query.compare((IEntityPropertyInfo) kind.getTypeInfo().getProperty("AssignedUser"), Relop.Equals, user);
+    query.compare((IEntityPropertyInfo) kind.getTypeInfo().getProperty("CloseDate"), Relop.Equals, null);
+    return query.select().getCount();
   }
 
   private static TroubleTicket newTicket(Bundle bundle) {
