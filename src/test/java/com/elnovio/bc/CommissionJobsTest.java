@@ -219,13 +219,38 @@ public class CommissionJobsTest {
         PolicyCommission commission = ((PolicyPeriod) reload(period)).getPrimaryPolicyCommission();
         assertEquals(usd("12.00"), commission.getCommissionPayableBalance());
         assertEquals(usd("108.00"), commission.getCommissionReserveBalance());
+        // A payment date already past closes only a period that ended before the billing: the 12 stays on the policy.
         System.out.println(runQueue("ProducerPayment"));
-        Producer producer = ((PolicyPeriod) reload(period)).getPrimaryPolicyCommission().getProducerCode().getProducer();
-        assertEquals(usd("0.00"), producer.getRawCommissionPayable());
-        assertEquals(1, producer.getStatements().length);
-        assertTrue(producer.getProducerPaymentRecurrable().getNextDate().after(invoice.getEventDate()));
+        assertEquals(usd("12.00"), ((PolicyPeriod) reload(period)).getPrimaryPolicyCommission().getCommissionPayableBalance());
       }
     });
+    final java.util.Date paymentDate = ((ProducerCode) reload(code)).getProducer().getProducerPaymentRecurrable().getNextDate();
+    assertTrue(paymentDate.after(invoice.getEventDate()));
+    atDate(paymentDate, new Runnable() {
+      public void run() {
+        System.out.println(runQueue("ProducerPayment"));
+      }
+    });
+    // The statement of that date takes the 12 earned and pays it: one outgoing payment of 12.
+    Producer producer = ((ProducerCode) reload(code)).getProducer();
+    gw.bc.producer.entity.ProducerStatement statement = null;
+    for (gw.bc.producer.entity.ProducerStatement each : producer.getStatements()) {
+      if (each.getStatementDate().equals(paymentDate)) {
+        statement = each;
+      }
+    }
+    assertEquals(usd("12.00"), statement.getAmount());
+    MonetaryAmount sent = usd("0.00");
+    Query<gw.bc.producer.entity.ProducerPayment> payments = new Query<gw.bc.producer.entity.ProducerPayment>(gw.bc.producer.entity.ProducerPayment.TYPE.get());
+    payments.compare(gw.bc.producer.entity.ProducerPayment.PRODUCER_PROP.get(), gw.api.database.Relop.Equals, producer);
+    for (gw.bc.producer.entity.ProducerPayment payment : payments.select()) {
+      if (payment.getOutgoingPayment() != null) {
+        sent = sent.add(payment.getOutgoingPayment().getAmount());
+      }
+    }
+    assertEquals(usd("12.00"), sent);
+    assertEquals(usd("0.00"), ((PolicyPeriod) reload(period)).getPrimaryPolicyCommission().getCommissionPayableBalance());
+    assertEquals(usd("0.00"), producer.getRawCommissionPayable());
   }
 
   static gw.bc.producer.entity.ProducerPayableTransfer payableTransfer(Producer from, Producer to, String amount) {
