@@ -3,12 +3,14 @@
  * finder for targets and has the queue's creator make one work item per target; then the work-queue
  * daemon has the queue's worker take every available item (runWorker): an item that is processed is
  * deleted, an item whose processing throws goes to handleException and is made available again or
- * fails for good. Queues are found by their BatchProcessType through WorkQueueRegistry. */
+ * fails for good, which the work-queue worker log category reports with its exception. Queues are
+ * found by their BatchProcessType through WorkQueueRegistry. */
 package com.elnovio.pl.system.workqueue;
 
 import com.elnovio.pl.domain.workqueue.impl.WorkItemInternal;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.dependency.PLDependencies;
+import com.elnovio.pl.system.logging.PLLoggerCategory;
 
 import gw.api.database.Query;
 import gw.api.database.Relop;
@@ -120,6 +122,7 @@ public abstract class WorkQueue<T, W extends WorkItem> {
           }
           result.commit();
           if (!retry) {
+            PLLoggerCategory.WORK_QUEUE_WORKER.error(getQueueName() + ": " + failedItem + " failed after " + attempts(failedItem) + " attempts", e);
             worker.workItemFailed(failedItem);
             failed++;
           }
