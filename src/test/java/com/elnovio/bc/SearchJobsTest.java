@@ -124,13 +124,17 @@ public class SearchJobsTest {
     Bundle disbursements = new EntityBundleImpl();
     AccountDisbursement match = disbursement(disbursements, account, DisbursementStatus.TC_APPROVED.get());
     disbursement(disbursements, account, DisbursementStatus.TC_REJECTED.get());
-    disbursement(disbursements, other, DisbursementStatus.TC_APPROVED.get());
+    AccountDisbursement otherAccounts = disbursement(disbursements, other, DisbursementStatus.TC_APPROVED.get());
     disbursements.commit();
 
-    AcctDisbSearchCriteria criteria = AcctDisbSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
-    criteria.setStatus(DisbursementStatus.TC_APPROVED.get());
-    criteria.setAccountNumber(account.getAccountNumber());
-    assertEquals(Arrays.asList(match.getID().getValue()), searchAs(clerk, () -> criteria.performSearch(false)));
+    try {
+      AcctDisbSearchCriteria criteria = AcctDisbSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+      criteria.setStatus(DisbursementStatus.TC_APPROVED.get());
+      criteria.setAccountNumber(account.getAccountNumber());
+      assertEquals(Arrays.asList(match.getID().getValue()), searchAs(clerk, () -> criteria.performSearch(false)));
+    } finally {
+      remove(match, otherAccounts);
+    }
   }
 
   @Test
@@ -313,13 +317,17 @@ public class SearchJobsTest {
     Bundle bundle = new EntityBundleImpl();
     SuspenseDisbursement match = suspenseDisbursement(bundle, "Sj Payee Harlow", DisbursementStatus.TC_APPROVED.get());
     suspenseDisbursement(bundle, "Sj Payee Harlow", DisbursementStatus.TC_SENT.get());
-    suspenseDisbursement(bundle, "Sj Payee Quint", DisbursementStatus.TC_APPROVED.get());
+    SuspenseDisbursement otherPayees = suspenseDisbursement(bundle, "Sj Payee Quint", DisbursementStatus.TC_APPROVED.get());
     bundle.commit();
 
-    SuspDisbSearchCriteria criteria = SuspDisbSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
-    criteria.setPayee("sj payee harl");
-    criteria.setStatus(DisbursementStatus.TC_APPROVED.get());
-    assertEquals(Arrays.asList(match.getID().getValue()), ids(criteria.performSearch(false)));
+    try {
+      SuspDisbSearchCriteria criteria = SuspDisbSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+      criteria.setPayee("sj payee harl");
+      criteria.setStatus(DisbursementStatus.TC_APPROVED.get());
+      assertEquals(Arrays.asList(match.getID().getValue()), ids(criteria.performSearch(false)));
+    } finally {
+      remove(match, otherPayees);
+    }
   }
 
   @Test
@@ -328,26 +336,43 @@ public class SearchJobsTest {
     Account other = LifecycleJobsTest.account("Search Jobs Coll Disb Other");
     Bundle bundle = new EntityBundleImpl();
     CollateralDisbursement match = collateralDisbursement(bundle, account);
-    collateralDisbursement(bundle, other);
+    CollateralDisbursement otherAccounts = collateralDisbursement(bundle, other);
     bundle.commit();
 
-    CollDisbSearchCriteria criteria = CollDisbSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
-    criteria.setAccountNumber(account.getAccountNumber());
-    List<Long> found = asUser(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), () -> ids(criteria.performSearch(false)));
-    assertEquals(Arrays.asList(match.getID().getValue()), found);
+    try {
+      CollDisbSearchCriteria criteria = CollDisbSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+      criteria.setAccountNumber(account.getAccountNumber());
+      List<Long> found = asUser(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), () -> ids(criteria.performSearch(false)));
+      assertEquals(Arrays.asList(match.getID().getValue()), found);
+    } finally {
+      remove(match, otherAccounts);
+    }
   }
 
   @Test
   public void agencyDisbursementSearchMatchesTheProducersName() {
     Bundle bundle = new EntityBundleImpl();
     AgencyDisbursement match = agencyDisbursement(bundle, producer(bundle, "Sj Agency Marlow " + System.nanoTime()));
-    agencyDisbursement(bundle, producer(bundle, "Sj Agency Pell " + System.nanoTime()));
+    AgencyDisbursement otherProducers = agencyDisbursement(bundle, producer(bundle, "Sj Agency Pell " + System.nanoTime()));
     bundle.commit();
 
-    AgcyDisbSearchCriteria criteria = AgcyDisbSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
-    criteria.setProducerName("sj agency marlow");
-    List<Long> found = asUser(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), () -> ids(criteria.performSearch(false)));
-    assertEquals(Arrays.asList(match.getID().getValue()), found);
+    try {
+      AgcyDisbSearchCriteria criteria = AgcyDisbSearchCriteria.TYPE.newInstance(new EntityBundleImpl());
+      criteria.setProducerName("sj agency marlow");
+      List<Long> found = asUser(PLDependencies.getSuperUserIdentifier().getSystemServicesUserId(), () -> ids(criteria.performSearch(false)));
+      assertEquals(Arrays.asList(match.getID().getValue()), found);
+    } finally {
+      remove(match, otherProducers);
+    }
+  }
+
+  /** Removes the approved disbursements a search was run over, so that no later Disbursement queue run finds them. */
+  private static void remove(KeyableBean... disbursements) {
+    Bundle bundle = new EntityBundleImpl();
+    for (KeyableBean disbursement : disbursements) {
+      bundle.delete(disbursement);
+    }
+    bundle.commit();
   }
 
   @Test
