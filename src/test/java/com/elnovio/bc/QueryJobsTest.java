@@ -76,24 +76,33 @@ public class QueryJobsTest {
     Account second = account(bundle, "Query Jobs Due B");
     AccountInvoice firstLater = invoice(bundle, first, -10, InvoiceStatus.TC_BILLED.get());
     AccountInvoice firstEarlier = invoice(bundle, first, -20, InvoiceStatus.TC_BILLED.get());
-    invoice(bundle, first, 10, InvoiceStatus.TC_BILLED.get());
-    invoice(bundle, first, -10, InvoiceStatus.TC_PLANNED.get());
+    AccountInvoice notDue = invoice(bundle, first, 10, InvoiceStatus.TC_BILLED.get());
+    AccountInvoice planned = invoice(bundle, first, -10, InvoiceStatus.TC_PLANNED.get());
     AccountInvoice secondDue = invoice(bundle, second, -5, InvoiceStatus.TC_BILLED.get());
-    invoice(bundle, second, -5, InvoiceStatus.TC_WRITTENOFF.get());
+    AccountInvoice writtenOff = invoice(bundle, second, -5, InvoiceStatus.TC_WRITTENOFF.get());
     bundle.commit();
 
-    InvoiceDueWorkQueue queue = new InvoiceDueWorkQueue();
-    List<List<Key>> workItems = new ArrayList<List<Key>>();
-    Iterator<?> targets = queue.getFinder().findTargets();
-    while (targets.hasNext()) {
-      InvoiceDueWorkItem item = createWorkItem(queue, targets.next());
-      List<Key> keys = ((InvoiceDueWorkItemImpl) item).keysToProcess().getKeys();
-      if (!Collections.disjoint(keys, Arrays.asList(firstLater.getID(), firstEarlier.getID(), secondDue.getID()))) {
-        workItems.add(keys);
+    try {
+      InvoiceDueWorkQueue queue = new InvoiceDueWorkQueue();
+      List<List<Key>> workItems = new ArrayList<List<Key>>();
+      Iterator<?> targets = queue.getFinder().findTargets();
+      while (targets.hasNext()) {
+        InvoiceDueWorkItem item = createWorkItem(queue, targets.next());
+        List<Key> keys = ((InvoiceDueWorkItemImpl) item).keysToProcess().getKeys();
+        if (!Collections.disjoint(keys, Arrays.asList(firstLater.getID(), firstEarlier.getID(), secondDue.getID()))) {
+          workItems.add(keys);
+        }
       }
+      // One work item per account, its invoices by payment due date; the rest are not due yet or not billed.
+      assertEquals(Arrays.asList(Arrays.asList(firstEarlier.getID(), firstLater.getID()), Arrays.asList(secondDue.getID())), workItems);
+    } finally {
+      // The invoices have no invoice stream: no later Invoice or InvoiceDue queue run is to find them.
+      Bundle removal = new EntityBundleImpl();
+      for (AccountInvoice invoice : Arrays.asList(firstLater, firstEarlier, notDue, planned, secondDue, writtenOff)) {
+        removal.delete(invoice);
+      }
+      removal.commit();
     }
-    // One work item per account, its invoices by payment due date; the rest are not due yet or not billed.
-    assertEquals(Arrays.asList(Arrays.asList(firstEarlier.getID(), firstLater.getID()), Arrays.asList(secondDue.getID())), workItems);
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
