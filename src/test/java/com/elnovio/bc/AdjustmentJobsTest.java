@@ -465,6 +465,7 @@ public class AdjustmentJobsTest {
     account.setAccountName(name);
     account.setAccountType(AccountType.TC_INSURED.get());
     account.setBillingPlan((BillingPlan) bundle.add(new Query<BillingPlan>(BillingPlan.TYPE.get()).select().getFirstResult()));
+    account.setDelinquencyPlan(TestData.defaultDelinquencyPlan(bundle));
     AccountContact payer = BCEntities.create(AccountContact.TYPE, bundle);
     payer.setContact(BCEntities.createPlatformEntity(Person.TYPE, bundle));
     payer.setPrimaryPayer(true);

@@ -90,6 +90,7 @@ public class BillingInstructionTest {
     Query<DelinquencyPlan> delinquencyPlans = new Query(DelinquencyPlan.TYPE.get());
     delinquencyPlans.compare(DelinquencyPlan.NAME_PROP.get(), Relop.Equals, "Default Delinquency Plan");
     account.setDelinquencyPlan((DelinquencyPlan) bundle.add(delinquencyPlans.select().getFirstResult()));
+    TestData.addPrimaryPayer(account);
     bundle.commit();
     return account;
   }

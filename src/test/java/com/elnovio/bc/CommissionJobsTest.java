@@ -105,6 +105,7 @@ public class CommissionJobsTest {
     account.setAccountName(number + " Account");
     account.setAccountType(AccountType.TC_INSURED.get());
     account.setBillingPlan((BillingPlan) first(bundle, BillingPlan.TYPE.get()));
+    account.setDelinquencyPlan(TestData.defaultDelinquencyPlan(bundle));
     PolicyPeriod period = NewPolicyUtil.createNewPolicyPeriod(account);
     period.setPolicyNumber(number);
     if (effective != null) {

@@ -413,6 +413,7 @@ public class LifecycleJobsTest {
     account.setAccountName(name);
     account.setAccountType(AccountType.TC_INSURED.get());
     account.setBillingPlan((BillingPlan) bundle.add(new Query<BillingPlan>(BillingPlan.TYPE.get()).select().getFirstResult()));
+    account.setDelinquencyPlan(TestData.defaultDelinquencyPlan(bundle));
     bundle.commit();
     return account;
   }

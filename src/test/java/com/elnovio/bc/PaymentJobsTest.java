@@ -99,6 +99,8 @@ public class PaymentJobsTest {
     Calendar today = Calendar.getInstance();
     today.setTime(DateTimeUtil.getTodaysDate());
     account.setInvoiceDayOfMonth(today.get(Calendar.DAY_OF_MONTH));
+    account.setDelinquencyPlan(TestData.defaultDelinquencyPlan(bundle));
+    TestData.addPrimaryPayer(account);
     bundle.commit();
     return account;
   }

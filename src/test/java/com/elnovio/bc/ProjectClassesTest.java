@@ -6,9 +6,7 @@ import com.elnovio.pl.system.dependency.PLDependencies;
 
 import com.elnovio.pl.system.util.DateTimeUtil;
 import gw.api.web.payment.DirectBillPaymentFactory;
-import gw.bc.account.entity.AccountContact;
 import gw.bc.account.entity.Collateral;
-import gw.pl.contact.entity.Company;
 import gw.pl.contact.entity.ContactSearchCriteria;
 import gw.bc.contact.entity.ContactSearchCriteriaCoreExt;
 import com.elnovio.pl.web.controller.UserDisplayableException;
@@ -278,11 +276,6 @@ public class ProjectClassesTest {
     // the disbursement page: a disbursement of the account's unapplied funds to its payer, due today
     Bundle page = new EntityBundleImpl();
     Account editable = (Account) page.add(account);
-    Company payer = BCEntities.createPlatformEntity(Company.TYPE, page);
-    AccountContact contact = BCEntities.create(AccountContact.TYPE, page);
-    contact.setContact(payer);
-    contact.setPrimaryPayer(true);
-    editable.addToContacts(contact);
     AccountDisbursement disbursement = BCEntities.createWithSameCurrencyAs(AccountDisbursement.TYPE, editable);
     disbursement.setAccountAndFields(editable);
     disbursement.setAmount(usd("100.00"));

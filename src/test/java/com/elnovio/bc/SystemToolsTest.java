@@ -99,6 +99,8 @@ public class SystemToolsTest {
     account.setAccountType(AccountType.TC_INSURED.get());
     Query<BillingPlan> plans = new Query(BillingPlan.TYPE.get());
     account.setBillingPlan((BillingPlan) bundle.add(plans.select().getFirstResult()));
+    account.setDelinquencyPlan(TestData.defaultDelinquencyPlan(bundle));
+    TestData.addPrimaryPayer(account);
     bundle.commit();
     return account;
   }

@@ -2,17 +2,24 @@ package com.elnovio.bc;
 
 import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.system.dependency.CommonDependencies;
+import com.elnovio.pl.system.dependency.PLDependencies;
+import com.elnovio.pl.system.service.context.ServiceToken;
 
 import gw.api.database.Query;
+import gw.api.database.Relop;
 import gw.api.domain.accounting.BillingInstructionUtil;
 import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.web.policy.NewPolicyUtil;
 import gw.bc.account.entity.Account;
+import gw.bc.account.entity.AccountContact;
 import gw.bc.account.entity.PolicyPeriod;
 import gw.bc.account.typekey.AccountType;
 import gw.bc.accounting.billinginstruction.entity.Issuance;
+import gw.bc.delinquency.entity.DelinquencyPlan;
 import gw.bc.invoice.entity.BillingPlan;
 import gw.bc.invoice.entity.PaymentPlan;
+import gw.pl.contact.entity.Person;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
@@ -28,7 +35,7 @@ final class TestData {
     return new MonetaryAmount(new BigDecimal(amount), Currency.TC_USD.get());
   }
 
-  /** An insured account on the default billing plan, as the new-account page makes it. */
+  /** An insured account on the default billing and delinquency plans with a primary payer, as the new-account page makes it. */
   static Account newAccount(String name) {
     Bundle bundle = new EntityBundleImpl();
     Account account = BCEntities.create(Account.TYPE, Currency.TC_USD.get(), bundle);
@@ -36,8 +43,37 @@ final class TestData {
     account.setAccountType(AccountType.TC_INSURED.get());
     Query<BillingPlan> plans = new Query(BillingPlan.TYPE.get());
     account.setBillingPlan((BillingPlan) bundle.add(plans.select().getFirstResult()));
+    account.setDelinquencyPlan(defaultDelinquencyPlan(bundle));
+    addPrimaryPayer(account);
     bundle.commit();
     return account;
+  }
+
+  /** The default delinquency plan, the one the new-account page offers, in the bundle. */
+  static DelinquencyPlan defaultDelinquencyPlan(Bundle bundle) {
+    Query<DelinquencyPlan> plans = new Query<DelinquencyPlan>(DelinquencyPlan.TYPE.get());
+    plans.compare(DelinquencyPlan.NAME_PROP.get(), Relop.Equals, "Default Delinquency Plan");
+    return (DelinquencyPlan) bundle.add(plans.select().getFirstResult());
+  }
+
+  /**
+   * Gives the new account in its bundle a person as its primary payer, as the new-account page asks for one
+   * (the page's user, here the system user, may create account contacts).
+   */
+  static void addPrimaryPayer(Account account) {
+    CommonDependencies common = PLDependencies.getCommonDependencies();
+    ServiceToken caller = common.getServiceToken();
+    common.setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(
+        PLDependencies.getSuperUserIdentifier().getSystemServicesUserId()));
+    try {
+      Bundle bundle = account.getBundle();
+      AccountContact payer = BCEntities.create(AccountContact.TYPE, bundle);
+      payer.setContact(BCEntities.createPlatformEntity(Person.TYPE, bundle));
+      payer.setPrimaryPayer(true);
+      account.addToContacts(payer);
+    } finally {
+      common.setServiceToken(caller);
+    }
   }
 
   /** A policy with one premium charge on the first payment plan, issued through a new-policy billing instruction. */
