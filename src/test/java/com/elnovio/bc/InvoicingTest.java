@@ -28,9 +28,11 @@ import gw.bc.producer.agencybill.entity.AgencyBillPlan;
 import gw.bc.producer.entity.Producer;
 import gw.bc.producer.entity.ProducerCode;
 import gw.bc.system.typekey.DayOfMonthLogic;
+import gw.bc.workflow.entity.AgencyBillWorkflow;
 import gw.pl.currency.MonetaryAmount;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
+import gw.pl.workflow.typekey.Workflow;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -259,6 +261,7 @@ public class InvoicingTest {
     agencyBillPlan.setCycleCloseDayOfMonth(1);
     agencyBillPlan.setCycleCloseDayOfMonthLogic(DayOfMonthLogic.TC_EXACT.get());
     agencyBillPlan.setPaymentTermsInDays(30);
+    agencyBillPlan.setWorkflowPlan((Workflow) AgencyBillWorkflow.TYPE.get().getSubtypeTypeKey());
     CommissionPlan commissionPlan = BCEntities.create(CommissionPlan.TYPE, Currency.TC_USD.get(), bundle);
     commissionPlan.setName(name + " Commission Plan");
     commissionPlan.setDescription(name);
