@@ -3,9 +3,6 @@ package com.elnovio.bc;
 import com.elnovio.bc.domain.commission.impl.SelectedSegment;
 import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
-import com.elnovio.pl.system.dependency.CommonDependencies;
-import com.elnovio.pl.system.dependency.PLDependencies;
-import com.elnovio.pl.system.service.context.ServiceToken;
 
 import gw.api.database.Query;
 import gw.api.domain.accounting.BillingInstructionUtil;
@@ -48,6 +45,7 @@ import org.junit.Test;
 
 import java.math.BigDecimal;
 
+import static com.elnovio.bc.TestData.asSignedInUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
@@ -207,27 +205,21 @@ public class CommissionJobsTest {
   @Test
   public void theProducerContactSetToReceiveStatementsIsTheProducersRecipientOfThem() {
     ProdCorrespondenceType statement = ProdCorrespondenceType.getTypeKey("Statement");
-    CommonDependencies common = PLDependencies.getCommonDependencies();
-    ServiceToken caller = common.getServiceToken();
-    common.setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(
-        PLDependencies.getSuperUserIdentifier().getSystemServicesUserId()));
     Bundle page = new EntityBundleImpl();
     Producer producer = BCEntities.create(Producer.TYPE, Currency.TC_USD.get(), page);
     producer.setName("Statement Agency");
-    ProducerContact recipient;
-    try {
-      recipient = BCEntities.create(ProducerContact.TYPE, page);
-      recipient.setContact(BCEntities.createPlatformEntity(Company.TYPE, page));
-      recipient.setRecipientOfCorrespondence(statement, true);
-      producer.addToContacts(recipient);
+    ProducerContact[] recipient = new ProducerContact[1];
+    asSignedInUser(() -> {
+      recipient[0] = BCEntities.create(ProducerContact.TYPE, page);
+      recipient[0].setContact(BCEntities.createPlatformEntity(Company.TYPE, page));
+      recipient[0].setRecipientOfCorrespondence(statement, true);
+      producer.addToContacts(recipient[0]);
       ProducerContact other = BCEntities.create(ProducerContact.TYPE, page);
       other.setContact(BCEntities.createPlatformEntity(Company.TYPE, page));
       producer.addToContacts(other);
       page.commit();
-    } finally {
-      common.setServiceToken(caller);
-    }
-    assertEquals(java.util.Arrays.asList(recipient), ((Producer) reload(producer)).getRecipientsOfCorrespondence(statement));
+    });
+    assertEquals(java.util.Arrays.asList(recipient[0]), ((Producer) reload(producer)).getRecipientsOfCorrespondence(statement));
   }
 
   static Object reload(Object bean) {
@@ -261,19 +253,6 @@ public class CommissionJobsTest {
     assertTrue(((com.elnovio.bc.domain.commission.impl.CommissionPaymentInternal) paid).isPaid());
     assertEquals(usd("50.00"), paid.getProducerPayment().getOutgoingPayment().getAmount());
     assertEquals(usd("0.00"), paid.getProducer().getRawCommissionPayable());
-  }
-
-  /** Runs the work as a page does, for the signed-in user (the default data's one user). */
-  static void asSignedInUser(Runnable work) {
-    com.elnovio.pl.system.dependency.CommonDependencies common = com.elnovio.pl.system.dependency.PLDependencies.getCommonDependencies();
-    com.elnovio.pl.system.service.context.ServiceToken before = common.getServiceToken();
-    common.setServiceToken(com.elnovio.pl.system.dependency.PLDependencies.getServiceTokenManager().createAuthenticatedToken(
-        com.elnovio.pl.system.dependency.PLDependencies.getSuperUserIdentifier().getSystemServicesUserId()));
-    try {
-      work.run();
-    } finally {
-      common.setServiceToken(before);
-    }
   }
 
   /** Runs the work with the testing clock moved to the given day, and puts the clock back after. */

@@ -296,7 +296,7 @@ public class PaymentJobsTest {
   }
 
   @Test
-  public void modifyingAPaymentToALowerAmountRedistributesIt() {
+  public void modifyingAPaymentToALowerAmountRedistributesItAndReversingThatUnpaysItsItemsOnce() {
     Account account = billedAccount("Payment Jobs Modify");
     DirectBillMoneyRcvd money = pay(account, "200.00");
 
@@ -313,24 +313,8 @@ public class PaymentJobsTest {
     assertEquals(usd("100.00"), reload(money).getMostRecentMoney().getAmount());
     assertPaidProRata(account, "100.00");
     assertEquals(usd("0.00"), unappliedOf(account));
-  }
 
-  @Test
-  public void reversingAModifiedPaymentUnpaysItsItemsOnlyOnce() {
-    Account account = billedAccount("Payment Jobs Modify Reverse");
-    DirectBillMoneyRcvd money = pay(account, "120.00");
-
-    Location page = new Location("ModifyDirectBillPayment");
-    page.startEditing();
-    ModifyingDirectBillPaymentView view = new ModifyingDirectBillPaymentView((DirectBillMoneyRcvd) page.getBundle().add(money),
-        DBPmntGroupingCriteria.TC_INVOICE.get(), DBPmntAggregateCriteria.TC_ITEM.get(), WhenModifyingDirectBillMoney.EditDistribution);
-    view.getMoneyReceived().setAmount(usd("60.00"));
-    view.recalculateDistribution(usd("60.00"));
-    view.execute(page);
-    page.commitChanges();
     DirectBillMoneyRcvd modified = (DirectBillMoneyRcvd) reload(money).getMostRecentMoney();
-    assertEquals(usd("60.00"), modified.getAmount());
-
     Bundle bundle = new EntityBundleImpl();
     ((DirectBillMoneyRcvd) bundle.add(modified)).getBaseDist().reverse(PaymentReversalReason.TC_INTERNAL.get());
     bundle.commit();

@@ -56,23 +56,27 @@ final class TestData {
     return (DelinquencyPlan) bundle.add(plans.select().getFirstResult());
   }
 
-  /**
-   * Gives the new account in its bundle a person as its primary payer, as the new-account page asks for one
-   * (the page's user, here the system user, may create account contacts).
-   */
+  /** Gives the new account in its bundle a person as its primary payer, as the new-account page asks for one. */
   static void addPrimaryPayer(Account account) {
-    CommonDependencies common = PLDependencies.getCommonDependencies();
-    ServiceToken caller = common.getServiceToken();
-    common.setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(
-        PLDependencies.getSuperUserIdentifier().getSystemServicesUserId()));
-    try {
+    asSignedInUser(() -> {
       Bundle bundle = account.getBundle();
       AccountContact payer = BCEntities.create(AccountContact.TYPE, bundle);
       payer.setContact(BCEntities.createPlatformEntity(Person.TYPE, bundle));
       payer.setPrimaryPayer(true);
       account.addToContacts(payer);
+    });
+  }
+
+  /** Runs the work as a page does, for the signed-in user (the default data's one user). */
+  static void asSignedInUser(Runnable work) {
+    CommonDependencies common = PLDependencies.getCommonDependencies();
+    ServiceToken before = common.getServiceToken();
+    common.setServiceToken(PLDependencies.getServiceTokenManager().createAuthenticatedToken(
+        PLDependencies.getSuperUserIdentifier().getSystemServicesUserId()));
+    try {
+      work.run();
     } finally {
-      common.setServiceToken(caller);
+      common.setServiceToken(before);
     }
   }
 
