@@ -34,7 +34,7 @@ public class EdgeForeignKeyUtil {
     // The relationship is treated as one-to-one, so more than one owner is an error. When there is
     // no owner, null is returned.
     if (sources.size() > 1) {
-      throw new IllegalStateException("Implied one-to-one relationship is broken, found " + (sources.size() + 1) + " related entities");
+      throw new IllegalStateException("Implied one-to-one relationship is broken, found " + sources.size() + " related entities");
     }
     return Iterables.getFirst(sources, null);
   }
