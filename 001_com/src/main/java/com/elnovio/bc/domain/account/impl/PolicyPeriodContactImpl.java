@@ -67,11 +67,14 @@ public class PolicyPeriodContactImpl extends PolicyPeriodContactStub implements 
   }
 
   /**
-   * With true, a new entry is created on every call, with no lookup of an existing one. With
+   * With true, a new entry is created only when the contact is not already a recipient of the type. With
    * false, the entry found by the type's code is removed, and nothing happens when there is none.
    */
   public void setRecipientOfCorrespondence(PlcyCorrespondenceType plcyCorrespondenceType, boolean recipient) {
     if (recipient) {
+      if (isRecipientOfCorrespondence(plcyCorrespondenceType)) {
+        return;
+      }
       PlcyCorrespondenceEntry correspondenceEntry = BCEntities.create(PlcyCorrespondenceEntry.TYPE, getBundle());
       InternalMethods.asPlcyCorrespondenceEntryInternal(correspondenceEntry).setPlcyCorrespondenceType(plcyCorrespondenceType);
       addToCorrespondenceTypes(correspondenceEntry);
