@@ -245,12 +245,12 @@ public class ChargePatternImpl extends ChargePatternStub
 
     final MonetaryAmount writeoffAmount = asTAccountOwnerInternal(policyPeriod).getTAccountBalance(getWriteoffExpenseTAccountPattern());
     if (!MonetaryAmountsInternal.isZero(writeoffAmount)) {
-      BCDependencies.accounting().getTransactionFactory().chargeWriteoffRollup(getBundle(), this, policyPeriod);
+      BCDependencies.accounting().getTransactionFactory().chargeWriteoffRollup(policyPeriod.getBundle(), this, policyPeriod);
     }
 
     final MonetaryAmount negativeWriteoffAmount = asTAccountOwnerInternal(policyPeriod).getTAccountBalance(getNegativeWriteoffTAccountPattern());
     if (!MonetaryAmountsInternal.isZero(negativeWriteoffAmount)) {
-      BCDependencies.accounting().getTransactionFactory().chargeNegWrtoffRollup(getBundle(), this, policyPeriod);
+      BCDependencies.accounting().getTransactionFactory().chargeNegWrtoffRollup(policyPeriod.getBundle(), this, policyPeriod);
     }
     ChargeRevenueRollup rollup = BCDependencies.accounting().getTransactionFactory().chargeRevenueRollup(
       policyPeriod.getBundle(), this, policyPeriod);
