@@ -150,11 +150,15 @@ public class ChargeGrossWriteoffImpl extends ChargeGrossWriteoffStub implements 
    */
   public void executeForInvoice(WriteoffReason writeoffReason, AccountInvoice invoice) {
     setReason(writeoffReason);
-    setAmount(invoice.getAmount());
+    InvoiceItem[] invoiceItems = invoice.getInvoiceItemsWithoutCommissionRemainder();
+    MonetaryAmount writeoffTotal = invoice.getAmount().subtract(invoice.getAmount());
+    for (InvoiceItem invoiceItem : invoiceItems) {
+      writeoffTotal = writeoffTotal.add(invoiceItem.getGrossUnsettledAmount());
+    }
+    setAmount(writeoffTotal);
     setTAccountContainer(InternalMethods.asTAccountOwnerInternal(invoice.getAccount()).getContainer());
     setExecutionDate(PLDependencies.getSystemClock().getDateTime());
 
-    InvoiceItem[] invoiceItems = invoice.getInvoiceItemsWithoutCommissionRemainder();
     for (InvoiceItem invoiceItem : invoiceItems) {
       BCDependencies.accounting().getTransactionFactory().chargeWrittenOff(getBundle(), invoiceItem, invoiceItem.getGrossUnsettledAmount(), this);
     }
