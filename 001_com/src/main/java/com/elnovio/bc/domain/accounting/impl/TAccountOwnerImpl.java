@@ -590,7 +590,7 @@ public class TAccountOwnerImpl extends TAccountOwnerStub implements TAccountOwne
   public MultiTAccount createMultiTAccount(MultiTAccountPattern tAccountPattern, @Nonnull String description) {
     Preconditions.checkArgument(!description.isEmpty(), Java_Error_MultiTAccount_NullDescription.localize());
     final int maxCreationOrder = getMaximumCreationOrder(tAccountPattern, description);
-    final MultiTAccountImpl tAccount = (MultiTAccountImpl) createTAccount(TAccountPatternKey.DESIGNATEDUNAPPLIED.get());
+    final MultiTAccountImpl tAccount = (MultiTAccountImpl) createTAccount(tAccountPattern);
     tAccount.setDescription(description);
     tAccount.setCreationOrder(maxCreationOrder + 1);
     return tAccount;
