@@ -74,6 +74,9 @@ public class TransactionFinderImpl implements TransactionFinder {
 
   @Override
   public Transaction getMostRecentTransactionExact(Date from, Date to, TAccount[] relevantTAccounts) {
+    if (relevantTAccounts.length == 0) {
+      return null;
+    }
     if (from != null) {
       from = DateTimeUtil.trimToDay(from);
     }
@@ -83,8 +86,7 @@ public class TransactionFinderImpl implements TransactionFinder {
     com.elnovio.pl.system.database.Query query = new QueryImpl(Transaction.TYPE.get());
     TableObject transactionTable = query.getPrimaryTableObject();
     // Each T-account adds its own line-item subquery instead of one IN list, and the date range is
-    // added again per account; with an empty array neither the date range nor any account
-    // restriction is applied.
+    // added again per account; an empty array returns null before any query is built.
     for (TAccount relevantTAccount : relevantTAccounts) {
       transactionTable.getRestriction().compareRange(
           Transaction.TRANSACTIONDATE_PROP.get(),
