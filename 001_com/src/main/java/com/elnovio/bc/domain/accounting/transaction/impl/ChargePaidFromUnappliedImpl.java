@@ -159,7 +159,7 @@ public class ChargePaidFromUnappliedImpl
       //Debit the amount on the CollateralRequirement collateral held account
       debitTAccount(getAmount(), collateralHeldTAccount);
     }
-    if (MonetaryAmountsInternal.isGreaterThan(getAmount(), percentUnits)) {
+    if (!MonetaryAmountsInternal.isNegative(percentUnits) && MonetaryAmountsInternal.isGreaterThan(getAmount(), percentUnits)) {
       //Debit the rest on the Collateral being paid for
       transferToCollateralHeldFromRequirementLevel(collateralRequirement, getAmount().subtract(percentUnits));
     }     
