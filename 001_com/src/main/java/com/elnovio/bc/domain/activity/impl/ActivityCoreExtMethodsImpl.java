@@ -119,7 +119,10 @@ public class ActivityCoreExtMethodsImpl extends ActivityCoreExtMethodsStub imple
   {
     // The target user is checked first; if the check throws, super.assign is never reached and
     // nothing is assigned.
-    checkUserHasOwnPermission((User) getBundle().loadBean(userID));
+    if (userID != null)
+    {
+      checkUserHasOwnPermission((User) getBundle().loadBean(userID));
+    }
     super.assign(groupID, userID);
   }
 
