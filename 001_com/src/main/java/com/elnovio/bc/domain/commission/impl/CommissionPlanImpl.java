@@ -137,7 +137,8 @@ public class CommissionPlanImpl extends CommissionPlanStub implements Commission
     }
     // A negative delta moves the sub-plan earlier, so it is tried sooner. For example, index 2
     // with delta -1 becomes index 1, and its priority goes from 3 to 2.
-    _subPlans.move(index, index + delta);
+    // The target is kept among the conditional sub-plans so the default sub-plan stays last.
+    _subPlans.move(index, Math.min(index + delta, _subPlans.size() - 2));
   }
 
   public CondCmsnSubPlan addSubPlan() {
