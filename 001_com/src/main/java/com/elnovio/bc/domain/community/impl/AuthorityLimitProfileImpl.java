@@ -68,15 +68,20 @@ public class AuthorityLimitProfileImpl extends com.elnovio.bc.domain.community.g
     }
 
     /**
-     * The comparator returns 0 for duplicates, so the TreeSet drops them. A smaller set means a
-     * duplicate exists. For example, three limits where two share a type and currency give a set
-     * of size 2, and 2 != 3.
+     * The comparator returns 0 for duplicates, so every pair of limits is compared and any pair
+     * comparing equal means a duplicate exists. For example, three limits where two share a type
+     * and currency give one such pair.
      */
     private boolean containsDuplicateLimits() {
         AuthorityLimit[] limitsThatMightHaveDuplicates = getLimits();
-        TreeSet<AuthorityLimit> limitsWithoutDuplicates = Sets.newTreeSet(considerDuplicatesToBeEqual());
-        limitsWithoutDuplicates.addAll(Arrays.asList(limitsThatMightHaveDuplicates));
-        return limitsWithoutDuplicates.size() != limitsThatMightHaveDuplicates.length;
+        Comparator<AuthorityLimit> duplicateComparator = considerDuplicatesToBeEqual();
+        for (int i = 0; i < limitsThatMightHaveDuplicates.length; i++) {
+            for (int j = i + 1; j < limitsThatMightHaveDuplicates.length; j++) {
+                if (duplicateComparator.compare(limitsThatMightHaveDuplicates[i], limitsThatMightHaveDuplicates[j]) == 0)
+                    return true;
+            }
+        }
+        return false;
     }
 
     private Comparator<AuthorityLimit> considerDuplicatesToBeEqual() {
