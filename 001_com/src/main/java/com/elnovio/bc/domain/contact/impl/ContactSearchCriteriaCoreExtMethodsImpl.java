@@ -26,8 +26,8 @@ import gw.plugin.contact.IContactConfigPlugin;
 @SuppressWarnings({"UnusedDeclaration"})
 public class ContactSearchCriteriaCoreExtMethodsImpl extends ContactSearchCriteriaCoreExtMethodsStub implements ContactSearchCriteriaCoreExtInternalMethods {
 
-  // Read by addCriteria. Once searchInternalContacts clears it, nothing in this class sets it
-  // back, so later searches through this delegate also exclude user contacts.
+  // Read by addCriteria. searchInternalContacts clears it and performSearch sets it back, so
+  // regular searches through this delegate include user contacts.
   private boolean _includeUserContacts = true;  // default to include all contacts
 
 
@@ -86,6 +86,7 @@ public class ContactSearchCriteriaCoreExtMethodsImpl extends ContactSearchCriter
   // Validation runs before the superclass search, so a failed check stops the query.
   public IQueryBeanResult performSearch(SuperMethodInvoker<IQueryBeanResult> superMethodInvoker, BundleProvider bundleProvider) {
     validateMinimumSearchCriteriaSet();
+    _includeUserContacts = true;
     return superMethodInvoker.invoke(bundleProvider);
   }
 
