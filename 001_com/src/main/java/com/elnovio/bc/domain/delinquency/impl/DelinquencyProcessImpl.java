@@ -644,7 +644,8 @@ public class DelinquencyProcessImpl extends DelinquencyProcessStub
     public boolean applyAllOpenOwnedFilter(UserCoreExt user) {
         DelProcessWorkflow[] workflows = getWorkflows();
         for (DelProcessWorkflow workflow : workflows) {
-            if (workflow.getState().equals(WorkflowState.TC_ACTIVE.get()) && workflow.getAssignedUser().equals(user)) {
+            if (workflow.getState().equals(WorkflowState.TC_ACTIVE.get()) && workflow.getAssignedUser() != null
+                    && workflow.getAssignedUser().equals(user)) {
                 return true;
             }
         }
