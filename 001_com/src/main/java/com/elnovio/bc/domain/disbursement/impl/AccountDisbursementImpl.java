@@ -123,7 +123,10 @@ public class AccountDisbursementImpl extends AccountDisbursementStub
     setDueDate(calculateDisbursementDueDate(date, account));
     setAccountAndFields(account);
     setReason((Reason) Reason.TC_AUTOMATIC.get());
-    setStatus((DisbursementStatus) DisbursementStatus.TC_APPROVED.get());
+    if(!MonetaryAmountsInternal.isZero(amount))
+    {
+      setStatus((DisbursementStatus) DisbursementStatus.TC_APPROVED.get());
+    }
     getApprovalHandler().maybeCreateApprovalActivityForAutomaticDisbursement(account);
   }
 
