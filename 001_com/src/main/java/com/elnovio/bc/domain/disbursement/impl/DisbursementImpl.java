@@ -390,8 +390,10 @@ public class DisbursementImpl extends DisbursementStub implements DisbursementIn
       PermCheck.set();
       try {
         approvalActivity.complete();
-        approvalActivity.setDescription(
-            BCDisplayKeys.Java_Approval_DisbursementRejected.localize(PLDependencies.getCommonDependencies().getCurrentUser()));
+        if (DisbursementStatus.TC_REJECTED.get().equals(getStatus())) {
+          approvalActivity.setDescription(
+              BCDisplayKeys.Java_Approval_DisbursementRejected.localize(PLDependencies.getCommonDependencies().getCurrentUser()));
+        }
       } finally {
         PermCheck.clear();
       }
