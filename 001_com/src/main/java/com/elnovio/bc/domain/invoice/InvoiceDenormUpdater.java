@@ -172,7 +172,7 @@ public class InvoiceDenormUpdater {
         IEntityPropertyInfo retiredField) {
       if (isFieldChangedInBundle(bean, retiredField)) {
         // This bean was retired in this pass.
-        return ((MonetaryAmount) bean.getFieldValue(field)).negate();
+        return MonetaryAmounts.zeroIfNull((MonetaryAmount) bean.getOriginalValue(field), getCurrency()).negate();
       } else {
         // The item was retired before this bundle, so it is already out of the totals and
         // contributes nothing.
