@@ -444,12 +444,12 @@ public class InvoiceItemImpl extends InvoiceItemStub
    * A lock other than NONE records the current time as the lock date. NONE clears the date.
    */
   public void setPaymentExceptionLock(ExceptionLock value) {
-    super.setPaymentExceptionLock(value);
     if (value.equals(ExceptionLock.TC_EXCEPTION.get()) && isLockedAsNotPaymentException()) {
       BCLoggerCategory.APPLICATION.warn(BCDisplayKeys.Java_Error_Exceptions_ChangingLockToExceptionWhenLockedAsNotException.localize(this));
     } else if (value.equals(ExceptionLock.TC_NOTEXCEPTION.get()) && isLockedAsPaymentException()) {
       BCLoggerCategory.APPLICATION.warn(BCDisplayKeys.Java_Error_Exceptions_ChangingLockToNotExceptionWhenLockedAsException.localize(this));
     }
+    super.setPaymentExceptionLock(value);
 
     if (value.equals(ExceptionLock.TC_NONE.get())) {
       setPaymentExceptionLockDate(null);
@@ -500,12 +500,12 @@ public class InvoiceItemImpl extends InvoiceItemStub
    * The lock date follows the same rule as the payment lock: now for any lock, cleared for NONE.
    */
   public void setPromiseExceptionLock(ExceptionLock value) {
-    super.setPromiseExceptionLock(value);
-    if (value.equals(ExceptionLock.TC_EXCEPTION.get()) && isLockedAsNotPaymentException()) {
+    if (value.equals(ExceptionLock.TC_EXCEPTION.get()) && isLockedAsNotPromiseException()) {
       BCLoggerCategory.APPLICATION.warn(BCDisplayKeys.Java_Error_Exceptions_ChangingLockToExceptionWhenLockedAsNotException.localize(this));
-    } else if (value.equals(ExceptionLock.TC_NOTEXCEPTION.get()) && isLockedAsPaymentException()) {
+    } else if (value.equals(ExceptionLock.TC_NOTEXCEPTION.get()) && isLockedAsPromiseException()) {
       BCLoggerCategory.APPLICATION.warn(BCDisplayKeys.Java_Error_Exceptions_ChangingLockToNotExceptionWhenLockedAsException.localize(this));
     }
+    super.setPromiseExceptionLock(value);
 
     if (value.equals(ExceptionLock.TC_NONE.get())) {
       setPromiseExceptionLockDate(null);
