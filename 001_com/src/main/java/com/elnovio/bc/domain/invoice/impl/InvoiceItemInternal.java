@@ -176,7 +176,7 @@ public interface InvoiceItemInternal extends InvoiceItemInternalStubI, InvoiceIt
     @Override
     public int compare(InvoiceItem invoiceItem1, InvoiceItem invoiceItem2) {
       if (invoiceItem1.getEventDate() == null) {
-        return -1;
+        return invoiceItem2.getEventDate() == null ? 0 : -1;
       }
       if (invoiceItem2.getEventDate() == null) {
         return 1;
@@ -254,18 +254,18 @@ public interface InvoiceItemInternal extends InvoiceItemInternalStubI, InvoiceIt
    */
   static final Ordering<InvoiceItem> NEGATIVE_THEN_EVENT_DATE_THEN_CHARGE_PATTERN_PRIORITY = new Ordering<InvoiceItem>() {
 
-    // Sign only decides the order for a negative against a positive amount. A zero amount is
-    // neither, so a zero item dated in January comes before a negative item dated in March.
+    // Negative amounts come before all others. A zero amount sorts with the positive amounts, so a
+    // negative item dated in March comes before a zero item dated in January.
     @Override
     public int compare(InvoiceItem invoiceItem1, InvoiceItem invoiceItem2) {
-      if (MonetaryAmountsInternal.isNegative(invoiceItem1.getAmount()) && MonetaryAmountsInternal.isPositive(invoiceItem2.getAmount())) {
+      if (MonetaryAmountsInternal.isNegative(invoiceItem1.getAmount()) && !MonetaryAmountsInternal.isNegative(invoiceItem2.getAmount())) {
         return -1;
       }
-      if (MonetaryAmountsInternal.isPositive(invoiceItem1.getAmount()) && MonetaryAmountsInternal.isNegative(invoiceItem2.getAmount())) {
+      if (!MonetaryAmountsInternal.isNegative(invoiceItem1.getAmount()) && MonetaryAmountsInternal.isNegative(invoiceItem2.getAmount())) {
         return 1;
       }
       if (invoiceItem1.getEventDate() == null) {
-        return -1;
+        return invoiceItem2.getEventDate() == null ? 0 : -1;
       }
       if (invoiceItem2.getEventDate() == null) {
         return 1;
