@@ -33,13 +33,13 @@ public interface ItemCommissionInternal extends ItemCommissionInternalStubI, Ite
   };
 
   /**
-   * Sorts by the invoice item's event date. A null date on the first item returns -1 before the
-   * second item is checked, so undated items sort ahead of dated ones.
+   * Sorts by the invoice item's event date. Undated items sort ahead of dated ones and tie with
+   * each other.
    */
   Ordering<ItemCommission> EVENTDATE = new Ordering<ItemCommission>(){
     public int compare(ItemCommission invoiceItem1, ItemCommission invoiceItem2) {
       if(invoiceItem1.getInvoiceItem().getEventDate() == null) {
-        return -1;
+        return invoiceItem2.getInvoiceItem().getEventDate() == null ? 0 : -1;
       } else if(invoiceItem2.getInvoiceItem().getEventDate() == null){
         return 1;
       } else {
@@ -49,14 +49,14 @@ public interface ItemCommissionInternal extends ItemCommissionInternalStubI, Ite
   };
 
   /**
-   * Equal event dates are broken by the first item's deposit flag alone, so a deposit sorts ahead
-   * and the result is never 0 for a tie.
+   * Equal event dates are broken by the deposit flags, so a deposit sorts ahead; items whose
+   * flags match tie with 0.
    */
   Ordering<ItemCommission> EVENTDATE_DEPOSIT_FIRST = new Ordering<ItemCommission>() {
     public int compare(ItemCommission invoiceItem1, ItemCommission invoiceItem2) {
       int val = EVENTDATE.compare(invoiceItem1, invoiceItem2);
       if (val == 0) {
-        return invoiceItem1.getInvoiceItem().isDeposit() ? -1 : 1;
+        return Boolean.compare(invoiceItem2.getInvoiceItem().isDeposit(), invoiceItem1.getInvoiceItem().isDeposit());
       } else {
         return val;
       }
