@@ -103,7 +103,7 @@ public class AccountDistributionCriteria extends DistributionCriteria {
     // query and must pass these checks too.
     return invoiceItem.getPayer().equals(getAccount()) && // item shall belong to this account, unapplied fund, and (if set) policy and invoice.
             invoiceItem.getInvoice().getInvoiceStream().getUnappliedFund().equals(getUnappliedFund()) &&
-            (getPolicy() == null || getPolicy().equals(invoiceItem.getPolicyPeriod().getPolicy())) &&
+            (getPolicy() == null || (invoiceItem.getPolicyPeriod() != null && getPolicy().equals(invoiceItem.getPolicyPeriod().getPolicy()))) &&
             (getInvoice() == null || getInvoice().equals(invoiceItem.getInvoice()));
   }
 
