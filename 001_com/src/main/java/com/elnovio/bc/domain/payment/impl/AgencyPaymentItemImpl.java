@@ -197,8 +197,8 @@ public class AgencyPaymentItemImpl extends AgencyPaymentItemStub implements Agen
   @Override
   public boolean isCommissionModifiable() {
     final ProducerCode activeProducerCode = InternalMethods.asInvoiceItemInternal(getInvoiceItem()).getActivePrimaryCommissionReceiver();
-    return super.isCommissionModifiable() && getProducerCode() != null && getProducerCode().equals(activeProducerCode)
-            || getProducerCode() == null && activeProducerCode == null;
+    return super.isCommissionModifiable() && (getProducerCode() != null && getProducerCode().equals(activeProducerCode)
+            || getProducerCode() == null && activeProducerCode == null);
   }
 
   @Override
