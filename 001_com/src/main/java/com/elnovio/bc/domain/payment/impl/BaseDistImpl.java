@@ -272,7 +272,7 @@ public abstract class BaseDistImpl extends BaseDistStub
     BaseMoneyReceived baseMoneyReceived = getBaseMoneyReceived();
     // The link is cleared only if the money received still points at this dist. An unexecuted
     // money received is removed along with it, while an executed one is kept.
-    if (baseMoneyReceived.getBaseDist().equals(this)) {
+    if (this.equals(baseMoneyReceived.getBaseDist())) {
       InternalMethods.asBaseMoneyReceivedInternal(baseMoneyReceived).setBaseDist(null);
       if (!baseMoneyReceived.isExecuted()) {
         baseMoneyReceived.remove();
