@@ -44,7 +44,7 @@ public interface BaseDistItemInternal extends BaseDistItemInternalStubI, BaseDis
     public int compare(BaseDistItem left, BaseDistItem right) {
       // Items whose invoice item has no event date sort before items that have one.
       if (left.getInvoiceItem().getEventDate() == null) {
-        return -1;
+        return right.getInvoiceItem().getEventDate() == null ? 0 : -1;
       }
       if (right.getInvoiceItem().getEventDate() == null) {
         return 1;
@@ -58,7 +58,7 @@ public interface BaseDistItemInternal extends BaseDistItemInternalStubI, BaseDis
     public int compare(BaseDistItem left, BaseDistItem right) {
       // Items that have not been executed sort before executed ones.
       if (left.getExecutedDate() == null) {
-        return -1;
+        return right.getExecutedDate() == null ? 0 : -1;
       }
       if (right.getExecutedDate() == null) {
         return 1;
