@@ -379,7 +379,7 @@ public class DirectBillPaymentImpl extends DirectBillPaymentStub implements Dire
    * undistributed amount of 50 gives 50. A balance of -10 gives min -10, which is clamped to 0.
    */
   private MonetaryAmount getAmountToAllocate() {
-    Preconditions.checkState(!getBaseMoneyReceived().getSubtype().equals(DirectBillMoneyRcvd.TYPE.get()),
+    Preconditions.checkState(getBaseMoneyReceived() instanceof DirectBillMoneyRcvd,
       "Can't find amount to allocate if the linked money received is not direct bill");
 
     DirectBillMoneyRcvd directBillMoneyRcvd = getDirectBillMoneyRcvd();
