@@ -4,6 +4,7 @@ import com.google.common.base.Preconditions;
 import com.elnovio.bc.domain.payment.gen.ZeroDollarReversalStub;
 import com.elnovio.bc.system.locale.BCDisplayKeys;
 import com.elnovio.pl.system.bundle.InsertCallback;
+import com.elnovio.pl.system.bundle.UpdateCallback;
 
 import gw.bc.payment.entity.BaseDist;
 import gw.bc.payment.entity.ZeroDollarReversal;
@@ -14,7 +15,7 @@ import java.util.Date;
  * Concrete implementation of ZeroDollarReversal, which represents the reversal of a credit
  * allocation.
  */
-public class ZeroDollarReversalImpl extends ZeroDollarReversalStub implements InsertCallback, ZeroDollarReversalInternal {
+public class ZeroDollarReversalImpl extends ZeroDollarReversalStub implements InsertCallback, UpdateCallback, ZeroDollarReversalInternal {
 
   public void beforeUpdate() {
     validateFieldValues();
