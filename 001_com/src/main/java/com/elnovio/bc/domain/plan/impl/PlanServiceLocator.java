@@ -16,7 +16,7 @@ public class PlanServiceLocator implements Startable, ImInUrData {
     /**
      * Whether the service has been started.
      */
-    private boolean _started = false;
+    private volatile boolean _started = false;
 
 // ============================================= Initialization ============================================ //
 
