@@ -206,7 +206,7 @@ public class AgencyCyclePaymentImpl extends AgencyCyclePaymentStub
   @Override
   protected BaseDist createModifyingDist(Bundle bundle)
   {
-    return createModifyingAgencyPayment(this.getBundle());
+    return createModifyingAgencyPayment(bundle);
   }
 
   @Override
