@@ -72,7 +72,7 @@ public class AgencyCyclePromiseImpl extends AgencyCyclePromiseStub
 
   @Override
   protected BaseDist createModifyingDist(Bundle bundle) {
-    return createModifyingPromise(getBundle());
+    return createModifyingPromise(bundle);
   }
 
   @Override
