@@ -185,7 +185,7 @@ public class ProducerCodeImpl extends ProducerCodeStub implements
       policyCommission = (PolicyCommission)getBundle().add(policyCommission);
       MonetaryAmount amountWrittenOff = InternalMethods.asPolicyCommissionInternal(policyCommission)
           .writeOffCommissionRecoveryInternal(remaining);
-      remaining = amountToWriteoff.subtract(amountWrittenOff);
+      remaining = remaining.subtract(amountWrittenOff);
     }
     BCDependencies.accounting().getTransactionFactory().prodCodeCmsnPayable(
         this.getBundle(), this, amountToWriteoff);
