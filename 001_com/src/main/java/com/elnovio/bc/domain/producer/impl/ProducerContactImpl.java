@@ -86,8 +86,11 @@ public class ProducerContactImpl extends ProducerContactStub implements
   }
 
   public void setRecipientOfCorrespondence(ProdCorrespondenceType correspondenceType, boolean isRecipient) {
-    // Adding does not check for an existing entry of the same type.
+    // Adding is skipped when an entry of the same type already exists.
     if (isRecipient) {
+      if (isRecipientOfCorrespondence(correspondenceType)) {
+        return;
+      }
       ProdCorrespondenceEntry correspondenceEntry = (ProdCorrespondenceEntry) BCEntities.create(ProdCorrespondenceEntry.TYPE, getBundle());
       com.elnovio.bc.system.internal.InternalMethods.asProdCorrespondenceEntryInternal(correspondenceEntry).setProdCorrespondenceType(correspondenceType);
       addToCorrespondenceTypes(correspondenceEntry);
