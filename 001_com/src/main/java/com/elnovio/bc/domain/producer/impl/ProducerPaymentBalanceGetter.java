@@ -346,10 +346,10 @@ public class ProducerPaymentBalanceGetter {
     }
 
     IQueryBeanResult<ChargeCommission> chargeCommissions = getChargeCommissions();
-    for (ChargeCommission chargeCommission : chargeCommissions) {
+    for (ChargeCommission queriedChargeCommission : chargeCommissions) {
       // Charge commissions are added to the producer's bundle before their container keys are
       // read.
-      _producer.getBundle().add(chargeCommission);
+      ChargeCommission chargeCommission = _producer.getBundle().add(queriedChargeCommission);
       Key tAccountContainerID = ((ChargeCommissionImpl) chargeCommission).getHiddenTAccountContainerID();
       tAccountContainers.add(tAccountContainerID);
       chargeCommissionMap.put(chargeCommission, tAccountContainerID);
