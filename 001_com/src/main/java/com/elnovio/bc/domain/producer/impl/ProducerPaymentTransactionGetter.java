@@ -61,6 +61,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 public class ProducerPaymentTransactionGetter {
@@ -699,6 +700,27 @@ public class ProducerPaymentTransactionGetter {
       _basisAmount = basisAmount;
       _isActivePrimary = isActivePrimary;
       _invoiceID = null;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (this == o) {
+        return true;
+      }
+      if (!(o instanceof PolicyCommissionPayableTransactionData)) {
+        return false;
+      }
+      PolicyCommissionPayableTransactionData other = (PolicyCommissionPayableTransactionData) o;
+      return Objects.equals(_policyCommissionID, other._policyCommissionID)
+          && Objects.equals(_chargeCommissionID, other._chargeCommissionID)
+          && Objects.equals(_invoiceItemID, other._invoiceItemID)
+          && Objects.equals(_itemCommissionID, other._itemCommissionID)
+          && Objects.equals(_basisAmount, other._basisAmount);
+    }
+
+    @Override
+    public int hashCode() {
+      return Objects.hash(_policyCommissionID, _chargeCommissionID, _invoiceItemID, _itemCommissionID, _basisAmount);
     }
 
     private PolicyCommission getPolicyCommission() {
