@@ -43,7 +43,7 @@ public class SearchHelper {
       for (KeyableBean bean : InternalMethods.asBundleInternal(bundle).getBeansInBundle()) {
         // Beans that cannot persist to the database are never evicted.
         if (InternalMethods.asKeyableBeanInternal(bean).canPersistToDatabase()
-          && (clearType == null || bean.getIntrinsicType().isAssignableFrom(clearType))) {
+          && (clearType == null || clearType.isAssignableFrom(bean.getIntrinsicType()))) {
           InternalMethods.asBundleInternal(bundle).evict(bean.getID());
         }
       }
