@@ -129,9 +129,10 @@ public class HoldRelatedEntityImpl extends HoldRelatedEntityStub implements Hold
     List<TroubleTicket> holdingTroubleTickets = new ArrayList<TroubleTicket>();
     for(TroubleTicket ticket : activeTroubleTickets)
     {
-      // Here every active ticket must have a hold. The counting method, by contrast, skips tickets
-      // whose hold is null.
-      boolean appliesToHoldType = ticket.getHold().isAppliedToHoldType(holdType);
+      // As in the counting method, tickets
+      // whose hold is null are skipped.
+      Hold hold = ticket.getHold();
+      boolean appliesToHoldType = hold != null && hold.isAppliedToHoldType(holdType);
       if ( appliesToHoldType )
         holdingTroubleTickets.add( ticket );
     }
