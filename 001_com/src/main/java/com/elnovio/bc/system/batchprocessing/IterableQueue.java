@@ -96,7 +96,7 @@ public class IterableQueue<T> implements Iterable<T> {
    * @throws NullPointerException if item is null
    * @throws IllegalStateException if the queue is finished or failed
    */
-  public void put(T item) {
+  public synchronized void put(T item) {
     if (item == null) {
       throw new NullPointerException("Cannot put null into an IterableQueue");
     }
@@ -131,9 +131,8 @@ public class IterableQueue<T> implements Iterable<T> {
     _lock.lock();
     try {
       _done = true;
-      // Clears any error set by an earlier failed(), so iteration then ends normally instead of
-      // throwing.
-      _error = null;
+      // Keeps any error set by an earlier failed(), so iteration still throws it instead of
+      // ending normally.
       _notEmpty.signal();
     } finally {
       _lock.unlock();
