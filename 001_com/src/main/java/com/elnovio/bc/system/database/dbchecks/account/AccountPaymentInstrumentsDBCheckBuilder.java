@@ -54,6 +54,7 @@ public class AccountPaymentInstrumentsDBCheckBuilder extends BCDBCheckBuilderBas
       " FROM " + getAdaptiveTableName(PaymentInstrument.TYPE.get(), checkType) + " pyi, " + getAdaptiveTableName(joinTableType, checkType) + " api" +
       " WHERE  pyi." + getColumnName(PaymentInstrument.ACCOUNT_PROP.get()) + " IS NOT null " +
       "     AND api.foreignentityid = pyi." + getAdaptiveIDColumn(PaymentInstrument.TYPE.get(), checkType) +
+      "     AND api.ownerid = " + getAdaptiveTableName(Account.TYPE.get(), checkType) + "." + getAdaptiveIDColumn(Account.TYPE.get(), checkType) +
       "     AND pyi." + getColumnName(PaymentInstrument.ACCOUNT_PROP.get()) + " <> api.ownerid)";
 
     return createSQLCheck(sql, BCDisplayKeys.Java_DBCheckBuilders_Account_PaymentInstrumentHasWrongAccount.localize(), Account.TYPE.get(), checkType);
