@@ -63,7 +63,7 @@ public class CollateralDBCheckBuilder extends BCDBCheckBuilderBase {
     // The status is matched by looking up the typelist row by its code in
     // bctl_letterofcreditstatus.
     sb.append(" AND ").append("loc.").append(getColumnName(LetterOfCredit.STATUS_PROP.get())).append(
-        " = (SELECT id FROM bctl_letterofcreditstatus WHERE name = '").append(LetterOfCreditStatus.TC_CURRENT.get()).
+        " = (SELECT id FROM bctl_letterofcreditstatus WHERE typecode = '").append(LetterOfCreditStatus.TC_CURRENT.get().getCode()).
         append("')");
     // TotalLOCValue is grouped on so the HAVING clause can compare it with the sum.
     sb.append(" GROUP BY ").append("c.").append(getAdaptiveIDColumn(Collateral.TYPE.get(), checkType)).append(",").
