@@ -183,7 +183,7 @@ import java.util.List;
       StringBuilder sb = new StringBuilder();
       DBTable dbTable = DatabaseDependencies.getDatabase().getDataModel().getDBTable( FundsTransfer.TYPE.get() );
       sb.append( "SELECT " ).append( dbTable.getConsistencyCheckerSupport().getSelectListForQueryToIdentifyRows( exposedTableName, new String[]{dateColumnName, amountColumnName} ) ).
-              append( " FROM " ).append( fundsTransferTableName ).append( " WHERE " ).append( idColumnName ).append( " IN " ).
+              append( " FROM " ).append( fundsTransferTableName ).append( " " ).append( exposedTableName ).append( " WHERE " ).append( idColumnName ).append( " IN " ).
               append( "(" ).append( "SELECT(" ).append( idColumnName ).append( ") " ).append( buildMultipleTransactionsSQLFromString( checkType ) ).append( ")" );
       return sb.toString();
     }
