@@ -97,7 +97,7 @@ public class InvoiceItemItemCommissionDBCheckBuilder extends BCDBCheckBuilderBas
             " JOIN " + bc_invoice + " ON " + bc_invoice + "." + invoice_ID + " = " + bc_invoiceItem + "." + invoiceItem_InvoiceID +
             " JOIN " + bc_invoiceStream + " ON " + bc_invoiceStream + "." + invoiceStream_ID + " = " + bc_invoice + "." + invoice_InvoiceStreamID +
             " WHERE " + bc_invoiceStream + "." + invoiceStream_ProducerID + " IS NOT NULL" +
-            " AND " + getColumnName(InvoiceItem.TYPE_PROP) + " <> " + remainderItemType +
+            " AND " + bc_invoiceItem + "." + getColumnName(InvoiceItem.TYPE_PROP.get()) + " <> " + remainderItemType +
             " AND " + bc_invoiceItem + "." + invoiceItem_Retired + "= 0" + 
             " AND NOT EXISTS " +
             "    (SELECT 1 " +
