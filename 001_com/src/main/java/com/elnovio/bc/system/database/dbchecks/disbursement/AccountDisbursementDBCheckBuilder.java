@@ -57,6 +57,6 @@ public class AccountDisbursementDBCheckBuilder extends BCDBCheckBuilderBase {
         " AND dis." + NegativeWriteoff.RETIRED_DYNPROP.getColumnName() + " = 0 " +
         " AND dis." + accountID + " IS NOT NULL";
 
-    return createSQLCheckWithoutSelect(sql, BCDisplayKeys.Java_DBCheckBuilders_AccountDisbursement_UnappliedFundMatchesAccount.localize(), AcctNegativeWriteoff.TYPE.get());
+    return createSQLCheckWithoutSelect(sql, BCDisplayKeys.Java_DBCheckBuilders_AccountDisbursement_UnappliedFundMatchesAccount.localize(), AccountDisbursement.TYPE.get());
   }
 }
