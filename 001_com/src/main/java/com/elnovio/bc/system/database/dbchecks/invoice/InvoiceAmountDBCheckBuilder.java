@@ -50,12 +50,12 @@ public class InvoiceAmountDBCheckBuilder extends BCDBCheckBuilderBase {
     String itemAmount = getColumnName(InvoiceItem.AMOUNT_AMT_PROP.get());
     String itemRetired = InvoiceItem.RETIRED_DYNPROP.getColumnName();
 
-    // If an invoice has no unretired items, SUM is NULL and the <> comparison is not true, so that
-    // invoice is not reported.
+    // coalesce turns the empty-sum NULL into 0. An invoice with no unretired items is therefore
+    // reported unless its Amount is 0.
     String sql = "SELECT * FROM " + invoice + " invoice "
     + "WHERE invoice." + invoiceAmount + " <> "
     + "(" +
-    "  SELECT SUM( item." + itemAmount + " ) FROM " + invoiceItem + " item "
+    "  SELECT coalesce(SUM( item." + itemAmount + " ) ,0) FROM " + invoiceItem + " item "
     + "   WHERE item." + invoiceLink + " = invoice." + id 
           + " AND item." + itemRetired + " = 0 "
     + ")" 
