@@ -303,7 +303,7 @@ public class InCurrencySiloDBCheckBuilder extends BCDBCheckBuilderBase
     // The capacity is only an initial size, and the builder grows past it as the select and FROM
     // parts are added.
     StringBuilder checkSql = new StringBuilder(whereClause.length());
-    checkSql.append(getSelectClause(CheckType.CONSISTENCY_CHECK)).append(" FROM ").append(getAdaptiveTableName(sourceType, checkType)).append(" WHERE ").append(whereClause);
+    checkSql.append(getSelectClause(checkType)).append(" FROM ").append(getAdaptiveTableName(sourceType, checkType)).append(" WHERE ").append(whereClause);
 
     return createSQLCheckWithSelect(checkSql.toString(), FieldCurrenciesDoNotMatch.localize(sourceType.getRelativeName(), getColumnName(siloCurrencyProperty)), sourceType);
   }
