@@ -141,7 +141,7 @@ public class DirectBillPaymentDBCheckBuilder extends BCDBCheckBuilderBase {
         " INNER JOIN " + bc_taccountpattern + " tap ON tap." +  getAdaptiveIDColumn(TAccountPattern.TYPE.get(), checkType) + " = ta." +  getColumnName(TAccount.TACCOUNTPATTERN_PROP.get()) +
         " INNER JOIN " + bc_account + " a ON a." + getColumnName(Account.HIDDENTACCOUNTCONTAINER_PROP.get()) + " = ta." + getColumnName(TAccount.TACCOUNTCONTAINER_PROP.get()) +
         " WHERE ctx." + ChargeInstanceCtx.SUBTYPE_DYNPROP.getColumnName() + " = " + chargePaidFromAccountContextSubtype +
-        "       AND tap." + TAccountPattern.TACCOUNTNAME_PROP.get() + " IN ('Unapplied', 'Designated Unapplied')" +
+        "       AND tap." + getColumnName(TAccountPattern.TACCOUNTNAME_PROP.get()) + " IN ('Unapplied', 'Designated Unapplied')" +
         "       AND a." + getAdaptiveIDColumn(Account.TYPE.get(), checkType) + " <> ctx." + getColumnName(ChrgePaidFromAcctCtx.FROMACCOUNT_PROP.get()) +
         subrange.andRestriction("ctx", (ILinkPropertyInfo) ChargeInstanceCtx.TRANSACTION_PROP.get()));
     }
