@@ -58,6 +58,7 @@ public class ProducerPaymentInstrumentsDBCheckBuilder extends BCDBCheckBuilderBa
         + getAdaptiveTableName(joinTableType, checkType) + " ppi" +
         " WHERE  pyi." + getColumnName(PaymentInstrument.PRODUCER_PROP.get()) + " IS NOT null " +
         "     AND ppi.foreignentityid = pyi." + getAdaptiveIDColumn(PaymentInstrument.TYPE.get(), checkType) +
+        "     AND ppi.ownerid = " + getAdaptiveTableName(Producer.TYPE.get(), checkType) + "." + getAdaptiveIDColumn(Producer.TYPE.get(), checkType) +
         "     AND pyi." + getColumnName(PaymentInstrument.PRODUCER_PROP.get()) + " <> ppi.ownerid)";
 
     return createSQLCheck(sql, BCDisplayKeys.Java_DBCheckBuilders_Producer_PaymentInstrumentHasWrongProducer.localize(), Producer.TYPE.get(), checkType);
