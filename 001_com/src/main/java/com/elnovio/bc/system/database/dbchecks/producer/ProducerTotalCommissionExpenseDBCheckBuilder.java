@@ -146,9 +146,8 @@ public class ProducerTotalCommissionExpenseDBCheckBuilder extends BCDBCheckBuild
       // joined on the producer id, and a NULL sum is compared as 0.
       String selectClause =
         " SELECT 1 e FROM " + producerTable +
-        ", summed " +
-        "WHERE id = " + producerId +
-        " AND totalcommissionexpense <> (" + getDBSupport().getNVLExpression("sum_balance_denorm", 0) + ")";
+        " LEFT OUTER JOIN summed ON id = " + producerId +
+        " WHERE totalcommissionexpense <> (" + getDBSupport().getNVLExpression("sum_balance_denorm", 0) + ")";
 
 
       String check = withClause +
