@@ -111,11 +111,12 @@ public class ProducerTotalCommissionReserveDBCheckBuilder  extends BCDBCheckBuil
       SELECT_CHARGES_RETIRED_SQL +
       tAccountPatternAndStatement, 0);
 
-    // Reports each producer whose stored reserve differs from the policy balances plus the charge
+    // Reports each unretired producer whose stored reserve differs from the policy balances plus the charge
     // balances. A NULL stored amount makes '<>' unknown, so such a producer is not reported.
     return getSelectClause(checkType) +
       "FROM " + bcst_producer + " " +
-      "WHERE " + getColumnName(Producer.TOTALCOMMISSIONRESERVE_AMT_PROP.get()) + " <> " +
+      "WHERE " + bcst_producer + "." + Producer.RETIRED_DYNPROP.getColumnName() + " = 0" +
+      " AND " + getColumnName(Producer.TOTALCOMMISSIONRESERVE_AMT_PROP.get()) + " <> " +
       "(" + SELECT_AMOUNT_POLICY + " + " + SELECT_AMOUNT_CHARGE + ")";
   }
 }
