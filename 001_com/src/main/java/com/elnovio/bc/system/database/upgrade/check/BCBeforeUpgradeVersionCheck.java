@@ -67,7 +67,7 @@ public abstract class BCBeforeUpgradeVersionCheck extends BeforeUpgradeVersionCh
   protected StringBuilder buildMessageWithNumberOfViolatingRows(String tableName, StringBuilder errorMessage,
                                                               int rowsReturned)
   {
-    return errorMessage.append(rowsReturned).append(" bad records found on ").append(tableName).append(" ]");
+    return errorMessage.append(rowsReturned).append(" bad records found on ").append(tableName);
   }
 
   private StringBuilder buildMessageWithViolatingRows(String tableName, String columnName, StringBuilder errorMessage, List<Object[]> results)
