@@ -53,7 +53,7 @@ public class AddCustomBillingVersionTrigger extends BCBeforeUpgradeVersionTrigge
   }
 
   private void addInvoiceStreamCreationOrderColumn() {
-    getTable("invoicestream").getColumn("CreationOrder").create();
+    getInvoiceStreamTable().getColumn("CreationOrder").create();
   }
 
   @Override
