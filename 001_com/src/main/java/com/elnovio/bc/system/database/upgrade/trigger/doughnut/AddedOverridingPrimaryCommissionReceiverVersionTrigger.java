@@ -63,6 +63,7 @@ public class AddedOverridingPrimaryCommissionReceiverVersionTrigger extends BCBe
 
     // Now, move TAccountContainer from ProducerCode to Producer
     IBeforeUpgradeUpdateBuilder updatePayerContainerID = _bc_charge.update();
+    updatePayerContainerID.compare("OverridingPrimaryCmsnRcvrID", Relop.NotEquals, null);
     IBeforeUpgradeSelectBuilder producerContainerSubselect = _bc_producer.query();
     // Joins each producer to its producer codes, so a charge pointing at a producer code's
     // container can be mapped to the producer that owns that code.
