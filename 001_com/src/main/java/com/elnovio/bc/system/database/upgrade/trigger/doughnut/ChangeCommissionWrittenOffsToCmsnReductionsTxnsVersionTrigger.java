@@ -353,6 +353,10 @@ public class ChangeCommissionWrittenOffsToCmsnReductionsTxnsVersionTrigger exten
     update.set("Basis", new BigDecimal(0));
     // only transactions still of the CommissionWrittenOff subtype
     update.getRestriction().compare("Subtype",Relop.Equals, _commissionWrittenOffTransactionSubtype);
+    // and only those with a temp row whose new subtype has been set
+    IBeforeUpgradeSelectBuilder filledTempRows = _tempCommissionWrittenOffTable.query();
+    filledTempRows.compare("TransactionSubtype", Relop.NotEquals, null);
+    update.subselect("ID", InOperation.CompareIn, filledTempRows, "TransactionID");
     update.execute();
   }
 
