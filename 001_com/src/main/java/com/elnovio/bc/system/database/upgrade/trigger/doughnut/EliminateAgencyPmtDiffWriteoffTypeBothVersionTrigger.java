@@ -160,10 +160,10 @@ public class EliminateAgencyPmtDiffWriteoffTypeBothVersionTrigger extends BCBefo
     // ID and PublicID come from the temp table, so the copy of original X is the row whose ID is
     // X's NewID. Later steps depend on that mapping.
     insertDuplicates.mapColumn("PublicID", convertToPublicID(tempTableJoin.getColumnRef(TMP_TABLE_NEW_ID)));
-    // These columns are mapped only when they exist in the schema being upgraded, and the copy
-    // keeps the original's values.
+    // These columns are mapped only when they exist in the schema being upgraded. The gross copy
+    // keeps the original's gross payment item but no commission payment item.
     if (_writeoffTable.getColumn("CmsnAgencyPmntItemID").exists()) {
-      insertDuplicates.mapColumn("CmsnAgencyPmntItemID", writeoffsToDuplicate.getColumnRef("CmsnAgencyPmntItemID"));
+      insertDuplicates.mapColumn("CmsnAgencyPmntItemID", null);
     }
     if (_writeoffTable.getColumn("GrossAgencyPmntItemID").exists()) {
       insertDuplicates.mapColumn("GrossAgencyPmntItemID", writeoffsToDuplicate.getColumnRef("GrossAgencyPmntItemID"));
@@ -279,6 +279,10 @@ public class EliminateAgencyPmtDiffWriteoffTypeBothVersionTrigger extends BCBefo
   private void changeWriteoffsOfTypeBothToTypeCommission() {
     IBeforeUpgradeUpdateBuilder update = _writeoffTable.update();
     update.set("WriteoffType", _commissionWriteoffType);
+    // The commission original keeps its commission payment item but no gross payment item.
+    if (_writeoffTable.getColumn("GrossAgencyPmntItemID").exists()) {
+      update.set("GrossAgencyPmntItemID", null);
+    }
     update.compare("Subtype", Relop.Equals, _agencyPmtDiffWriteoffSubtype);
     update.compare("WriteoffType", Relop.Equals, _bothWriteoffType);
     update.execute();
