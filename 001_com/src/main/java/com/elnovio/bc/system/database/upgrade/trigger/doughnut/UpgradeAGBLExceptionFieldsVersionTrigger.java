@@ -98,6 +98,7 @@ public class UpgradeAGBLExceptionFieldsVersionTrigger
     } else {
       // Bedrock version
       distItemsSubselect = createPromiseExceptionLockDateBedrock();
+      distItemsSubselect.compare("InvoiceItemID", Relop.Equals, update.getColumnRef("ID")); // Join distitem to invoice item.
     }
 
     // Since an aggregate function is used to get the Max date, the query must group by InvoiceItem.
