@@ -39,6 +39,7 @@ public class SuspensePaymentConvertPaymentMethodDetailsVersionTrigger extends Pa
     updateSuspensePayments(cashTypekey);
     updateSuspensePayments(accountUnappliedTypekey);
     updateSuspensePayments(producerUnappliedTypekey);
+    updateSuspensePayments(responsiveTypekey);
 
     // Dropped last, because every step above still filters on PaymentMethod.
     dropPaymentMethodDetailsColumns(bc_SuspensePayment);
