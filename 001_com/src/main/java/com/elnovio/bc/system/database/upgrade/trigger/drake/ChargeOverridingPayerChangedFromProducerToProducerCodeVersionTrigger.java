@@ -2,6 +2,7 @@ package com.elnovio.bc.system.database.upgrade.trigger.drake;
 
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
+import gw.api.database.InOperation;
 import gw.api.database.Relop;
 import gw.api.database.upgrade.before.BeforeUpgradeDBFunction;
 import gw.api.database.upgrade.before.IBeforeUpgradeColumn;
@@ -71,6 +72,8 @@ public class ChargeOverridingPayerChangedFromProducerToProducerCodeVersionTrigge
       // Min picks one code when several qualify. For example, primary codes with containers 41 and
       // 57 give 41.
       updateStatement.set("hiddenoverridingdefaultpayer", select, BeforeUpgradeDBFunction.Min(producerCodeHiddenTAccountContainerID));
+      // Only charges whose payer is a producer are updated; any other payer is left as it is.
+      updateStatement.subselect("hiddenoverridingdefaultpayer", InOperation.CompareIn, producerTable.query(), "hiddentaccountcontainerid");
 
       updateStatement.execute();
     }
