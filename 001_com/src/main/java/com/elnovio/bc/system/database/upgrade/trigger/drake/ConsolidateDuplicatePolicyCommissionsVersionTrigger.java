@@ -589,6 +589,7 @@ public class ConsolidateDuplicatePolicyCommissionsVersionTrigger extends BCBefor
     update.set("PaidCommission", joinTable.getColumnRef("PaidCommission"));
     update.set("CommissionAmount", joinTable.getColumnRef("CommissionAmount")); 
     update.set("WrittenOffCommission", joinTable.getColumnRef("WrittenOffCommission"));
+    update.set("CmsnPayableAmount", joinTable.getColumnRef("CmsnPayableAmount"));
     update.execute();    
   }
   
@@ -796,7 +797,8 @@ public class ConsolidateDuplicatePolicyCommissionsVersionTrigger extends BCBefor
     IBeforeUpgradeSelectBuilder pc = _bc_policycommission.query();
     // Every policy commission sharing a triple with a unique row is mapped, including the retained
     // one, which maps to itself; later steps drop that self-mapping with NotEquals comparisons.
-    // There is no Retired restriction here, so retired rows sharing a triple are mapped as well.
+    // Retired rows are left out, as they are when grouping.
+    pc.compare("Retired", Relop.Equals, 0);
     IBeforeUpgradeQueryableTable pc_unique = pc.join("ProducerCodeID", _bc_tmpPolicyCommissionUnique, "ProducerCodeID");
     pc.compare("PolicyPeriodID", Relop.Equals, pc_unique.getColumnRef("PolicyPeriodID"));
     pc.compare("Role", Relop.Equals, pc_unique.getColumnRef("Role"));
