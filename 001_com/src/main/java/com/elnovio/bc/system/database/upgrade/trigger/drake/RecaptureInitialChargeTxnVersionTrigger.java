@@ -60,7 +60,6 @@ public class RecaptureInitialChargeTxnVersionTrigger extends BCBeforeUpgradeVers
    selectBuilder.compare("subtype", Relop.Equals, getTypeKeyID("bctl_Transaction", "InitialChargeTxn"));
    IBeforeUpgradeTable bc_chargeinstancecontext = getTable("bc_chargeinstancecontext");
    IBeforeUpgradeQueryableTable join_bc_chargeinstancecontext = selectBuilder.join("id", bc_chargeinstancecontext, "transactionid");
-   join_bc_chargeinstancecontext.compare("fromaccountid", Relop.Equals, null);
    IBeforeUpgradeTable bc_charge = getTable("bc_charge");
    IBeforeUpgradeQueryableTable join_bc_charge = join_bc_chargeinstancecontext.join("chargeid", bc_charge, "id");
    IBeforeUpgradeTable bc_chargepattern = getTable("bc_chargepattern");
