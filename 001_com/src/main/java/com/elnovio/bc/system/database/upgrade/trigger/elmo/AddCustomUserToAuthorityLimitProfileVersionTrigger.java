@@ -98,9 +98,11 @@ public class AddCustomUserToAuthorityLimitProfileVersionTrigger extends BCBefore
   private void deleteOrphanedCustomAuthorityLimitProfiles() {
     // delete any custom authority limit profiles for which no custom user exists
 
-    // select all user rows
+    // select user rows that reference an authority profile
     IBeforeUpgradeSelectBuilder subselectQuery1 = bc_user.query();
+    subselectQuery1.compare(getColumnName(UserCoreExt.AUTHORITYPROFILE_PROP), Relop.NotEquals, null);
     IBeforeUpgradeSelectBuilder subselectQuery2 = bc_user.query();
+    subselectQuery2.compare(getColumnName(UserCoreExt.AUTHORITYPROFILE_PROP), Relop.NotEquals, null);
 
     // select custom authority limit profile and not in the set of user rows' profiles
     IBeforeUpgradeColumn customColumn = bc_authoritylimitprofile.getColumn("custom");
@@ -112,8 +114,8 @@ public class AddCustomUserToAuthorityLimitProfileVersionTrigger extends BCBefore
       // the column was already dropped, so match on the name instead
       profileSelectQuery.compare(getColumnName(AuthorityLimitProfile.NAME_PROP), Relop.Equals, BCDisplayKeys.Java_AuthorityLimitProfile_CustomProfile_Name.localize());
     }
-    // A profile is orphaned when no user references it. Under SQL NOT IN semantics, a null in the
-    // users' profile column makes this match no rows.
+    // A profile is orphaned when no user references it. Users with a null profile column are
+    // excluded from the subselect, since under SQL NOT IN semantics a null would match no rows.
     profileSelectQuery.subselect(getColumnName(AuthorityLimitProfile.ID_PROP), InOperation.CompareNotIn, subselectQuery1, getColumnName(UserCoreExt.AUTHORITYPROFILE_PROP));
 
     // delete all authority limits for the orphan profiles
