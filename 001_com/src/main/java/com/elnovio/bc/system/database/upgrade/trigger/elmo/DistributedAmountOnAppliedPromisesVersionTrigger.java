@@ -37,8 +37,8 @@ public class DistributedAmountOnAppliedPromisesVersionTrigger extends BCBeforeUp
 
       // SUM over no rows yields NULL, so Coalesce wraps each sum. A promise with no qualifying
       // items should not get a NULL net.
-      IBeforeUpgradeDBFunction sumGross = BeforeUpgradeDBFunction.Coalesce(BeforeUpgradeDBFunction.Sum(sumDistItemsSubselect.getColumnRef("GrossAmountToApply")));
-      IBeforeUpgradeDBFunction sumCommission = BeforeUpgradeDBFunction.Coalesce(BeforeUpgradeDBFunction.Sum(sumDistItemsSubselect.getColumnRef("CommissionAmountToApply")));
+      IBeforeUpgradeDBFunction sumGross = BeforeUpgradeDBFunction.Coalesce(BeforeUpgradeDBFunction.Sum(sumDistItemsSubselect.getColumnRef("GrossAmountToApply")), BeforeUpgradeDBFunction.Literal("0"));
+      IBeforeUpgradeDBFunction sumCommission = BeforeUpgradeDBFunction.Coalesce(BeforeUpgradeDBFunction.Sum(sumDistItemsSubselect.getColumnRef("CommissionAmountToApply")), BeforeUpgradeDBFunction.Literal("0"));
       // Net is gross minus commission. For example, items with gross 100 and 50 and commission 10
       // and 5 give 150 - 15 = 135.
       IBeforeUpgradeDBFunction sumNet = BeforeUpgradeDBFunction.Literal(sumGross, " - ", sumCommission);
