@@ -163,8 +163,8 @@ public class ExtensionFinder {
   }
 
   private DBColumnMetadata getColumnMetadata(IEntityType targetTableType, IEntityPropInfoInternal propertyOfExtensionFieldInTargetTable) {
-    // Looks up the property on the type by its lower-cased name.
-    String propertyName = propertyOfExtensionFieldInTargetTable.getName().toLowerCase();
+    // Looks up the property on the type by its name.
+    String propertyName = propertyOfExtensionFieldInTargetTable.getName();
     IPropertyInfo extensionFieldPropertyInfo = targetTableType.getTypeInfo().getProperty(propertyName);
     return DBColumnMetadata.getColumn(extensionFieldPropertyInfo);
   }
