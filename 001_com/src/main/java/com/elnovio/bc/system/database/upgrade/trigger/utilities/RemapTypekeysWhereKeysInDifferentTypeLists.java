@@ -28,6 +28,10 @@ public class RemapTypekeysWhereKeysInDifferentTypeLists extends RemapTypekeysVer
     HashMap<Long, Long> result = Maps.newHashMap();
     for (Map.Entry<String, String> entry : _oldToNewTypecodes.entrySet()) {
       //translate each typecode pair into the ids stored in the column
+      //skip old typecodes that are not present in the source typelist
+      if (getTypeKeyID(_sourceTypelistTableName, entry.getKey()) == null) {
+        continue;
+      }
       Long oldValue = (long) getTypeKeyID(_sourceTypelistTableName, entry.getKey()).intValue();
       Long newValue = (long) getTypeKeyID(targetTypelistTableName, entry.getValue()).intValue();
       // If two old typecodes resolve to the same ID, the later entry replaces the earlier one.
