@@ -566,6 +566,9 @@ public class BeanLoadAnalyzer {
       builder.append("\n Stack traces\n");
       for (T key : keys) {
         Multiset<List<StackTraceElement>> stackTraces = stackTraceMap.get(key);
+        if (stackTraces == null) {
+          continue;
+        }
         for (Multiset.Entry<List<StackTraceElement>> entry : stackTraces.entrySet()) {
           builder.append("  ").append(loadIdentifierToString(key)).append(" (x ").append(entry.getCount()).append(")\n");
           appendStackTrace(builder, entry.getElement());
