@@ -7,6 +7,7 @@ import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Multimap;
+import com.google.common.collect.Sets;
 import com.elnovio.bc.system.logging.BCLoggerCategory;
 import com.elnovio.bc.util.BCEntityPropertyInfos;
 import com.elnovio.bc.util.BCEntityTypes;
@@ -138,10 +139,10 @@ public class SiloedProperties {
             entityType.getRelativeName(), currencyProperties, siloLinks);
       }
     }
-    // The entity count adds the key sets of both maps. A type with 2 currency properties and 1
-    // link adds 3 properties and 2 entities.
+    // The entity count is the size of the union of both maps' key sets. A type with 2 currency
+    // properties and 1 link adds 3 properties and 1 entity.
     _logger.debug("Total: {} siloed properties for {} entities",
         SILOED_CURRENCY_PROPERTIES.size() + SILOED_LINK_PROPERTIES.size(),
-        SILOED_CURRENCY_PROPERTIES.keySet().size() + SILOED_LINK_PROPERTIES.keySet().size());
+        Sets.union(SILOED_CURRENCY_PROPERTIES.keySet(), SILOED_LINK_PROPERTIES.keySet()).size());
   }
 }
