@@ -55,7 +55,7 @@ public class BCMessageFinderDB extends MessageFinderDB {
     LOGGER.trace("BCMessageFinderDB: Was asked for the Primary Object Name Bean Path for destination " + destId);
 
     IEntityType entityType = PLDependencies.getMessagingHelper().getPrimaryObjectType(destId);
-    LOGGER.trace("BCMessageFinderDB: From the Messaging Helper, the Primary Object Type is " + entityType.getDisplayName());
+    LOGGER.trace("BCMessageFinderDB: From the Messaging Helper, the Primary Object Type is " + (entityType == null ? null : entityType.getDisplayName()));
 
     // Exact equality, so a subtype of one of these three types gets no path. Any other type,
     // Contact included, falls through to null.
