@@ -30,11 +30,11 @@ public class BCMessagingHelperProxy extends MessagingHelperProxy implements BCMe
   }
 
   protected Class getImplementingClass() {
-    return MessagingHelper.class;
+    return BCMessagingHelper.class;
   }
 
   protected Method getMethodFromName(String methName, Class[] parms) throws NoSuchMethodException {
-    return MessagingHelper.class.getMethod(methName, parms);
+    return BCMessagingHelper.class.getMethod(methName, parms);
   }
 
   @AcceptsForwardedCalls
