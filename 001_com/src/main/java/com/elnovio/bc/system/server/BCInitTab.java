@@ -92,7 +92,7 @@ public class BCInitTab extends InitTab {
     stopDependency(PLDependencies.getPCFService());
     stopDependency(PLDependencies.getWebTemplateRenderer());
     stopDependency(PLDependencies.getWorkflowEngine());
-    startDependency(PLDependencies.getActivityPatternCache());
+    stopDependency(PLDependencies.getActivityPatternCache());
     stopDependency(BCDependencies.accounting());
     stopDependency(BCDependencies.activity());
     stopDependency(BCDependencies.plan());
