@@ -217,7 +217,9 @@ public class AccountDisbursementLoaderCallback extends BCLoaderCallbackBase {
     // Chooses which TAccount the line item is posted to. The pattern filter below still applies to
     // the ta join in both cases.
     String tAccountIdWithUnappliedCase = useUnappliedFundFKIfSet
-        ? "uf." + getColumnName(UnappliedFund.TACCOUNT_PROP.get())
+        ? "CASE WHEN uf." + getColumnName(UnappliedFund.TACCOUNT_PROP.get()) + " IS NULL" +
+          " THEN ta." + TAccount.PUBLICID_DYNPROP.getColumnName() +
+          " ELSE uf." + getColumnName(UnappliedFund.TACCOUNT_PROP.get()) + " END"
         : "ta." + TAccount.PUBLICID_DYNPROP.getColumnName();
 
 
