@@ -58,19 +58,20 @@ public class AgencyPaymentItemLoaderCallback extends BCLoaderCallbackBase {
     String bcst_itemcommission = getStagingTableName(ItemCommission.TYPE.get());
 
       // The subquery is correlated on the invoice item. A row with no active primary item
-      // commission gets NULL, which overwrites any staged producer code. More than one match makes
+      // commission keeps its staged producer code. More than one match makes
       // the subquery return several rows, which the database rejects. The join uses the public ID
       // because staged references hold public IDs. The outer WHERE limits the update to the agency
       // payment item subtype, since the staging table also holds other subtypes.
       String sql =
         "UPDATE " + bcst_basedistitem + " " +
-        "SET " + getColumnName(AgencyPaymentItem.PRODUCERCODE_PROP) + " = " +
+        "SET " + getColumnName(AgencyPaymentItem.PRODUCERCODE_PROP) + " = COALESCE(" +
         "(SELECT " + bcst_policycommission + "." + getColumnName(PolicyCommission.PRODUCERCODE_PROP) + " " +
           "FROM " + bcst_itemcommission + " " +
           "INNER JOIN " + bcst_policycommission + " ON " + bcst_policycommission + "." + getColumnName(PolicyCommission.PUBLICID_DYNPROP) + " = " + bcst_itemcommission + "." + getColumnName(ItemCommission.POLICYCOMMISSION_PROP) + " " +
           "WHERE " + bcst_itemcommission + "." + getColumnName(ItemCommission.POLICYROLE_PROP) + " = '" + PolicyRole.TC_PRIMARY.get().getCode() + "' " +
             "AND " + bcst_itemcommission + "." + getColumnName(ItemCommission.ACTIVE_PROP) + " = " + TRUE + " " +
-            "AND " + bcst_itemcommission + "." + getColumnName(ItemCommission.INVOICEITEM_PROP) + " = " + bcst_basedistitem + "." + getColumnName(AgencyPaymentItem.INVOICEITEM_PROP) + ") " +
+            "AND " + bcst_itemcommission + "." + getColumnName(ItemCommission.INVOICEITEM_PROP) + " = " + bcst_basedistitem + "." + getColumnName(AgencyPaymentItem.INVOICEITEM_PROP) + "), " +
+          bcst_basedistitem + "." + getColumnName(AgencyPaymentItem.PRODUCERCODE_PROP) + ") " +
         "WHERE " + bcst_basedistitem + "." + getColumnName(AgencyPaymentItem.SUBTYPE_DYNPROP) + " = '" + AgencyPaymentItem.TYPE.get().getRelativeName() + "'";
 
     // With numAlreadyReserved 1, updating 10 rows reserves 9 IDs.
