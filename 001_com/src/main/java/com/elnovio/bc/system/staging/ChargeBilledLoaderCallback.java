@@ -65,7 +65,7 @@ public class ChargeBilledLoaderCallback extends ChargeTransactionsLoaderCallback
 
     results.addAll( lineItemInsertResults );
 
-    updateHasChargeBilledTransaction( liccc );
+    results.addAll( updateHasChargeBilledTransaction( liccc ) );
 
     return results;
   }
