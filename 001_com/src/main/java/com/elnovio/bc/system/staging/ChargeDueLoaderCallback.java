@@ -68,7 +68,7 @@ public class ChargeDueLoaderCallback extends ChargeTransactionsLoaderCallbackBas
     
     results.addAll( lineItemInsertResults );
 
-    updateHasChargeDueTransaction( liccc );
+    results.addAll( updateHasChargeDueTransaction( liccc ) );
 
     return results;
   }
