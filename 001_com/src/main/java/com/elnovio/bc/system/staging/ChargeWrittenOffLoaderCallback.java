@@ -361,9 +361,9 @@ public class ChargeWrittenOffLoaderCallback
           "t2." + Transaction.PUBLICID_DYNPROP.getColumnName() + " " +
         "FROM " + bcst_revwriteoff + " rw, " + bcst_transaction + " t1, " +
           bcst_transaction + " t2 " +
-        "WHERE t1." + Transaction.TRANSACTIONNUMBER_PROP.get() + " = " +
+        "WHERE t1." + getColumnName(Transaction.TRANSACTIONNUMBER_PROP.get()) + " = " +
           getDBSupport().getConcatenationSQL("'cw:'", "rw." + getOwnerLink(transactionReversalEdgeLink)) + " " +
-        "AND t2." + Transaction.TRANSACTIONNUMBER_PROP.get() + " = " +
+        "AND t2." + getColumnName(Transaction.TRANSACTIONNUMBER_PROP.get()) + " = " +
           getDBSupport().getConcatenationSQL("'cw:'", "rw." + getForeignEntityLink(transactionReversalEdgeLink));
 
     return executeSQLAndReserveIDs(transactionInsertSQL,
