@@ -193,6 +193,7 @@ public class CmsnTransferredLoaderCallback extends TransactionsLoaderCallbackBas
     String producerCodeSTName = existingProducers ? getDBTableName(ProducerCode.TYPE.get()) : getStagingTableName(ProducerCode.TYPE.get());
     String policyCommissionSTName = getStagingTableName(PolicyCommission.TYPE.get());
     String chargeCommissionSTName = getStagingTableName(ChargeCommission.TYPE.get());
+    String invoiceItemSTName = getStagingTableName(InvoiceItem.TYPE.get());
     String itemCommissionSTName = getStagingTableName(ItemCommission.TYPE.get());
 
     String publicIDSql = getPublicIDSQL(ProducerContext.TYPE.get(), "ic.publicid");
@@ -208,8 +209,8 @@ public class CmsnTransferredLoaderCallback extends TransactionsLoaderCallbackBas
 
     // From and To transactions for one item commission share the same "ct:" transaction number.
     // The subtype condition keeps each context attached to its own transaction. The charge
-    // commission is found through the shared policy commission, not through the item commission
-    // directly.
+    // commission is found through the shared policy commission and the charge of the item
+    // commission's invoice item.
     String contextInsertSQL = "INSERT INTO " + contextSTName + " ( "
         + ProducerContext.SUBTYPE_DYNPROP.getColumnName() + ", "
         + getColumnName(ProducerContext.TRANSACTION_PROP.get()) + ", "
@@ -230,6 +231,7 @@ public class CmsnTransferredLoaderCallback extends TransactionsLoaderCallbackBas
         + "FROM " + transactionSTName + " t, "
         + chargeCommissionSTName + " cc, "
         + itemCommissionSTName + " ic, "
+        + invoiceItemSTName + " ii, "
         + producerSTName + " p, "
         + producerCodeSTName + " pc, "
         + policyCommissionSTName + " pcmsn "
@@ -241,6 +243,10 @@ public class CmsnTransferredLoaderCallback extends TransactionsLoaderCallbackBas
         + "pcmsn." + PolicyCommission.PUBLICID_DYNPROP.getColumnName() + " AND "
         + "cc." + getColumnName(ChargeCommission.POLICYCOMMISSION_PROP.get()) + " = "
         + "pcmsn." + PolicyCommission.PUBLICID_DYNPROP.getColumnName() + " AND "
+        + "ic." + getColumnName(ItemCommission.INVOICEITEM_PROP.get()) + " = "
+        + "ii." + InvoiceItem.PUBLICID_DYNPROP.getColumnName() + " AND "
+        + "ii." + getColumnName(InvoiceItem.CHARGE_PROP.get()) + " = "
+        + "cc." + getColumnName(ChargeCommission.CHARGE_PROP.get()) + " AND "
         + "pcmsn." + getColumnName(PolicyCommission.PRODUCERCODE_PROP.get()) + " = "
         + "pc." + ProducerCode.PUBLICID_DYNPROP.getColumnName() + " AND "
         + "pc." + getColumnName(ProducerCode.PRODUCER_PROP.get()) + " = "
