@@ -139,8 +139,8 @@ public class CommissionWriteoffDistItemLoaderCallback extends TransactionsLoader
         "INSERT INTO " + bcst_revtrans + " (" + Transaction.PUBLICID_DYNPROP.getColumnName() + ", " + getOwnerLink(transactionReversalEdgeLink) + ", " + getForeignEntityLink(transactionReversalEdgeLink) + ") " +
             "SELECT " + publicIDSql + ", " + "t1." + Transaction.PUBLICID_DYNPROP.getColumnName() + ", t2." + Transaction.PUBLICID_DYNPROP.getColumnName() + " " +
             "FROM " + bcst_revcmsnred + " rw, " + bcst_transaction + " t1, " + bcst_transaction + " t2 " +
-            "WHERE t1." + Transaction.TRANSACTIONNUMBER_PROP.get() + " = " + getDBSupport().getConcatenationSQL("'cr:'", "rw." + getOwnerLink(transactionReversalEdgeLink)) + " " +
-            "AND t2." + Transaction.TRANSACTIONNUMBER_PROP.get() + " = " + getDBSupport().getConcatenationSQL("'cr:'", "rw." + getForeignEntityLink(transactionReversalEdgeLink));
+            "WHERE t1." + getColumnName(Transaction.TRANSACTIONNUMBER_PROP.get()) + " = " + getDBSupport().getConcatenationSQL("'cr:'", "rw." + getOwnerLink(transactionReversalEdgeLink)) + " " +
+            "AND t2." + getColumnName(Transaction.TRANSACTIONNUMBER_PROP.get()) + " = " + getDBSupport().getConcatenationSQL("'cr:'", "rw." + getForeignEntityLink(transactionReversalEdgeLink));
 
     return executeSQLAndReserveIDs(transactionInsertSQL, transactionEdgeType, liccc, SQLStatementType.TC_INSERT.get(), 1);
   }
@@ -238,7 +238,7 @@ public class CommissionWriteoffDistItemLoaderCallback extends TransactionsLoader
             "SELECT " +
             "'" + contextTableSubtype + "', " +
             "t." + Transaction.PUBLICID_DYNPROP.getColumnName() + ", " +
-            "t." + getColumnName(Transaction.CURRENCY_PROP) + ", " +
+            "t." + getColumnName(Transaction.CURRENCY_PROP.get()) + ", " +
             "cc." + ChargeCommission.PUBLICID_DYNPROP.getColumnName() + ", " +
             "p." + Producer.PUBLICID_DYNPROP.getColumnName() + ", " +
             "pc." + ProducerCode.PUBLICID_DYNPROP.getColumnName() + ", " +
