@@ -174,7 +174,7 @@ public class CreditLoaderCallback
                 "cr." + getColumnName( Credit.ACCOUNT_PROP.get() ) + ", " +
                 "cr." + Credit.PUBLICID_DYNPROP.getColumnName() + ", " +
                 "t." + CreditTransaction.PUBLICID_DYNPROP.getColumnName() + ", " +
-                "t." + getColumnName( CreditTransaction.CURRENCY_PROP ) + ", " +
+                "t." + getColumnName( CreditTransaction.CURRENCY_PROP.get() ) + ", " +
                 publicIDSql + " " +
                 "FROM " + creditSTName + " cr, " + transactionSTName + " t " +
                 "WHERE " +
@@ -236,10 +236,10 @@ public class CreditLoaderCallback
         // on a debit call becomes a credit line item of 50.
         whenThenList.add( new Pair( "t." + getColumnName( gw.bc.accounting.transaction.entity.Transaction.AMOUNT_AMT_PROP.get() ) + " > 0 ", "\'" + ledgerSide.getCode() + "\'" ) );
 
-        // When the flag is set, the TAccount written is the one on the credit's unapplied fund,
-        // not the one found by the pattern joins. Those joins still filter rows, so the account
+        // When the flag is set, the TAccount written is the one on the credit's unapplied fund if
+        // it has one, else the one found by the pattern joins. Those joins still filter rows, so the account
         // must still have a TAccount matching the pattern.
-        String tAccountIdWithUnappliedCase = useUnappliedFKIfSet ? "uf." + getColumnName( UnappliedFund.TACCOUNT_PROP.get() ) : ( "ta." + TAccount.PUBLICID_DYNPROP.getColumnName() );
+        String tAccountIdWithUnappliedCase = useUnappliedFKIfSet ? "COALESCE( uf." + getColumnName( UnappliedFund.TACCOUNT_PROP.get() ) + ", ta." + TAccount.PUBLICID_DYNPROP.getColumnName() + " )" : ( "ta." + TAccount.PUBLICID_DYNPROP.getColumnName() );
         // Outer joins keep the row when a credit has no unapplied fund; the fund's columns are
         // then null.
         String extraJoinsInUnappliedCase = useUnappliedFKIfSet ?
