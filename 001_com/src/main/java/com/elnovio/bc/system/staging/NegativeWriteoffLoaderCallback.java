@@ -268,9 +268,9 @@ public abstract class NegativeWriteoffLoaderCallback extends TransactionsLoaderC
       + "FROM " + bcst_revnegwriteoff + " rw, "
       + bcst_transaction + " t1, "
       + bcst_transaction + " t2 "
-      + "WHERE t1." + Transaction.TRANSACTIONNUMBER_PROP.get() + " = "
+      + "WHERE t1." + getColumnName(Transaction.TRANSACTIONNUMBER_PROP.get()) + " = "
       + getDBSupport().getConcatenationSQL("'" + _uniqueTransactionPrefix + "'", "rw." + getOwnerLink(transactionReversalEdgeLink)) + " "
-      + "AND t2." + Transaction.TRANSACTIONNUMBER_PROP.get() + " = "
+      + "AND t2." + getColumnName(Transaction.TRANSACTIONNUMBER_PROP.get()) + " = "
       + getDBSupport().getConcatenationSQL("'" + _uniqueTransactionPrefix + "'", "rw." + getForeignEntityLink(transactionReversalEdgeLink));
 
     return executeSQLAndReserveIDs(transactionInsertSQL, transactionEdgeType,
@@ -286,7 +286,7 @@ public abstract class NegativeWriteoffLoaderCallback extends TransactionsLoaderC
     String transactionUpdateSQL =
             "UPDATE "  + _bcst_transaction + " "
           + "SET " + Transaction.REVERSED_DYNPROP.getColumnName() + " = " + TRUE + " "
-          + "WHERE " + Transaction.SUBTYPE_DYNPROP + " = " + "'" + transactionType().getRelativeName() + "' "
+          + "WHERE " + Transaction.SUBTYPE_DYNPROP.getColumnName() + " = " + "'" + transactionType().getRelativeName() + "' "
           + " AND " + Transaction.PUBLICID_DYNPROP.getColumnName() + " IN ("
           + "SELECT cxt." + getColumnName(contextToTransactionColumn()) + " "
           + "FROM " + _bcst_transactionContext + " cxt, " + _bcst_negativeWriteoff + " w "
