@@ -91,7 +91,7 @@ public class NegativeWriteoffReversalLoaderCallback extends BCLoaderCallbackBase
             getColumnName(AcctNegativeWriteoff.ACCOUNT_PROP.get()) + "," +
             getColumnName(AcctNegativeWriteoff.UNAPPLIEDFUND_PROP.get()) + "," +
             getColumnName(NegativeWriteoff.CHANNEL_PROP.get())    + ", " +
-            getColumnName(NegativeWriteoff.CURRENCY_PROP) + ") " +
+            getColumnName(NegativeWriteoff.CURRENCY_PROP.get()) + ") " +
         "SELECT " +
             "w." + NegativeWriteoff.SUBTYPE_DYNPROP.getColumnName() + ", " +
             getDBSupport().getConcatenationSQL("'r:'","w."+ NegativeWriteoff.PUBLICID_DYNPROP.getColumnName()) + ", " +
