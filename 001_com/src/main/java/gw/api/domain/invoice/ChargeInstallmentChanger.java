@@ -458,18 +458,9 @@ public class ChargeInstallmentChanger implements ChargeEntryContainer, ChargeEnt
   }
 
   private void placeInvoiceItems(Multimap<Invoice, InvoiceItem> invoiceItemMultiMap) {
-    ProducerCode producerCode = null;
-    // A producer code is supplied only for agency bill charges; otherwise null is passed.
-    if (charge.isAgencyBill()) {
-      producerCode = charge.getDefaultPrimaryEarningProducerCode();
-    }
-
     for (Invoice invoice : invoiceItemMultiMap.keySet()) {
       List<InvoiceItem> invoiceItems = Lists.newArrayList(invoiceItemMultiMap.get(invoice));
-      InvoiceAssembler
-          .place(invoiceItems)
-          .forProducerCode(producerCode)
-          .withContext(assemblerContext)
+      getAssembler(invoiceItems)
           .cleanupEmptyInvoices(false)
           .ontoInvoice(invoice);
     }
@@ -606,7 +597,7 @@ public class ChargeInstallmentChanger implements ChargeEntryContainer, ChargeEnt
   }
 
   private List<Entry> getEntriesSortedByEventDate() {
-    return Ordering.natural().onResultOf(new Function<Entry, Date>() {
+    return Ordering.<Date>natural().nullsFirst().onResultOf(new Function<Entry, Date>() {
       public Date apply(Entry entry) {
         return entry.getEventDate();
       }
@@ -614,7 +605,7 @@ public class ChargeInstallmentChanger implements ChargeEntryContainer, ChargeEnt
   }
 
   private List<Entry> getEntriesSortedByReverseEventDate() {
-    return Ordering.natural().onResultOf(new Function<Entry, Date>() {
+    return Ordering.<Date>natural().nullsFirst().onResultOf(new Function<Entry, Date>() {
       public Date apply(Entry entry) {
         return entry.getEventDate();
       }
@@ -1388,7 +1379,6 @@ public class ChargeInstallmentChanger implements ChargeEntryContainer, ChargeEnt
         }
         // The item event records the difference: 100 changed to 60 records -40.
         InternalMethods.asInvoiceItemInternal(invoiceItem).addItemEventForGrossAmountChanged(ItemEventType.TC_AMOUNTCHANGED.get(), newAmount.subtract(oldAmount), null);
-        ((IInvoiceItem) PLDependencies.getPluginConfig().getPlugin(IInvoiceItem.class)).updateExceptionInfo(oldAmount, invoiceItem, InvoiceItemExceptionContextBase.forGrossChange());
       }
 
       private List<BasePaymentItem> reversePaymentItemsAndCollectReversedDirectBillItems(Entry entry) {
