@@ -31,11 +31,13 @@ public abstract class DateSequence {
   public abstract SortedSet<DateTime> datesInInterval( Interval dateInterval );
 
   public java.util.Date firstAfter( java.util.Date baseDate ) {
-    return firstAfter( new DateTime( baseDate ) ).toDate();
+    DateTime result = firstAfter( new DateTime( baseDate ) );
+    return result == null ? null : result.toDate();
   }
 
   public java.util.Date lastBefore( java.util.Date baseDate ) {
-    return lastBefore( new DateTime( baseDate ) ).toDate();
+    DateTime result = lastBefore( new DateTime( baseDate ) );
+    return result == null ? null : result.toDate();
   }
 
   public boolean contains( java.util.Date date ) {
@@ -49,7 +51,8 @@ public abstract class DateSequence {
   public DateTime firstOnOrAfter( DateTime baseDate ) { return firstAfter( baseDate.minusMillis(1) ); }
 
   public java.util.Date firstOnOrAfter( java.util.Date baseDate ) {
-    return firstOnOrAfter(new DateTime(baseDate)).toDate();
+    DateTime result = firstOnOrAfter(new DateTime(baseDate));
+    return result == null ? null : result.toDate();
   }
 
   /**
