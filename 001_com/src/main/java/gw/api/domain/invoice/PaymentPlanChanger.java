@@ -424,7 +424,7 @@ public class PaymentPlanChanger implements ChargeEntryUnusedInvoiceRemover {
   }
 
   private List<ChargeInstallmentChanger.Entry> sortByEventDate(List<ChargeInstallmentChanger.Entry> entries) {
-    return Ordering.natural().onResultOf(new Function<ChargeInstallmentChanger.Entry, Date>() {
+    return Ordering.<Date>natural().nullsFirst().onResultOf(new Function<ChargeInstallmentChanger.Entry, Date>() {
       @Override
       public Date apply(ChargeInstallmentChanger.Entry entry) {
         return entry.getEventDate();
