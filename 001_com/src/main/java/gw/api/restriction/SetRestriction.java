@@ -213,7 +213,7 @@ public abstract class SetRestriction<A extends KeyableBean, B extends Comparable
       if (input instanceof MonetaryAmount) {
         // comparing MonetaryAmounts with different currencies = false
         Currency currency = ((MonetaryAmount) input).getCurrency();
-        if (!currency.equals(_canonicalCurrency)) {
+        if (_canonicalCurrency != null && !currency.equals(_canonicalCurrency)) {
           return false;
         }
       }
