@@ -288,12 +288,12 @@ public class Ratio extends Number implements Comparable<Ratio> {
   }
 
   private static BigInteger getNumerator(final BigDecimal bd) {
-    return bd.unscaledValue();
+    return bd.scale() < 0 ? bd.setScale(0).unscaledValue() : bd.unscaledValue();
   }
 
   private static BigInteger getDenominator(final BigDecimal bd) {
     // For example, 0.25 has unscaled value 25 and scale 2, which gives 25/100.
-    return TEN.pow(bd.scale());
+    return TEN.pow(Math.max(bd.scale(), 0));
   }
 
   /**
