@@ -152,7 +152,7 @@ public class ActivityUtil
   {
     Bundle bundle = new EntityBundleImpl();
     // Always commits in a new bundle, whatever bundle the activity came from.
-    bundle.add(activity);
+    activity = (ActivityCoreExt) bundle.add(activity);
     bundle.commit();
     return activity;
   }
