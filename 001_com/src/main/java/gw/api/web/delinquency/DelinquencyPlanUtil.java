@@ -122,6 +122,9 @@ public class DelinquencyPlanUtil {
    * The exit threshold must be strictly below both enter-delinquency thresholds.
    */
   public static String validateExitDelinquencyThreshold(DelinquencyPlan delinquencyPlan) {
+    if (delinquencyPlan == null) {
+      return null;
+    }
     ArrayList<String> msgs = new ArrayList<String>();
     MonetaryAmount exitDelinquency = delinquencyPlan.getExitDelinquencyThreshold();
     for (PropertyDisplayFieldPair field : ENTER_DELINQUENCY_THRESHOLD_FIELDS) {
@@ -141,6 +144,9 @@ public class DelinquencyPlanUtil {
    * Cancellation must be strictly above every field in LESS_THAN_CANCELLATION_THRESHOLD_FIELDS.
    */
   public static String validateCancellationThreshold(DelinquencyPlan delinquencyPlan) {
+    if (delinquencyPlan == null) {
+      return null;
+    }
     MonetaryAmount cancellationThreshold = delinquencyPlan.getCancellationThreshold();
     ArrayList<String> msgs = new ArrayList<String>();
     for (PropertyDisplayFieldPair field : LESS_THAN_CANCELLATION_THRESHOLD_FIELDS) {
