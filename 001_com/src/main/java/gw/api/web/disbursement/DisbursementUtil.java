@@ -32,11 +32,11 @@ import java.util.List;
 public class DisbursementUtil {
   
   /**
-   * True for every value except the base Disbursement typecode, including null, since equals on
-   * the constant returns false for null.
+   * True only for the base Disbursement typecode; false for every other value, including null,
+   * since equals on the constant returns false for null.
    */
   public static boolean isDisbursementSubtypeAbstract(Disbursement disbursementSubtype) {
-    return ! Disbursement.TC_DISBURSEMENT.get().equals(disbursementSubtype);
+    return Disbursement.TC_DISBURSEMENT.get().equals(disbursementSubtype);
   }
   
   /**
