@@ -57,7 +57,7 @@ public class DocumentsHelper extends DocumentsUtilBase {
     final IDocumentTemplateDescriptor descriptor = documentCreationInfo.getDocumentTemplateDescriptor();
     // This is a copy. putAllSymbols below writes into the copy, not into the creation info's own
     // map.
-    final Map<String, Object> parameterMap = new HashMap<String, Object>(DocumentCreationInfoAccessor.FRIEND_ACCESSOR.access().getContextObjectMap(documentCreationInfo));
+    final Map<String, Object> parameterMap = new HashMap<String, Object>();
     // Requires a template descriptor, or this throws NullPointerException. A template without a
     // language uses the default language.
     ILocale language = descriptor.getLanguage() == null ? LocaleUtil.getDefaultLanguage() : descriptor.getLanguage();
@@ -69,6 +69,7 @@ public class DocumentsHelper extends DocumentsUtilBase {
         public void run()
             throws Exception {
           addRequiredSymbolsToCreationInfo(eventSource, descriptor, documentCreationInfo);
+          parameterMap.putAll(DocumentCreationInfoAccessor.FRIEND_ACCESSOR.access().getContextObjectMap(documentCreationInfo));
           putAllSymbols(DocumentsUtilBaseInternal.getVariablesForTopLevelElement(eventSource), parameterMap);
         }
       });
