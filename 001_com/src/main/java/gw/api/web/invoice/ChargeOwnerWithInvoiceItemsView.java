@@ -183,7 +183,7 @@ public class ChargeOwnerWithInvoiceItemsView {
       return null;
     }
     Ratio commissionRatio = Ratio.valueOf(calculateCommissionAmount(), grossAmount);
-    return Percentage.fromValue(commissionRatio.resolve(1, BCDependencies.getGlobalSettings().getRoundingMode()));
+    return Percentage.fromValue(commissionRatio.resolve(4, BCDependencies.getGlobalSettings().getRoundingMode()));
   }
 
   /**
