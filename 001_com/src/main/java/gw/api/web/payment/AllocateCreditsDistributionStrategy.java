@@ -60,8 +60,8 @@ public class AllocateCreditsDistributionStrategy extends DirectBillDistributionS
     // Keys are positive invoice items in priority order; invoice items the ordering ranks equal
     // share one key and are paid as one group.
     Multimap<InvoiceItem, BaseDistItem> positiveItemsEventDateToDistItemsMap = mapEligibleItemsByPriority(_positiveDistItems, targetDist);
-    // Only credits that still need funds are kept here; this list is used just for the running
-    // credit total.
+    // Only credits that still need funds are kept here, in event-date order; this list gives the
+    // running credit total and the order in which credits are used.
     List<BaseDistItem> negativeItemsByEventDate = orderByEventDate(_negativeDistItems, targetDist);
 
 
@@ -82,7 +82,7 @@ public class AllocateCreditsDistributionStrategy extends DirectBillDistributionS
       }
 
       payAllItemsInFull(positiveItemCollection);
-      payNegativeItemsInOrder(_negativeDistItems, totalOfPositiveItemsUnpaidAmount.negate());
+      payNegativeItemsInOrder(negativeItemsByEventDate, totalOfPositiveItemsUnpaidAmount.negate());
     }
   }
 
