@@ -28,6 +28,9 @@ public class AllocateCreditsNewestFirstDistributionStrategy extends AllocateCred
           // A missing event date sorts first. Items of the same sign, or with a zero amount, go
           // straight to the date comparison.
           if (invoiceItem1.getEventDate() == null) {
+            if (invoiceItem2.getEventDate() == null) {
+              return ChargeInternal.CHARGE_PATTERN_PRIORITY.compare(invoiceItem1.getCharge(), invoiceItem2.getCharge());
+            }
             return -1;
           }
           if (invoiceItem2.getEventDate() == null) {
