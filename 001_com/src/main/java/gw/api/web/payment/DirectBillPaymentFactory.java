@@ -85,8 +85,8 @@ public class DirectBillPaymentFactory {
 
 
   public static DirectBillPayment payUsingUpToAmountOfDefaultUnapplied(@Nonnull Account account, @Nonnull DBPmntDistributionContext context) {
-    // The cap is the account's unapplied amount, while the money is drawn from the default fund.
-    return payFromUnapplied(account.getDefaultUnappliedFund(), account.getUnappliedAmount(), context);
+    // The cap is the default fund's own balance, the fund the money is drawn from.
+    return payFromUnapplied(account.getDefaultUnappliedFund(), account.getDefaultUnappliedFund().getBalance(), context);
   }
 
 
@@ -95,7 +95,7 @@ public class DirectBillPaymentFactory {
    */
   @Deprecated
   public static DirectBillPayment payUsingUpToAmountOfAccountUnapplied(@Nonnull Account account, @Nonnull DBPmntDistributionContext context) {
-    return payFromUnapplied(account.getDefaultUnappliedFund(), account.getUnappliedAmount(), context);
+    return payFromUnapplied(account.getDefaultUnappliedFund(), account.getDefaultUnappliedFund().getBalance(), context);
   }
 
 
