@@ -203,7 +203,7 @@ public class DirectBillPaymentView {
 
     /**
      * An item that already has a dist item is ignored and is not recorded as manually added. The
-     * new dist item is added to the invoice and T-account owner groups only.
+     * new dist item is added to the invoice, T-account owner and custom groups.
      */
     void manuallyAddItem(InvoiceItem itemToAdd) {
       final Map<InvoiceItem, BaseDistItem> map = InternalMethods.asBaseDistInternal(_payment).getInvoiceItemToDistItemMap(null);
@@ -213,6 +213,7 @@ public class DirectBillPaymentView {
       _manuallyAddedItems.add(itemToAdd);
       addToDistItemGroupForInvoice(newDistItem);
       addToDistItemGroupForTAccountOwner(newDistItem);
+      addToDistItemGroupForCustomGroup(newDistItem);
     }
 
     public List<? extends DBPaymentDistItemGroup> getGroups() {
