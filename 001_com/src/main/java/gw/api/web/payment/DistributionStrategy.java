@@ -25,7 +25,7 @@ public abstract class DistributionStrategy {
   protected void checkDistItemIsOnSamePayment(BaseDistItem distItemToCheck, BaseDist targetDist) {
     // Passes when both dists are null, or when the item's dist equals the target.
     Preconditions.checkArgument(
-    (distItemToCheck.getBaseDist() == null && targetDist == null) || distItemToCheck.getBaseDist().equals(targetDist),
+    (distItemToCheck.getBaseDist() == null && targetDist == null) || (distItemToCheck.getBaseDist() != null && distItemToCheck.getBaseDist().equals(targetDist)),
     "All dist items should be on the same payment, but found one item on payment " + targetDist + " and one on " + distItemToCheck.getBaseDist());
   }
 }
