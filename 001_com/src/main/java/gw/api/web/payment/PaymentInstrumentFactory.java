@@ -29,7 +29,7 @@ public class PaymentInstrumentFactory {
    * Created lazily on first use. The instance is stored before the sets are built, so the
    * getInstance calls inside initializeImmutableSets return at once instead of recursing.
    */
-  private static PaymentInstrumentFactory getInstance() {
+  private static synchronized PaymentInstrumentFactory getInstance() {
     if (_instance == null) {
       _instance = new PaymentInstrumentFactory();
       initializeImmutableSets();
