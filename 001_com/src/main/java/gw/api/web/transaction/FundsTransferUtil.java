@@ -151,9 +151,8 @@ public class FundsTransferUtil {
       if (_sourceOwner instanceof Producer) {
         transfer.setSourceProducer((Producer) _sourceOwner);
       } else {
-        // Here account sources always get the account's default unapplied fund, not the fund
-        // chosen through setSourceUnappliedFunds.
-        transfer.setSourceUnapplied(((Account)_sourceOwner).getDefaultUnappliedFund());
+        // Here account sources get the fund chosen through setSourceUnappliedFunds.
+        transfer.setSourceUnapplied(getSourceUnappliedFunds());
       }
       transfer.initiateApprovalActivityIfUserLacksAuthority();
     }
