@@ -26,7 +26,7 @@ public interface PolicyCommission extends PolicyCommissionStubI {
     @Override
     public int compare(PolicyCommission policyCommission1, PolicyCommission policyCommission2) {
       if (policyCommission1.getCreateTime() == null) {
-        return -1;
+        return policyCommission2.getCreateTime() == null ? 0 : -1;
       }
       if (policyCommission2.getCreateTime() == null) {
         return 1;
