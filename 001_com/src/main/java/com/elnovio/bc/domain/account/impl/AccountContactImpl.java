@@ -119,6 +119,9 @@ public class AccountContactImpl extends AccountContactStub implements InsertCall
   @Override
   public void setRecipientOfCorrespondence(AcctCorrespondenceType correspondenceType, boolean isRecipient) {
     if (isRecipient) {
+      if (isRecipientOfCorrespondence(correspondenceType)) {
+        return;
+      }
       AcctCorrespondenceEntry correspondenceEntry = BCEntities.create(AcctCorrespondenceEntry.TYPE, getBundle());
       com.elnovio.bc.system.internal.InternalMethods.asAcctCorrespondenceEntryInternal(correspondenceEntry).setAcctCorrespondenceType(correspondenceType);
       addToCorrespondenceTypes(correspondenceEntry);
