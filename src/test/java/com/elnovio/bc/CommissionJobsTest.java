@@ -372,6 +372,40 @@ public class CommissionJobsTest {
   }
 
   @Test
+  public void writingOffCommissionRecoverySpreadOverThreePoliciesTakesOnlyTheAmountWrittenOff() {
+    ProducerCode code = producerCode("Spread Recovery Agency", PayableCriteria.TC_EFFECTIVEDATE.get());
+    PolicyPeriod[] periods = {issuePolicy("CMSN-0008", code, "1200.00"), issuePolicy("CMSN-0009", code, "1200.00"),
+        issuePolicy("CMSN-0010", code, "1200.00")};
+    System.out.println(runQueue("CmsnPayable"));
+    // The producer is paid the 3 x 120 earned; a half cancellation of each policy then takes 60 back.
+    atDate(((ProducerCode) reload(code)).getProducer().getProducerPaymentRecurrable().getNextDate(), new Runnable() {
+      public void run() {
+        System.out.println(runQueue("ProducerPayment"));
+      }
+    });
+    for (PolicyPeriod period : periods) {
+      Bundle bundle = new EntityBundleImpl();
+      gw.bc.accounting.billinginstruction.entity.Cancellation cancellation = BCEntities.create(gw.bc.accounting.billinginstruction.entity.Cancellation.TYPE, Currency.TC_USD.get(), bundle);
+      cancellation.setAssociatedPolicyPeriod((PolicyPeriod) bundle.add(period));
+      cancellation.setModificationDate(gw.api.util.DateUtil.currentDate());
+      cancellation.setCancellationType(gw.bc.account.typekey.CancellationType.TC_PRORATA.get());
+      cancellation.setCancellationReason("insured request");
+      cancellation.buildCharge(usd("-600.00"), premium(bundle));
+      BillingInstructionUtil.executeAndCommit(cancellation);
+    }
+    System.out.println(runQueue("CmsnPayable"));
+
+    Bundle bundle = new EntityBundleImpl();
+    ((ProducerCode) bundle.add(code)).writeoffCommissionRecovery(usd("90.00"));
+    bundle.commit();
+    // 60 of the oldest policy's recovery and 30 of the next are written off; the newest keeps all of its 60.
+    String[] expected = {"0.00", "-30.00", "-60.00"};
+    for (int i = 0; i < periods.length; i++) {
+      assertEquals(usd(expected[i]), ((PolicyPeriod) reload(periods[i])).getPrimaryPolicyCommission().getCommissionPayableBalance());
+    }
+  }
+
+  @Test
   public void paymentOnTheBilledInvoiceEarnsCommissionWhenThePlanPaysOnPayment() {
     final ProducerCode code = producerCode("Payment Earned Agency");
     final PolicyPeriod period = issuePolicy("CMSN-0004", code, "1200.00");
