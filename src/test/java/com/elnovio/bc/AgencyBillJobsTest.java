@@ -152,6 +152,19 @@ public class AgencyBillJobsTest {
   }
 
   @Test
+  public void theStatementViewShowsTheCommissionPercentToTwoDecimals() {
+    ProducerCode code = agencyProducerCode("Percent Agency");
+    Bundle bundle = new EntityBundleImpl();
+    ((ProducerCode) bundle.add(code)).getCommissionPlan().getDefaultSubPlan().setBaseRate(gw.bc.account.typekey.PolicyRole.TC_PRIMARY.get(), new java.math.BigDecimal("12.5"));
+    bundle.commit();
+    gw.bc.invoice.entity.StatementInvoice statement = billedStatement("AGBL-0012", code);
+
+    gw.api.web.invoice.ChargeOwnerWithInvoiceItemsView period = new gw.api.web.invoice.AgencyBillStatementView(statement).getPolicyPeriodInvoiceItems().get(0);
+    assertEquals(usd("15.00"), period.calculateCommissionAmount());
+    assertEquals(new java.math.BigDecimal("12.50"), period.calculateCommissionPercentAsBigDecimal());
+  }
+
+  @Test
   public void movingAnAgencyPaymentReversesItAndExecutesItForTheOtherProducer() {
     ProducerCode code = agencyProducerCode("Moving From Agency");
     Producer other = agencyProducerCode("Moving To Agency").getProducer();
