@@ -159,6 +159,7 @@ public class PolicyCmsnPayableLoaderCallback extends TransactionsLoaderCallbackB
     String producerCodeSTName = existingProducers ? getDBTableName(ProducerCode.TYPE.get()) : getStagingTableName(ProducerCode.TYPE.get());
     String policyCommissionSTName = getStagingTableName(PolicyCommission.TYPE.get());
     String chargeCommissionSTName = getStagingTableName(ChargeCommission.TYPE.get());
+    String invoiceItemSTName = getStagingTableName(InvoiceItem.TYPE.get());
     String itemCommissionSTName = getStagingTableName(ItemCommission.TYPE.get());
     String publicIDSql = getPublicIDSQL(ProducerContext.TYPE.get(), "cc.publicid");
 
@@ -188,7 +189,7 @@ public class PolicyCmsnPayableLoaderCallback extends TransactionsLoaderCallbackB
       .append("pcmsn.").append(PolicyCommission.PUBLICID_DYNPROP.getColumnName()).append(", ")
       .append(publicIDSql).append(" ")
       .append("FROM ").append(transactionSTName).append(" t, ").append(chargeCommissionSTName).append(" cc, ")
-      .append(itemCommissionSTName).append(" ic, ").append(producerSTName).append(" p, ")
+      .append(itemCommissionSTName).append(" ic, ").append(invoiceItemSTName).append(" ii, ").append(producerSTName).append(" p, ")
       .append(producerCodeSTName).append(" pc, ").append(policyCommissionSTName).append(" pcmsn ")
       .append("WHERE ").append("t.").append(getColumnName(Transaction.TRANSACTIONNUMBER_PROP.get()))
       .append(" = ").append(getDBSupport().getConcatenationSQL("'cp:'", "ic." + ChargeCommission.PUBLICID_DYNPROP.getColumnName()))
@@ -198,6 +199,10 @@ public class PolicyCmsnPayableLoaderCallback extends TransactionsLoaderCallbackB
       .append(" = ").append("pcmsn.").append(PolicyCommission.PUBLICID_DYNPROP.getColumnName())
       .append(" AND ").append("cc.").append(getColumnName(ChargeCommission.POLICYCOMMISSION_PROP.get()))
       .append(" = ").append("pcmsn.").append(PolicyCommission.PUBLICID_DYNPROP.getColumnName())
+      .append(" AND ").append("ic.").append(getColumnName(ItemCommission.INVOICEITEM_PROP.get()))
+      .append(" = ").append("ii.").append(InvoiceItem.PUBLICID_DYNPROP.getColumnName())
+      .append(" AND ").append("ii.").append(getColumnName(InvoiceItem.CHARGE_PROP.get()))
+      .append(" = ").append("cc.").append(getColumnName(ChargeCommission.CHARGE_PROP.get()))
       .append(" AND ").append("pcmsn.").append(getColumnName(PolicyCommission.PRODUCERCODE_PROP.get()))
       .append(" = ").append("pc.").append(ProducerCode.PUBLICID_DYNPROP.getColumnName())
       .append(" AND ").append("pc.").append(getColumnName(ProducerCode.PRODUCER_PROP.get()))
