@@ -5,6 +5,15 @@ import com.elnovio.bc.util.BCEntities;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.web.controller.UserDisplayableException;
 
+import gw.api.database.Query;
+import gw.api.database.Relop;
+import gw.api.web.accounting.UIWriteOffCreation;
+import gw.api.web.accounting.WriteOffFactory;
+import gw.bc.accounting.billinginstruction.entity.AccountGeneral;
+import gw.bc.accounting.entity.ChargeGrossWriteoff;
+import gw.bc.accounting.typekey.WriteoffReason;
+import gw.bc.invoice.entity.BillingPlan;
+import gw.bc.invoice.typekey.LowBalanceMethod;
 import gw.api.domain.accounting.BillingInstructionUtil;
 import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.domain.invoice.ChargeInstallmentChanger;
@@ -173,6 +182,49 @@ public class InvoicingTest {
     assertEquals(usd("10.00"), billed.getAmount());
     InvoiceItem deposit = chargeOf(reload(period), "Premium").getInvoiceItems()[0];
     assertTrue(deposit.getInvoice().getEventDate().after(billed.getEventDate()));
+  }
+
+  @Test
+  public void billingWritesOffALowBalanceInvoiceForWhatIsLeftUnpaidOfIt() throws Exception {
+    Account account = newAccount("Low Balance Account");
+    Bundle plans = new EntityBundleImpl();
+    BillingPlan plan = (BillingPlan) ((Account) plans.add(account)).getBillingPlan().makeClone();
+    plan.setName("Low Balance Write-off Plan");
+    plan.setDescription("Low Balance Write-off Plan");
+    plan.setSuppressLowBalInvoices(true);
+    plan.setLowBalanceThreshold(usd("50.00"));
+    plan.setLowBalanceMethod(LowBalanceMethod.TC_WRITEOFF.get());
+    ((Account) plans.add(account)).setBillingPlan(plan);
+    plans.commit();
+    Bundle billing = new EntityBundleImpl();
+    AccountGeneral fee = BCEntities.createWithSameCurrencyAs(AccountGeneral.TYPE, (Account) billing.add(account));
+    fee.setAccount((Account) billing.add(account));
+    fee.buildCharge(usd("30.00"), ChargePatternKey.ACCOUNTLATEFEE.get());
+    BillingInstructionUtil.executeAndCommit(fee);
+    Invoice invoice = fee.getCharges()[0].getInvoiceItems()[0].getInvoice();
+    // 10.00 of the fee written off on the write-off page before the invoice is billed
+    Bundle page = new EntityBundleImpl();
+    UIWriteOffCreation creation = new UIWriteOffCreation(new WriteOffFactory(page).createChargePatternWriteOff((Account) page.add(account)));
+    creation.setChargePattern(ChargePatternKey.ACCOUNTLATEFEE.get());
+    creation.setReason(WriteoffReason.TC_MINORADJUSTMENT.get());
+    creation.setAmount(usd("10.00"));
+    TestData.asSignedInUser(creation::doWriteOff);
+    page.commit();
+
+    TestingClock clock = new TestingClock();
+    try {
+      clock.setDateTime(DateUtil.addDays(invoice.getEventDate(), 1));
+      new BCMaintenanceToolsImpl().startBatchProcess("Invoice");
+    } finally {
+      clock.setDateTime(new Date());
+    }
+    assertEquals(InvoiceStatus.TC_WRITTENOFF.get(), reload(invoice).getStatus());
+    assertEquals(usd("0.00"), reload(account).getRemainingBalance());
+    Query<ChargeGrossWriteoff> lowBalance = new Query<ChargeGrossWriteoff>(ChargeGrossWriteoff.TYPE.get());
+    lowBalance.compare(ChargeGrossWriteoff.REASON_PROP.get(), Relop.Equals, WriteoffReason.TC_LOWBALANCEINVOICE.get());
+    lowBalance.compare(ChargeGrossWriteoff.TACCOUNTCONTAINER_PROP.get(), Relop.Equals,
+        InternalMethods.asTAccountOwnerInternal(reload(account)).getContainer());
+    assertEquals("the 20.00 left unpaid, not the invoice's 30.00", usd("20.00"), lowBalance.select().getFirstResult().getAmount());
   }
 
   @Test
