@@ -7,6 +7,7 @@ import com.elnovio.pl.system.util.DateTimeUtil;
 
 import gw.api.domain.accounting.ChargePatternKey;
 import gw.api.tools.TestingClock;
+import gw.api.util.DateUtil;
 import gw.api.web.accounting.WriteOffFactory;
 import gw.api.web.collateral.CollateralDrawdownUtil;
 import gw.api.webservice.bc.maintenanceTools.BCMaintenanceToolsImpl;
@@ -20,6 +21,8 @@ import gw.bc.account.typekey.LetterOfCreditStatus;
 import gw.bc.accounting.billinginstruction.entity.AccountGeneral;
 import gw.bc.accounting.entity.ChargeGrossWriteoff;
 import gw.bc.accounting.typekey.WriteoffReason;
+import gw.bc.invoice.entity.InvoiceItem;
+import gw.bc.invoice.typekey.InvoiceStatus;
 import gw.pl.currency.typekey.Currency;
 import gw.pl.persistence.core.Bundle;
 
@@ -176,6 +179,38 @@ public class CollateralJobsTest {
     assertEquals(usd("0"), reload(second).getTotalCashValue());
     assertEquals(usd("450"), reload(account).getCollateral().getTotalCashValue());
     assertEquals(usd("150"), reload(account).getCollateral().getTotalCashValueAtRequirements());
+  }
+
+  @Test
+  public void billingPaysASegregatedRequirementsChargeFromUnappliedWhenItsCashAlreadyCoversIt() throws Exception {
+    Account account = accountWithCollateralCash("Segregated Charge Account", "1000", "250");
+    Bundle first = new EntityBundleImpl();
+    CollateralRequirement holding = newRequirement(first, account, CollateralRequirementType.TC_CASH.get(), "250");
+    holding.setSegregated(true);
+    first.commit();
+    Bundle second = new EntityBundleImpl();
+    CollateralRequirement charged = newRequirement(second, account, CollateralRequirementType.TC_CASH.get(), "200");
+    charged.setSegregated(true);
+    second.commit();
+    InvoiceItem item = reload(charged).getCharges().get(0).getInvoiceItems()[0];
+    assertEquals(usd("200"), item.getAmount());
+    // the holding requirement's cash moves over before the charge is billed
+    Bundle transfer = new EntityBundleImpl();
+    ((CollateralRequirement) transfer.add(charged)).transferSegregatedCashToThisRequirement(
+        (CollateralRequirement) transfer.add(holding), usd("250"));
+    transfer.commit();
+
+    TestingClock clock = new TestingClock();
+    try {
+      clock.setDateTime(DateUtil.addDays(item.getInvoice().getEventDate(), 1));
+      runQueue("Invoice");
+    } finally {
+      clock.setDateTime(new Date());
+    }
+    assertEquals(InvoiceStatus.TC_BILLED.get(), reload(item.getInvoice()).getStatus());
+    assertEquals(usd("0"), reload(item).getGrossUnsettledAmount());
+    assertEquals(usd("550"), reload(account).getUnappliedAmount());
+    assertEquals(usd("450"), reload(charged).getTotalCashValue().add(reload(account).getCollateral().getTotalCashValue()));
   }
 
   @Test
