@@ -77,7 +77,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Adjustments (M9), disbursements (M10) and approvals (M14) made the way their pages make them. */
+/** Adjustments, disbursements and approvals made the way their pages make them. */
 public class AdjustmentJobsTest {
 
   @BeforeClass
@@ -90,7 +90,7 @@ public class AdjustmentJobsTest {
     PLDependencies.getCommonDependencies().setServiceToken(null);
   }
 
-  // ~ M9 Adjustments ---------------------------------------------------------------------------------------------------
+  // ~ Adjustments ------------------------------------------------------------------------------------------------------
 
   @Test
   public void negativeWriteOffThroughTheWizardTakesItOutOfUnapplied() throws Exception {
@@ -227,7 +227,7 @@ public class AdjustmentJobsTest {
     assertEquals(usd("80"), reload(account).getRemainingBalance());
   }
 
-  // ~ M10 Disbursements ------------------------------------------------------------------------------------------------
+  // ~ Disbursements ----------------------------------------------------------------------------------------------------
 
   private static AccountDisbursement newManualDisbursement(Bundle bundle, Account account, String amount) {
     AccountDisbursement disbursement = BCEntities.create(AccountDisbursement.TYPE, Currency.TC_USD.get(), bundle);
@@ -325,7 +325,7 @@ public class AdjustmentJobsTest {
     assertEquals(usd("0"), reload(account).getUnappliedAmount());
   }
 
-  // ~ M14 Approvals ---------------------------------------------------------------------------------------------------
+  // ~ Approvals -------------------------------------------------------------------------------------------------------
 
   @Test
   public void creditAboveTheClerksLimitWaitsForAnApproverWhoCarriesItOut() throws Exception {

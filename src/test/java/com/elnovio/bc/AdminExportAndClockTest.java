@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The admin data export (O9) and the testing clock (O12), as an operator calls them after the start. */
+/** The admin data export and the testing clock, as an operator calls them after the start. */
 public class AdminExportAndClockTest {
 
   @BeforeClass

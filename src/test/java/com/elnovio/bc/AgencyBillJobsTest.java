@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-/** Agency bill (job M17) and its work queues, run from the program's start. */
+/** Agency bill and its work queues, run from the program's start. */
 public class AgencyBillJobsTest {
 
   @BeforeClass

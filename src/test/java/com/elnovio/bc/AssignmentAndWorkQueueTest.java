@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Users, groups and the project's assignment engine; a project work queue started by its batch type (issue 5). */
+/** Users, groups and the project's assignment engine; a project work queue started by its batch type. */
 public class AssignmentAndWorkQueueTest {
 
   @BeforeClass

@@ -70,7 +70,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Billing instructions (job M7) executed as the policy system's calls execute them, with the rules they rest on. */
+/** Billing instructions executed as the policy system's calls execute them, with the rules they rest on. */
 public class BillingInstructionTest {
 
   @BeforeClass

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Collateral, its requirements and letters of credit (M12) and the queues that keep them, run from the start. */
+/** Collateral, its requirements and letters of credit and the queues that keep them, run from the start. */
 public class CollateralJobsTest {
 
   @BeforeClass

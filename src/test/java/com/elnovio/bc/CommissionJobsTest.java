@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-/** Commissions (job M15), producers (M16) and their work queues, run from the program's start. */
+/** Commissions, producers and their work queues, run from the program's start. */
 public class CommissionJobsTest {
 
   @BeforeClass

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Delinquency (M18): a plan's events driven by the Workflow queue as the testing clock moves; holds, triggers, the legacy queue. */
+/** Delinquency: a plan's events driven by the Workflow queue as the testing clock moves; holds, triggers, the legacy queue. */
 public class DelinquencyJobsTest {
   private final TestingClock _clock = new TestingClock();
 

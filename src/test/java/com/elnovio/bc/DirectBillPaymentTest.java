@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Direct-bill money received for an account and distributed (job M1), with the rules it rests on. */
+/** Direct-bill money received for an account and distributed, with the rules it rests on. */
 public class DirectBillPaymentTest {
 
   @BeforeClass

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Invoicing (M5) and changes to plans, installments, payer and billing method (M6), run as the pages and queues run them. */
+/** Invoicing and changes to plans, installments, payer and billing method, run as the pages and queues run them. */
 public class InvoicingTest {
 
   @BeforeClass

@@ -71,7 +71,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Account and policy lifecycle (M11), trouble tickets and holds (M19), activities, notes and history (M20). */
+/** Account and policy lifecycle, trouble tickets and holds, activities, notes and history. */
 public class LifecycleJobsTest {
 
   @BeforeClass

@@ -70,7 +70,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Payments (M1-M3), payment entry, suspense payments and payment requests (M4), funds tracking (M13) and the
+ * Payments, payment entry, suspense payments and payment requests, funds tracking and the
  * NewPayment, PaymentRequest, SuspensePayment and FundsAllotment queues, on an account with a policy of
  * Premium 1200 + Taxes 60 on "Monthly 10" whose first invoice is billed.
  */
@@ -196,7 +196,7 @@ public class PaymentJobsTest {
     return total;
   }
 
-  // M1
+  // Receiving direct-bill money and distributing it
 
   @Test
   public void aPaymentPaysTheBilledItemsAndLeavesTheRestUnapplied() {
@@ -240,7 +240,7 @@ public class PaymentJobsTest {
     assertEquals(usd("40.00"), unappliedOf(account));
   }
 
-  // M2
+  // Redistributing, modifying, moving or reversing a payment
 
   @Test
   public void reversingADistributedPaymentUnpaysItsItemsAndTakesItsMoneyBack() {
@@ -348,7 +348,7 @@ public class PaymentJobsTest {
     assertEquals(3, redistributed.getDistItemsList().size());
   }
 
-  // M3
+  // Unapplied funds and credits
 
   @Test
   public void unappliedFundsPayTheBilledItemsThroughAZeroDollarPayment() throws Exception {
@@ -382,7 +382,7 @@ public class PaymentJobsTest {
     assertEquals(usd("0.00"), totalPaid(account));
   }
 
-  // M4 and the queues
+  // Payment entry, suspense payments, payment requests and the queues
 
   private static PaymentEntry entry(Bundle bundle, String accountNumber, String amount) {
     PaymentEntry entry = BCEntities.create(PaymentEntry.TYPE, bundle);
@@ -608,7 +608,7 @@ public class PaymentJobsTest {
     return request;
   }
 
-  // M13
+  // Funds tracking
 
   @Test
   public void fundsTrackingGroupsThePaymentAndTheQueueAllotsIt() throws Exception {

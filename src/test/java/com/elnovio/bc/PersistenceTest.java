@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** Entities, bundles, typelists and money as the project's code uses them (issue: beans, bundles, metadata). */
+/** Entities, bundles, typelists and money as the project's code uses them. */
 public class PersistenceTest {
 
   @BeforeClass

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** The start (S1-S3, S5) and the operator entry points (O1, O2, O5) as the host calls them. */
+/** The start and the operator entry points as the host calls them. */
 public class ProgramStartTest {
 
   @BeforeClass

@@ -37,7 +37,7 @@ import java.util.List;
 import static com.elnovio.bc.TestData.usd;
 import static org.junit.Assert.assertEquals;
 
-/** The project's own queries over committed beans: a search, a work queue's finder, a sum, and retired rows (issue 4). */
+/** The project's own queries over committed beans: a search, a work queue's finder, a sum, and retired rows. */
 public class QueryJobsTest {
 
   @BeforeClass

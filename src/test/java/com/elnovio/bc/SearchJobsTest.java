@@ -89,7 +89,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Search (M22): each criteria class's performSearch over beans made as the pages make them. */
+/** Search: each criteria class's performSearch over beans made as the pages make them. */
 public class SearchJobsTest {
 
   @BeforeClass

@@ -84,7 +84,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Host hooks, operator tools and web helpers, run from the start (issue 19). */
+/** Host hooks, operator tools and web helpers, run from the start. */
 public class SystemToolsTest {
 
   @BeforeClass
