@@ -48,7 +48,7 @@ public class PaymentMoneyReceivedConvertPaymentMethodDetailsVersionTrigger exten
   protected void executeTriggers() {
     // Must run first: it loads the typekeys used below and creates the paymentinstrumentid column
     // that both conversions write.
-    setupSermon();
+    setUpTablesAndTypeKeys();
 
     convertSingletonPaymentMoneyReceiveds();
     convertRegularPaymentMoneyReceveiveds();
@@ -76,7 +76,7 @@ public class PaymentMoneyReceivedConvertPaymentMethodDetailsVersionTrigger exten
     updateMoneyWithSingletonPaymentInstrument(paymentMethod_producerunapplied, agencyBillMoneyRcvdType);
   }
 
-  private void setupSermon() {
+  private void setUpTablesAndTypeKeys() {
     bc_baseMoneyReceived = getTable("bc_baseMoneyReceived");
     bc_paymentInstrument = getTable("bc_paymentInstrument");
     paymentMethod_cash = getTypeKeyID("bctl_paymentMethod", "cash");
