@@ -6,12 +6,11 @@ import gw.bc.producer.entity.Producer;
 import gw.pl.currency.MonetaryAmount;
 
 /**
- * Input for ProducerWriteoffImpl.initialize. The field named _agencyCycleDist holds the
- * AgencyCyclePayment.
+ * Input for ProducerWriteoffImpl.initialize.
  */
 public class ProducerWriteoffTransactionData {
   private MonetaryAmount _amount;
-  private AgencyCyclePayment _agencyCycleDist;
+  private AgencyCyclePayment _agencyCyclePayment;
   private Producer _producer;
 
   /*
@@ -23,7 +22,7 @@ public class ProducerWriteoffTransactionData {
    */
   public ProducerWriteoffTransactionData(MonetaryAmount amount, AgencyCyclePayment agencyCyclePayment, Producer producer) {
     _amount = amount;
-    _agencyCycleDist = agencyCyclePayment;
+    _agencyCyclePayment = agencyCyclePayment;
     // When a payment is given, the producer argument is ignored and the payment's producer is
     // used.
     setProducerFromDist(agencyCyclePayment, producer);
@@ -42,14 +41,14 @@ public class ProducerWriteoffTransactionData {
   }
 
   public void setAgencyCyclePayment(AgencyCyclePayment agencyCyclePayment) {
-    _agencyCycleDist = agencyCyclePayment;
+    _agencyCyclePayment = agencyCyclePayment;
     // Setting the payment replaces the producer with the payment's producer. Setting null also
     // clears the producer.
     setProducerFromDist(agencyCyclePayment, null);
   }
 
   public AgencyCyclePayment getAgencyCyclePayment() {
-    return _agencyCycleDist;
+    return _agencyCyclePayment;
   }
 
   private boolean setProducerFromDist(AgencyCycleDist agencyCycleDist, Producer producer) {
