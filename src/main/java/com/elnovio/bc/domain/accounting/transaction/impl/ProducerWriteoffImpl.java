@@ -44,15 +44,15 @@ public class ProducerWriteoffImpl extends ProducerWriteoffStub implements Produc
 
   @Override
   protected void initialize(Object data) {
-    ProducerWriteoffTransactionData xdata
+    ProducerWriteoffTransactionData writeoffData
       = (ProducerWriteoffTransactionData) data;
 
     // The agency cycle payment and producer must be set before the T-account postings, because
     // both postings look up accounts on getProducer(). The amount is set first and then read back,
     // so both sides post the same value.
-    setAgencyCyclePayment(xdata.getAgencyCyclePayment());
-    setProducer(xdata.getProducer());
-    setAmount(xdata.getAmount());
+    setAgencyCyclePayment(writeoffData.getAgencyCyclePayment());
+    setProducer(writeoffData.getProducer());
+    setAmount(writeoffData.getAmount());
     creditProducerUnapplied(getAmount());
     debitProducerWriteoffExpenseBalance(getAmount());
   }
