@@ -38,9 +38,9 @@ public class ContactCreator {
   public Contact loadOrCreateContact(String acctBookUID, gw.pl.contact.typekey.Contact contactType) {
     // An existing contact is returned as is, even if its type differs from contactType. The type
     // is used only when nothing is found.
-    Contact ctct = findContactInBundleOrDB(acctBookUID);
-    if (ctct != null) {
-      return ctct;
+    Contact contact = findContactInBundleOrDB(acctBookUID);
+    if (contact != null) {
+      return contact;
     }
     return createNewContact(contactType);
   }
@@ -84,24 +84,24 @@ public class ContactCreator {
 
   private Contact findContactInBundleOrDB(String acctBookUID) {
     // Check in-memory contacts in bundle (ie. contacts already converted from ContactResult to Contact)
-    Contact ctct = this.findContactWithABUIDInBeans(
+    Contact contact = this.findContactWithABUIDInBeans(
         _bundle.getBundle().getBeansByRootType(Contact.TYPE.get()),
         acctBookUID);
     // A bundle hit wins, so in-memory changes are not replaced by a fresh database row.
-    if (ctct != null) {
-      return ctct;
+    if (contact != null) {
+      return contact;
     }
     // Check contacts already in database that haven't been converted yet
     Query<Contact> query = new QueryImpl(Contact.TYPE.get());
     query.getPrimaryTableObject().getRestriction().compareEquals(Contact.ADDRESSBOOKUID_PROP.get(), acctBookUID, true);
     // If several rows share the UID, only the first is used.
-    ctct = (Contact) query.getProcessor().getFirstResult();
-    if (ctct != null) {
+    contact = (Contact) query.getProcessor().getFirstResult();
+    if (contact != null) {
       // Adding the contact to the bundle lets the next lookup for this UID find it in memory.
-      ctct = (Contact) _bundle.add(ctct);
+      contact = (Contact) _bundle.add(contact);
     }
     // Null when neither the bundle nor the database has the UID; loadOrCreateContact then creates
     // a new contact.
-    return ctct;
+    return contact;
   }
 }
