@@ -448,8 +448,8 @@ public class ActivityCoreExtStub extends ActivityImpl implements ActivityCoreExt
 		return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignActivityToQueue(queue, gr);
 	}
 	@Override
-	public boolean assignByUserAttributes(gw.pl.assignment.entity.AttributeBasedAssignmentCriteria aac, boolean forceAssignment, gw.pl.community.entity.Group gr) {
-		return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignByUserAttributes(aac, forceAssignment, gr);
+	public boolean assignByUserAttributes(gw.pl.assignment.entity.AttributeBasedAssignmentCriteria criteria, boolean forceAssignment, gw.pl.community.entity.Group gr) {
+		return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignByUserAttributes(criteria, forceAssignment, gr);
 	}
 	@Override
 	public boolean assignGroup(gw.pl.community.entity.Group group) {
@@ -484,8 +484,8 @@ public class ActivityCoreExtStub extends ActivityImpl implements ActivityCoreExt
 		return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignUserByLocation(address, forceAssignment, gr);
 	}
 	@Override
-	public boolean assignUserByLocationAndAttributes(gw.pl.contact.entity.Address address, gw.pl.assignment.entity.AttributeBasedAssignmentCriteria aac, boolean forceAssignment, gw.pl.community.entity.Group gr) {
-		return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignUserByLocationAndAttributes(address, aac, forceAssignment, gr);
+	public boolean assignUserByLocationAndAttributes(gw.pl.contact.entity.Address address, gw.pl.assignment.entity.AttributeBasedAssignmentCriteria criteria, boolean forceAssignment, gw.pl.community.entity.Group gr) {
+		return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignUserByLocationAndAttributes(address, criteria, forceAssignment, gr);
 	}
 	@Override
 	public boolean assignUserByRoundRobin(boolean forceAssignment, gw.pl.community.entity.Group gr) {
@@ -520,12 +520,12 @@ public class ActivityCoreExtStub extends ActivityImpl implements ActivityCoreExt
 		return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignActivityToQueue(queue);
 	}
 	@Override
-	public boolean assignByUserAttributes(gw.pl.assignment.entity.AttributeBasedAssignmentCriteria aac) {
-		return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignByUserAttributes(aac);
+	public boolean assignByUserAttributes(gw.pl.assignment.entity.AttributeBasedAssignmentCriteria criteria) {
+		return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignByUserAttributes(criteria);
 	}
 	@Override
-	public boolean assignByUserAttributes(gw.pl.assignment.entity.AttributeBasedAssignmentCriteria aac, boolean forceAssignment) {
-		return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignByUserAttributes(aac, forceAssignment);
+	public boolean assignByUserAttributes(gw.pl.assignment.entity.AttributeBasedAssignmentCriteria criteria, boolean forceAssignment) {
+		return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignByUserAttributes(criteria, forceAssignment);
 	}
 	@Override
 	public boolean assignToCreator(gw.pl.persistence.core.entity.Editable e, gw.pl.community.entity.Group g) {
@@ -568,8 +568,8 @@ public class ActivityCoreExtStub extends ActivityImpl implements ActivityCoreExt
 		return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignUserByLocation(address, forceAssignment);
 	}
 	@Override
-	public boolean assignUserByLocationAndAttributes(gw.pl.contact.entity.Address address, gw.pl.assignment.entity.AttributeBasedAssignmentCriteria aac, boolean forceAssignment) {
-		return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignUserByLocationAndAttributes(address, aac, forceAssignment);
+	public boolean assignUserByLocationAndAttributes(gw.pl.contact.entity.Address address, gw.pl.assignment.entity.AttributeBasedAssignmentCriteria criteria, boolean forceAssignment) {
+		return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignUserByLocationAndAttributes(address, criteria, forceAssignment);
 	}
 	@Override
 	public boolean assignUserByRoundRobin() {

@@ -471,8 +471,8 @@ public class NegWoffRevApprActivityCoreExtStub extends NegWoffRevApprActivityImp
     return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignActivityToQueue(queue, group);
   }
 
-  public boolean assignByUserAttributes(AttributeBasedAssignmentCriteria atts, boolean ifOwnerNull, Group group) {
-    return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignByUserAttributes(atts, ifOwnerNull, group);
+  public boolean assignByUserAttributes(AttributeBasedAssignmentCriteria criteria, boolean ifOwnerNull, Group group) {
+    return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignByUserAttributes(criteria, ifOwnerNull, group);
   }
 
   public boolean assignGroup(Group group) {
@@ -507,8 +507,8 @@ public class NegWoffRevApprActivityCoreExtStub extends NegWoffRevApprActivityImp
     return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignUserByLocation(criteriaAddress, searchUpwards, group);
   }
 
-  public boolean assignUserByLocationAndAttributes(Address criteriaAddress, AttributeBasedAssignmentCriteria atts, boolean searchUpwards, Group group) {
-    return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignUserByLocationAndAttributes(criteriaAddress, atts, searchUpwards, group);
+  public boolean assignUserByLocationAndAttributes(Address criteriaAddress, AttributeBasedAssignmentCriteria criteria, boolean searchUpwards, Group group) {
+    return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignUserByLocationAndAttributes(criteriaAddress, criteria, searchUpwards, group);
   }
 
   public boolean assignUserByRoundRobin(boolean ifOwnerNull, Group group) {
@@ -543,12 +543,12 @@ public class NegWoffRevApprActivityCoreExtStub extends NegWoffRevApprActivityImp
     return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignActivityToQueue(queue);
   }
 
-  public boolean assignByUserAttributes(AttributeBasedAssignmentCriteria atts) {
-    return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignByUserAttributes(atts);
+  public boolean assignByUserAttributes(AttributeBasedAssignmentCriteria criteria) {
+    return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignByUserAttributes(criteria);
   }
 
-  public boolean assignByUserAttributes(AttributeBasedAssignmentCriteria atts, boolean ifOwnerNull) {
-    return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignByUserAttributes(atts, ifOwnerNull);
+  public boolean assignByUserAttributes(AttributeBasedAssignmentCriteria criteria, boolean ifOwnerNull) {
+    return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignByUserAttributes(criteria, ifOwnerNull);
   }
 
   public boolean assignToCreator(Editable bean, Group group) {
@@ -594,8 +594,8 @@ public class NegWoffRevApprActivityCoreExtStub extends NegWoffRevApprActivityImp
     return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignUserByLocation(criteriaAddress, searchUpwards);
   }
 
-  public boolean assignUserByLocationAndAttributes(Address criteriaAddress, AttributeBasedAssignmentCriteria atts, boolean searchUpwards) {
-    return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignUserByLocationAndAttributes(criteriaAddress, atts, searchUpwards);
+  public boolean assignUserByLocationAndAttributes(Address criteriaAddress, AttributeBasedAssignmentCriteria criteria, boolean searchUpwards) {
+    return ((ActivityCoreExtMethodsImpl) getExtensionDelegate(ActivityCoreExtMethodsImpl.class)).assignUserByLocationAndAttributes(criteriaAddress, criteria, searchUpwards);
   }
 
   public boolean assignUserByRoundRobin() {

@@ -217,10 +217,10 @@ public abstract class BCAssignableStub extends AspectBase implements BCAssignabl
             return stb.assignActivityToQueue(queue, oldGroup);
   }
 
-  public boolean assignByUserAttributes(AttributeBasedAssignmentCriteria attmc, boolean loadBalancing, Group oldGroup)
+  public boolean assignByUserAttributes(AttributeBasedAssignmentCriteria criteria, boolean loadBalancing, Group oldGroup)
   {
       Assignable stb = (Assignable) getEntityDelegate(Assignable.class);
-            return stb.assignByUserAttributes(attmc, loadBalancing, oldGroup);
+            return stb.assignByUserAttributes(criteria, loadBalancing, oldGroup);
   }
 
   public boolean assignGroup(Group oldGroup)
@@ -271,10 +271,10 @@ public abstract class BCAssignableStub extends AspectBase implements BCAssignabl
             return stb.assignUserByLocation(theLocation, loadBalancing, oldGroup);
   }
 
-  public boolean assignUserByLocationAndAttributes(Address theLocation, AttributeBasedAssignmentCriteria attmc, boolean loadBalancing, Group oldGroup)
+  public boolean assignUserByLocationAndAttributes(Address theLocation, AttributeBasedAssignmentCriteria criteria, boolean loadBalancing, Group oldGroup)
   {
       Assignable stb = (Assignable) getEntityDelegate(Assignable.class);
-            return stb.assignUserByLocationAndAttributes(theLocation, attmc, loadBalancing, oldGroup);
+            return stb.assignUserByLocationAndAttributes(theLocation, criteria, loadBalancing, oldGroup);
   }
 
   public boolean assignUserByRoundRobin(boolean loadBalancing, Group oldGroup)
@@ -335,16 +335,16 @@ public abstract class BCAssignableStub extends AspectBase implements BCAssignabl
             return stb.assignActivityToQueue(queue);
   }
 
-  public boolean assignByUserAttributes(AttributeBasedAssignmentCriteria attmc)
+  public boolean assignByUserAttributes(AttributeBasedAssignmentCriteria criteria)
   {
       Assignable stb = (Assignable) getEntityDelegate(Assignable.class);
-            return stb.assignByUserAttributes(attmc);
+            return stb.assignByUserAttributes(criteria);
   }
 
-  public boolean assignByUserAttributes(AttributeBasedAssignmentCriteria attmc, boolean loadBalancing)
+  public boolean assignByUserAttributes(AttributeBasedAssignmentCriteria criteria, boolean loadBalancing)
   {
       Assignable stb = (Assignable) getEntityDelegate(Assignable.class);
-            return stb.assignByUserAttributes(attmc, loadBalancing);
+            return stb.assignByUserAttributes(criteria, loadBalancing);
   }
 
   public boolean assignToCreator(Editable oldEntity, Group oldGroup)
@@ -407,10 +407,10 @@ public abstract class BCAssignableStub extends AspectBase implements BCAssignabl
             return stb.assignUserByLocation(theLocation, loadBalancing);
   }
 
-  public boolean assignUserByLocationAndAttributes(Address theLocation, AttributeBasedAssignmentCriteria attmc, boolean loadBalancing)
+  public boolean assignUserByLocationAndAttributes(Address theLocation, AttributeBasedAssignmentCriteria criteria, boolean loadBalancing)
   {
       Assignable stb = (Assignable) getEntityDelegate(Assignable.class);
-            return stb.assignUserByLocationAndAttributes(theLocation, attmc, loadBalancing);
+            return stb.assignUserByLocationAndAttributes(theLocation, criteria, loadBalancing);
   }
 
   public boolean assignUserByRoundRobin()
