@@ -29,12 +29,12 @@ public class BaseDistDenormFieldsLoaderCallback extends BCLoaderCallbackBase {
   }
 
   @Override
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results) {
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results) {
     // Both method arguments are evaluated before concat. That means both updates have already run,
     // net amount first, by the time the list is built.
     Iterable<DBOperationResult> iter = Iterables.concat(
-      updateBaseDistNetAmountDistributed(lvcc),
-      updateBaseDistItemPolicyPeriod(lvcc));
+      updateBaseDistNetAmountDistributed(liccc),
+      updateBaseDistItemPolicyPeriod(liccc));
 
     results.setDBOperationResults(Lists.newArrayList(iter));
   }

@@ -46,9 +46,9 @@ public class FundsTransferLoaderCallback extends BCLoaderCallbackBase {
   }
 
   @SuppressWarnings("unused")
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results) {
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results) {
     // populate Transaction tables
-    results.setDBOperationResults(populateTransactionTable(lvcc));
+    results.setDBOperationResults(populateTransactionTable(liccc));
   }
 
   protected List<DBOperationResult> populateTransactionTable(LoaderIntegrityCheckContainerContext liccc) {

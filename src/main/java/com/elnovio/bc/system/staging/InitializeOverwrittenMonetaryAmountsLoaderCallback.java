@@ -54,8 +54,8 @@ public class InitializeOverwrittenMonetaryAmountsLoaderCallback extends BCLoader
    * Runs before ID generation. The results handed to the loader are the UPDATE statements built
    * below.
    */
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results) {
-    results.setDBOperationResults(initializeMonetaryAmounts(lvcc));
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results) {
+    results.setDBOperationResults(initializeMonetaryAmounts(liccc));
   }
 
   /**

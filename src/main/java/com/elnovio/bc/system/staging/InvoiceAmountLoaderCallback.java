@@ -27,11 +27,11 @@ public class InvoiceAmountLoaderCallback extends BCLoaderCallbackBase {
   }
 
   @Override
-  public String getJoinClause(final LoaderIntegrityCheckContainerContext lvcc, final TableMetadata table) {
+  public String getJoinClause(final LoaderIntegrityCheckContainerContext liccc, final TableMetadata table) {
     // Only a table whose type is Invoice or a supertype of Invoice gets the item join. Every other
     // table keeps the default join.
     if (!table.getType().isAssignableFrom(Invoice.TYPE.get())) {
-      return super.getJoinClause(lvcc, table);
+      return super.getJoinClause(liccc, table);
     }
 
     final StringBuilder idJoin = new StringBuilder();
@@ -87,19 +87,19 @@ public class InvoiceAmountLoaderCallback extends BCLoaderCallbackBase {
   }
 
   @Override
-  public SourceTargetPair[] getSourceTargetPairs(final LoaderIntegrityCheckContainerContext lvcc, final TableMetadata table) {
+  public SourceTargetPair[] getSourceTargetPairs(final LoaderIntegrityCheckContainerContext liccc, final TableMetadata table) {
     // This guard must match getJoinClause, because the source expressions below reference the
     // items alias that only that join defines.
     if (!table.getType().isAssignableFrom(Invoice.TYPE.get())) {
-      return super.getSourceTargetPairs(lvcc, table);
+      return super.getSourceTargetPairs(liccc, table);
     }
     final List<SourceTargetPair> pairs = Lists.newArrayList();
-    addDenormsFromItemsTable(pairs, lvcc);
-    addCurrencyForDenorms(pairs, lvcc, table);
+    addDenormsFromItemsTable(pairs, liccc);
+    addCurrencyForDenorms(pairs, liccc, table);
     return pairs.toArray(new SourceTargetPair[pairs.size()]);
   }
 
-  private void addDenormsFromItemsTable(List<SourceTargetPair> pairs, LoaderIntegrityCheckContainerContext lvcc) {
+  private void addDenormsFromItemsTable(List<SourceTargetPair> pairs, LoaderIntegrityCheckContainerContext liccc) {
     addPair(pairs, zeroIfNull("Amount"), Invoice.AMOUNT_AMT_PROP);
     addPair(pairs, zeroIfNull("AmountDue"), Invoice.AMOUNTDUE_AMT_PROP);
     // Statement-only denorms are set for StatementInvoice rows and NULL for all other invoice
@@ -137,7 +137,7 @@ public class InvoiceAmountLoaderCallback extends BCLoaderCallbackBase {
     return getDBSupport().getNVLExpression(columnName, 0);
   }
 
-  private void addCurrencyForDenorms(List<SourceTargetPair> pairs, LoaderIntegrityCheckContainerContext lvcc, TableMetadata table) {
+  private void addCurrencyForDenorms(List<SourceTargetPair> pairs, LoaderIntegrityCheckContainerContext liccc, TableMetadata table) {
     ImmutableList<EntityPropertyInfoReference<ITypekeyPropertyInfo>> currencyProperties = ImmutableList.of(
       Invoice.AMOUNT_CUR_PROP, Invoice.AMOUNTDUE_CUR_PROP,
       StatementInvoice.NETAMOUNT_CUR_PROP, StatementInvoice.NETAMOUNTPAID_CUR_PROP);
@@ -148,7 +148,7 @@ public class InvoiceAmountLoaderCallback extends BCLoaderCallbackBase {
         ? getColumnName(StatementInvoice.NETAMOUNTWRITTENOFF_CUR_PROP)
         : getCurrencySiloCol();
       TypeKeyStagingColumn currencyColumn = getDataModel().getDBStagingTable(table.getType()).getTypeKeyColumn(sourceColumnName);
-      pairs.add(new SourceTargetPair(currencyColumn.getInsertSelectString(lvcc, null), getColumnName(property)));
+      pairs.add(new SourceTargetPair(currencyColumn.getInsertSelectString(liccc, null), getColumnName(property)));
     }
   }
 

@@ -49,7 +49,7 @@ public class InvoiceItemDenormFieldsLoaderCallback extends BCLoaderCallbackBase
    * TmpStagingInvoiceItemDenorms table that will be used to populate denormalized fields
    * on InvoiceItem.
    */
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results)
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results)
   {
     // Clean the temporary table
     DBTable tmpTable = getDataModel().getDBTable(TmpStagingInvoiceItemDenorms.TYPE.get());
@@ -58,7 +58,7 @@ public class InvoiceItemDenormFieldsLoaderCallback extends BCLoaderCallbackBase
     truncateTempTable(tmpTable);
 
     ArrayList<DBOperationResult> operationResults = Lists.newArrayList();
-    operationResults.addAll(updatePolicyPeriod(lvcc));
+    operationResults.addAll(updatePolicyPeriod(liccc));
     // The insert selects from the InvoiceItem staging table with grouped outer joins only, so it
     // writes exactly one row per staged item.
     operationResults.add(executeInsert(buildInsertSelectToPopulateTmpTable(), tmpTable.getName()));
@@ -69,19 +69,19 @@ public class InvoiceItemDenormFieldsLoaderCallback extends BCLoaderCallbackBase
    * Custom column pairs for InvoiceItem table.
    */
   @Override
-  public SourceTargetPair[] getSourceTargetPairs(LoaderIntegrityCheckContainerContext lvcc, TableMetadata table)
+  public SourceTargetPair[] getSourceTargetPairs(LoaderIntegrityCheckContainerContext liccc, TableMetadata table)
   {
     // Only InvoiceItem, or a type InvoiceItem is assignable to, gets the custom pairs; every other
     // table keeps the default mapping.
     if (!table.getType().isAssignableFrom(InvoiceItem.TYPE.get()))
     {
-      return super.getSourceTargetPairs(lvcc, table);
+      return super.getSourceTargetPairs(liccc, table);
     }
 
     List<SourceTargetPair> pairs = Lists.newArrayList();
     addPrecalculatedDenormsFromTmpTable(pairs);
     addPromiseRelatedDenorms(pairs);
-    addCurrencyForDenorms(pairs, lvcc, table);
+    addCurrencyForDenorms(pairs, liccc, table);
     return pairs.toArray(new SourceTargetPair[pairs.size()]);
   }
 
@@ -106,7 +106,7 @@ public class InvoiceItemDenormFieldsLoaderCallback extends BCLoaderCallbackBase
     pairs.add(new SourceTargetPair("0", getColumnName(InvoiceItem.PROMISEDCOMMISSION_AMT_PROP)));
   }
 
-  private void addCurrencyForDenorms(List<SourceTargetPair> pairs, LoaderIntegrityCheckContainerContext lvcc, TableMetadata table)
+  private void addCurrencyForDenorms(List<SourceTargetPair> pairs, LoaderIntegrityCheckContainerContext liccc, TableMetadata table)
   {
     ImmutableList<EntityPropertyInfoReference<ITypekeyPropertyInfo>> currencyProperties = ImmutableList.of(InvoiceItem.PAIDAMOUNT_CUR_PROP,
                                                                                            InvoiceItem.GROSSAMOUNTWRITTENOFF_CUR_PROP,
@@ -121,7 +121,7 @@ public class InvoiceItemDenormFieldsLoaderCallback extends BCLoaderCallbackBase
     TypeKeyStagingColumn currencyColumn = getDataModel().getDBStagingTable(table.getType()).getTypeKeyColumn(getCurrencySiloCol());
     for (EntityPropertyInfoReference<ITypekeyPropertyInfo> property : currencyProperties)
     {
-      pairs.add(new SourceTargetPair(currencyColumn.getInsertSelectString(lvcc, null), getColumnName(property)));
+      pairs.add(new SourceTargetPair(currencyColumn.getInsertSelectString(liccc, null), getColumnName(property)));
     }
   }
 
@@ -131,12 +131,12 @@ public class InvoiceItemDenormFieldsLoaderCallback extends BCLoaderCallbackBase
   }
 
   @Override
-  public String getJoinClause(LoaderIntegrityCheckContainerContext lvcc, TableMetadata table)
+  public String getJoinClause(LoaderIntegrityCheckContainerContext liccc, TableMetadata table)
   {
     // Tables other than InvoiceItem and its supertypes keep the default join.
     if (!table.getType().isAssignableFrom(InvoiceItem.TYPE.get()))
     {
-      return super.getJoinClause(lvcc, table);
+      return super.getJoinClause(liccc, table);
     }
     // An INNER JOIN drops any staged item with no tmp row, so the tmp table must be populated for
     // every item before the copy.

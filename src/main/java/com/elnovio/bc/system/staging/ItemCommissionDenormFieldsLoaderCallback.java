@@ -39,11 +39,11 @@ public class ItemCommissionDenormFieldsLoaderCallback extends BCLoaderCallbackBa
   }
 
   @Override
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results) {
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results) {
     // Concatenating a single list just passes its results through. Further lists of results can be
     // added as extra arguments.
     Iterable<DBOperationResult> iter = Iterables.concat(
-        updateItemCommissionFields(lvcc));
+        updateItemCommissionFields(liccc));
 
     results.setDBOperationResults(Lists.newArrayList(iter));
 

@@ -44,10 +44,10 @@ public class ItemEventCommissionWriteoffReversalLoaderCallback extends BCLoaderC
   }
 
   @Override
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results)
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results)
   {
     List<DBOperationResult> resultList = new ArrayList<DBOperationResult>();
-    resultList.addAll(insertReversalItemEvents(lvcc));
+    resultList.addAll(insertReversalItemEvents(liccc));
     results.setDBOperationResults(resultList);
   }
 

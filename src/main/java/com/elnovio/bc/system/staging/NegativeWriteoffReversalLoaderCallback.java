@@ -36,11 +36,11 @@ public class NegativeWriteoffReversalLoaderCallback extends BCLoaderCallbackBase
   }
   
   @Override
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results) {
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results) {
     List<DBOperationResult> resultList = Lists.newArrayList();
-    resultList.addAll(updateWriteoffReversed(lvcc));
-    resultList.addAll(insertReversalWriteoff(lvcc));
-    resultList.addAll(insertEdgeRows(lvcc));
+    resultList.addAll(updateWriteoffReversed(liccc));
+    resultList.addAll(insertReversalWriteoff(liccc));
+    resultList.addAll(insertEdgeRows(liccc));
     
     results.setDBOperationResults(resultList);
   }

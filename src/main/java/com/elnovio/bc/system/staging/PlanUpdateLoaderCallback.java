@@ -20,8 +20,8 @@ public class PlanUpdateLoaderCallback extends BCLoaderCallbackBase {
   }
 
   @Override
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results) {
-    results.setDBOperationResults(updatePlansTable(lvcc));
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results) {
+    results.setDBOperationResults(updatePlansTable(liccc));
   }
   
   /**

@@ -35,11 +35,11 @@ public class ReversalCommissionWriteoffDistItemLoaderCallback extends BCLoaderCa
      * = TRUE, which only the update sets, and the edge rows point at the 'r:' rows that the insert
      * creates.
      */
-    public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results) {
+    public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results) {
         List<DBOperationResult> resultList = new ArrayList<DBOperationResult>();
-        resultList.addAll(updateCommissionWriteoffDistItemReversed(lvcc));
-        resultList.addAll(insertReversalCommissionWriteoffDistItems(lvcc));
-        resultList.addAll(insertEdgeRows(lvcc));
+        resultList.addAll(updateCommissionWriteoffDistItemReversed(liccc));
+        resultList.addAll(insertReversalCommissionWriteoffDistItems(liccc));
+        resultList.addAll(insertEdgeRows(liccc));
         results.setDBOperationResults(resultList);
     }
 

@@ -22,8 +22,8 @@ public class RowNumberingLoaderCallback extends BCLoaderCallbackBase {
         return "Does the row numbering for staging tables";
     }
 
-    @Override public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results) {
-        results.setDBOperationResults(populateRowNumbers(lvcc));
+    @Override public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results) {
+        results.setDBOperationResults(populateRowNumbers(liccc));
     }
 
     /**

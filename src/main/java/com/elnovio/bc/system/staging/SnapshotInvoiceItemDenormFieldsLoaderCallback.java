@@ -28,9 +28,9 @@ public class SnapshotInvoiceItemDenormFieldsLoaderCallback extends BCLoaderCallb
      * Tables whose type is SnapshotInvoiceItem or a supertype of it get only these zeroing pairs,
      * in place of the inherited ones. All other tables keep the inherited pairs.
      */
-    @Override public SourceTargetPair[] getSourceTargetPairs(LoaderIntegrityCheckContainerContext lvcc, TableMetadata table) {
+    @Override public SourceTargetPair[] getSourceTargetPairs(LoaderIntegrityCheckContainerContext liccc, TableMetadata table) {
         if (!table.getType().isAssignableFrom(SnapshotInvoiceItem.TYPE.get())) {
-            return super.getSourceTargetPairs(lvcc, table);
+            return super.getSourceTargetPairs(liccc, table);
         }
 
         // Each monetary property below maps to an amount column and a currency column, so six
@@ -45,14 +45,14 @@ public class SnapshotInvoiceItemDenormFieldsLoaderCallback extends BCLoaderCallb
         };
         // Every zeroed amount takes its currency from the row's currency silo column.
         final TypeKeyStagingColumn currencyColumn = getDataModel().getDBStagingTable(table.getType()).getTypeKeyColumn(getCurrencySiloCol());
-        return createSourceTargetPairsToZeroOutColumns(lvcc, properties, currencyColumn);
+        return createSourceTargetPairsToZeroOutColumns(liccc, properties, currencyColumn);
     }
  
     /**
      * For each property, writes the literal 0 into its amount column and then the row currency
      * into its currency column, keeping the property order.
      */
-    private SourceTargetPair[] createSourceTargetPairsToZeroOutColumns(LoaderIntegrityCheckContainerContext lvcc, IMonetaryAmountPropertyInfo[] properties, TypeKeyStagingColumn currencyColumn) {
+    private SourceTargetPair[] createSourceTargetPairsToZeroOutColumns(LoaderIntegrityCheckContainerContext liccc, IMonetaryAmountPropertyInfo[] properties, TypeKeyStagingColumn currencyColumn) {
         final List<SourceTargetPair> pairs = Lists.newArrayList();
         for (IMonetaryAmountPropertyInfo property : properties) {
             final IMonetaryAmountPropertyInfoInternal internal = InternalMethods.asIMonetaryAmountPropertyInfoInternal(property);
@@ -60,7 +60,7 @@ public class SnapshotInvoiceItemDenormFieldsLoaderCallback extends BCLoaderCallb
             final IEntityPropertyInfo amountProperty = (IEntityPropertyInfo) typeInfo.getProperty(internal.getAmountPropertyName());
             final IEntityPropertyInfo currencyProperty = (IEntityPropertyInfo) typeInfo.getProperty(internal.getCurrencyPropertyName());
             pairs.add(new SourceTargetPair("0", getColumnName(amountProperty)));
-            pairs.add(new SourceTargetPair(currencyColumn.getInsertSelectString(lvcc, null), getColumnName(currencyProperty)));
+            pairs.add(new SourceTargetPair(currencyColumn.getInsertSelectString(liccc, null), getColumnName(currencyProperty)));
         }
         return pairs.toArray(new SourceTargetPair[pairs.size()]);
     }

@@ -72,11 +72,11 @@ public class TAccountContainerDenormFieldsLoaderCallback extends BCLoaderCallbac
    * This method adds the loads with which we update the TAcctContainer.denorm fields
    */
   @Override
-  public SourceTargetPair[] getSourceTargetPairs(LoaderIntegrityCheckContainerContext lvcc, TableMetadata table) {
+  public SourceTargetPair[] getSourceTargetPairs(LoaderIntegrityCheckContainerContext liccc, TableMetadata table) {
     // Only ChargeTAcctContainer tables get the denorm pairs. Every other table keeps the base
     // pairs.
     if(!table.getType().isAssignableFrom(ChargeTAcctContainer.TYPE.get())) {
-      return super.getSourceTargetPairs(lvcc, table);
+      return super.getSourceTargetPairs(liccc, table);
     }
     List<SourceTargetPair> pairs;
     pairs = Lists.newArrayList();
@@ -105,7 +105,7 @@ public class TAccountContainerDenormFieldsLoaderCallback extends BCLoaderCallbac
           getColumnName((IEntityPropertyInfo) ChargeTAcctContainerInternal.DENORM_CURRENCY_COLUMN_GETTER.apply(suffix));
 
       // Every suffix's denorm currency is taken from the container's own staged currency column.
-      pairs.add(new SourceTargetPair(currencyColumn.getInsertSelectString(lvcc, null), denormCurrencyColumn));
+      pairs.add(new SourceTargetPair(currencyColumn.getInsertSelectString(liccc, null), denormCurrencyColumn));
     }
 
     return (SourceTargetPair[]) pairs.toArray(new SourceTargetPair[0]);
@@ -115,10 +115,10 @@ public class TAccountContainerDenormFieldsLoaderCallback extends BCLoaderCallbac
    * This method adds a join clause to join with the tmp table we created during the preprocessing stage
    */
   @Override
-  public String getJoinClause(LoaderIntegrityCheckContainerContext lvcc, TableMetadata table) {
+  public String getJoinClause(LoaderIntegrityCheckContainerContext liccc, TableMetadata table) {
 
     if (!table.getType().isAssignableFrom(ChargeTAcctContainer.TYPE.get())) {
-      return super.getJoinClause(lvcc, table);
+      return super.getJoinClause(liccc, table);
     }
     // An outer join, so containers without tmp rows are still loaded. The match is on public ID
     // because tmp is filled before IDs are generated.

@@ -55,12 +55,12 @@ public class TAccountLoaderCallback extends BCLoaderCallbackBase {
    * TAccounts for the owner patterns are built first and charge TAccounts are appended, so the
    * combined list replaces whatever results were set before.
    */
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results) {
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results) {
 
     // The returned list is a mutable ArrayList, which the charge results are added to.
-    List<DBOperationResult> dbResults = populateAllEntityTAccounts(lvcc);
+    List<DBOperationResult> dbResults = populateAllEntityTAccounts(liccc);
 
-    dbResults.addAll(populateChargeTAccounts(lvcc));
+    dbResults.addAll(populateChargeTAccounts(liccc));
 
     results.setDBOperationResults(dbResults);
   }

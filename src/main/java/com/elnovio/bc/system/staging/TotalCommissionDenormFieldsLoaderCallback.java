@@ -38,16 +38,16 @@ public class TotalCommissionDenormFieldsLoaderCallback extends BCLoaderCallbackB
    * The flag picks the source tables. When true, producer, producer code and their t-accounts are
    * read from live tables. When false, everything is read from staging.
    */
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results) {
-    boolean existingProducers = loadingOnExistingProducers(lvcc);
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results) {
+    boolean existingProducers = loadingOnExistingProducers(liccc);
 
     // The three updates run here, as the arguments are evaluated, in the order expense, payable,
     // reserve. concat only chains the finished result lists, and newArrayList copies that chain
     // into the list handed to results.
     Iterable<DBOperationResult> iter = Iterables.concat(
-        updateTotalCommissionExpenseAmount(lvcc, existingProducers),
-        updateTotalCommissionPayableAmount(lvcc, existingProducers),
-        updateTotalCommissionReserveAmount(lvcc, existingProducers)
+        updateTotalCommissionExpenseAmount(liccc, existingProducers),
+        updateTotalCommissionPayableAmount(liccc, existingProducers),
+        updateTotalCommissionReserveAmount(liccc, existingProducers)
     );
 
     results.setDBOperationResults(Lists.newArrayList(iter));

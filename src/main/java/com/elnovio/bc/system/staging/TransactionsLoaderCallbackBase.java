@@ -22,17 +22,17 @@ public abstract class TransactionsLoaderCallbackBase extends BCLoaderCallbackBas
    * All work happens before ID generation. Subclasses supply the SQL, and its results become this
    * callback's results.
    */
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results) {
-    results.setDBOperationResults(populateTransactionTable(lvcc));
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results) {
+    results.setDBOperationResults(populateTransactionTable(liccc));
   }
 
   /**
    * Populate the transaction table
    *
-   * @param lvcc the loader integrity check context
+   * @param liccc the loader integrity check context
    * @return the list of DBOperationResults from executing the SQL statements
    */
-  protected abstract List<DBOperationResult> populateTransactionTable(LoaderIntegrityCheckContainerContext lvcc);
+  protected abstract List<DBOperationResult> populateTransactionTable(LoaderIntegrityCheckContainerContext liccc);
 
   /**
    * Helper method to retrieve the staging table name for a transaction reversal edge table

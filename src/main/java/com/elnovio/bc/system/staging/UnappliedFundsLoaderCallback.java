@@ -31,16 +31,16 @@ public class UnappliedFundsLoaderCallback extends BCLoaderCallbackBase {
     return "Create Designated Unapplied TAccounts from Unapplied Funds.";
   }
 
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results) {
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results) {
     // Must run first, because both later updates find their TAccount by joining on the rows this
     // inserts.
-    List<DBOperationResult> dbResults = populateTAccountTable(lvcc);
+    List<DBOperationResult> dbResults = populateTAccountTable(liccc);
     // Updates every unapplied fund row and sets rows with no match to null, so the default-fund
     // step has to follow it.
-    dbResults.addAll(connectUnappliedFunds(lvcc));
+    dbResults.addAll(connectUnappliedFunds(liccc));
     // Runs last so that its values for default funds replace whatever the previous update wrote
     // for them.
-    dbResults.addAll(connectDefaultUnappliedFund(lvcc));
+    dbResults.addAll(connectDefaultUnappliedFund(liccc));
     results.setDBOperationResults(dbResults);
   }
 

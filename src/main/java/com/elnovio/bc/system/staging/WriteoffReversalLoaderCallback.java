@@ -39,16 +39,16 @@ public class WriteoffReversalLoaderCallback extends BCLoaderCallbackBase
     return "Create rows in bcst_revwriteoff and bcst_writeoff from WriteoffReversal entities.";
   }
 
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results)
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results)
   {
     List<DBOperationResult> resultList = new ArrayList<DBOperationResult>();
     // Must come first, because the next two steps select only writeoffs that are flagged as
     // reversed.
-    resultList.addAll(updateWriteoffReversed(lvcc));
+    resultList.addAll(updateWriteoffReversed(liccc));
     // Inserted rows get Reversed = 0, so insertEdgeRows does not pick up the reversal rows
     // themselves.
-    resultList.addAll(insertReversalWriteoff(lvcc));
-    resultList.addAll(insertEdgeRows(lvcc));
+    resultList.addAll(insertReversalWriteoff(liccc));
+    resultList.addAll(insertEdgeRows(liccc));
     results.setDBOperationResults(resultList);
   }
 

@@ -26,9 +26,9 @@ public class WriteoffReversedAmountLoaderCallback extends BCLoaderCallbackBase
     return "Update ReversedAmount field of Writeoffs.";
   }
 
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results)
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results)
   {
-    results.setDBOperationResults(updateWriteoffReversedAmount(lvcc));
+    results.setDBOperationResults(updateWriteoffReversedAmount(liccc));
   }
 
   private List<DBOperationResult> updateWriteoffReversedAmount(LoaderIntegrityCheckContainerContext liccc)

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class TroubleTicketJoinEntityDBCheckBuilder extends BCDBCheckBuilderBase {
 
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> loaderCheckList, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> loaderCheckList, LoaderIntegrityCheckContainerContext liccc) {
   }
 
   /**

@@ -44,7 +44,7 @@ public abstract class ApprovableDBCheckBuilderBase extends BCDBCheckBuilderBase 
   /**
    * This is deliberately empty, so loading adds no Approvable integrity checks to the list.
    */
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     //Integrity checks are not implemented
   }
 

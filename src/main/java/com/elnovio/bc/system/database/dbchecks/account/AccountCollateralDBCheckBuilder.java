@@ -26,7 +26,7 @@ public class AccountCollateralDBCheckBuilder extends BCDBCheckBuilderBase {
    */
   public void buildLoaderIntegrityChecks(DBStagingTable stagingTable,
                                          List<LoaderSQLIntegrityCheck> retArray,
-                                         LoaderIntegrityCheckContainerContext loaderConsistencyCheckContainerContext) {
+                                         LoaderIntegrityCheckContainerContext liccc) {
     // The same SQL builder runs with INTEGRITY_CHECK here and CONSISTENCY_CHECK below, so the
     // table and ID column names follow the check type.
     List<SQLCheck> consistencyChecks = new ArrayList<SQLCheck>();

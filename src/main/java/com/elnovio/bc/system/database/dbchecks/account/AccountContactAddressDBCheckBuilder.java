@@ -27,7 +27,7 @@ public class AccountContactAddressDBCheckBuilder extends BCDBCheckBuilderBase {
    */
   public void buildLoaderIntegrityChecks(DBStagingTable stagingTable,
                                          List<LoaderSQLIntegrityCheck> retArray,
-                                         LoaderIntegrityCheckContainerContext loaderConsistencyCheckContainerContext) {
+                                         LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> consistencyChecks = new ArrayList<SQLCheck>();
     // INTEGRITY_CHECK lets getAdaptiveTableName and getAdaptiveIDColumn pick the names for this
     // check type. buildConsistencyChecks passes CONSISTENCY_CHECK to the same builder.

@@ -101,7 +101,7 @@ public class AccountDenormDBCheckBuilder extends BCDBCheckBuilderBase {
 
   public void buildLoaderIntegrityChecks(DBStagingTable stagingTable,
                                          List<LoaderSQLIntegrityCheck> list,
-                                         LoaderIntegrityCheckContainerContext lvcc) {
+                                         LoaderIntegrityCheckContainerContext liccc) {
     //There are no loader integrity checks to be done on this table
   }
 

@@ -21,7 +21,7 @@ public class AccountPrimaryPayerDBCheckBuilder extends BCDBCheckBuilderBase {
   }
 
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable table, List<LoaderSQLIntegrityCheck> checks, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable table, List<LoaderSQLIntegrityCheck> checks, LoaderIntegrityCheckContainerContext liccc) {
     // The same SQL as the consistency check, built for staging data.
     List<SQLCheck> sqlCheckList = new ArrayList<SQLCheck>();
 

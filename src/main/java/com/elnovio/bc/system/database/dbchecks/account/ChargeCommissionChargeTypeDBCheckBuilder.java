@@ -32,7 +32,7 @@ public class ChargeCommissionChargeTypeDBCheckBuilder extends BCDBCheckBuilderBa
     buildConsistencyChecks(ccList, buildSQLCheckList(CheckType.CONSISTENCY_CHECK));
   }
 
-  public void buildLoaderIntegrityChecks(DBStagingTable table, List<LoaderSQLIntegrityCheck> icList, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable table, List<LoaderSQLIntegrityCheck> icList, LoaderIntegrityCheckContainerContext liccc) {
     buildIntegrityChecks(icList, buildSQLCheckList(CheckType.INTEGRITY_CHECK));
   }
 

@@ -27,7 +27,7 @@ public class ClosedAccountDBCheckBuilder extends BCDBCheckBuilderBase {
 
   @Override
   public void buildLoaderIntegrityChecks(DBStagingTable table, List<LoaderSQLIntegrityCheck> icList,
-                                         LoaderIntegrityCheckContainerContext lvcc) {
+                                         LoaderIntegrityCheckContainerContext liccc) {
     // The integrity check is registered directly through StagingCheckerSQLBuilder instead of going
     // through buildIntegrityChecks.
     StagingCheckerSQLBuilder sc = StagingCheckerSQLBuilder.INSTANCE;

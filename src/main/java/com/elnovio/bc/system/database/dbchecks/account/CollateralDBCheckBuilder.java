@@ -24,7 +24,7 @@ public class CollateralDBCheckBuilder extends BCDBCheckBuilderBase {
    * No loader integrity checks are built for collateral.
    */
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable table, List<LoaderSQLIntegrityCheck> checks, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable table, List<LoaderSQLIntegrityCheck> checks, LoaderIntegrityCheckContainerContext liccc) {
   }
 
   @Override

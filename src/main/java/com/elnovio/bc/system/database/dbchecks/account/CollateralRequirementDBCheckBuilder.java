@@ -19,7 +19,7 @@ public class CollateralRequirementDBCheckBuilder extends BCDBCheckBuilderBase {
   }
 
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable table, List<LoaderSQLIntegrityCheck> checks, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable table, List<LoaderSQLIntegrityCheck> checks, LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
     sqlList.add(createSQLCheckWithoutSelect(buildCollateralReqCashSegregatedSql(CheckType.INTEGRITY_CHECK), 
         BCDisplayKeys.Java_DBCheckBuilders_CollateralRequirement_SegregatedButNotCash.localize(), 

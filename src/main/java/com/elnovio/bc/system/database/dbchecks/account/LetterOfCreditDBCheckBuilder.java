@@ -39,7 +39,7 @@ public class LetterOfCreditDBCheckBuilder extends BCDBCheckBuilderBase {
    * The staging table and container context are not used. The loader gets the same single check as
    * the consistency run, built for the integrity check type.
    */
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> icList, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> icList, LoaderIntegrityCheckContainerContext liccc) {
     buildIntegrityChecks(icList, buildSQLCheckList(CheckType.INTEGRITY_CHECK));
   }
 

@@ -26,7 +26,7 @@ import java.util.List;
 public class PolicyCommissionDBCheckBuilder extends BCDBCheckBuilderBase {
 
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     ArrayList<SQLCheck> sqlList = new ArrayList<SQLCheck>();
     sqlList.add(checkThatDFPTruePCsHaveNoItemsWithoutCommissions(CheckType.INTEGRITY_CHECK));
     sqlList.add(startEndDateOverlapSQL(CheckType.INTEGRITY_CHECK));

@@ -52,7 +52,7 @@ public class PolicyHeldForInvoiceSendingDenormDBCheckBuilder extends BCDBCheckBu
    * No loader integrity checks are built for this flag.
    */
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
   }
 
   // find policies where the flag is true but no invoice sending hold exists on the policy

@@ -103,7 +103,7 @@ public class PolicyPeriodDenormDBCheckBuilder extends BCDBCheckBuilderBase {
    * loads.
    */
   public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list,
-    LoaderIntegrityCheckContainerContext lvcc) {}
+    LoaderIntegrityCheckContainerContext liccc) {}
 
   /**
    * Finds periods with ChargeHeld true where no charge on the period's hidden T-account container

@@ -32,7 +32,7 @@ public class PolicyPeriodFullPayDiscountDBCheckBuilder extends BCDBCheckBuilderB
    * table name and typekey.
    */
   public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list,
-                                         LoaderIntegrityCheckContainerContext lvcc) {
+                                         LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
     sqlList.add(createSQLCheckWithoutSelect(buildFullPayDiscountCheck(CheckType.INTEGRITY_CHECK),
         BCDisplayKeys.Java_DBCheckBuilders_Policy_FullPayDiscountOnAgencyBillPolicy.localize(),

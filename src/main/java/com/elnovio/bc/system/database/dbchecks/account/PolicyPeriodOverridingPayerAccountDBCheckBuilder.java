@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class PolicyPeriodOverridingPayerAccountDBCheckBuilder extends BCDBCheckBuilderBase {
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable table, List<LoaderSQLIntegrityCheck> loaderIntegrityChecks, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable table, List<LoaderSQLIntegrityCheck> loaderIntegrityChecks, LoaderIntegrityCheckContainerContext liccc) {
 
     // This list must hold the same checks as the consistency list in buildConsistencyChecks, so a
     // rule added to one list needs adding to the other.

@@ -45,7 +45,7 @@ public class PolicyPeriodPrimaryInsuredDBCheckBuilder extends BCDBCheckBuilderBa
 
   public void buildLoaderIntegrityChecks(DBStagingTable stagingTable,
         List<LoaderSQLIntegrityCheck> list,
-        LoaderIntegrityCheckContainerContext lvcc) {
+        LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
     sqlList.add(createSQLCheckWithoutSelect(
         buildPrimaryInsuredCheck(CheckType.INTEGRITY_CHECK),

@@ -47,7 +47,7 @@ public class PolicyTransferDBCheckBuilder extends BCDBCheckBuilderBase {
   @Override
   public void buildLoaderIntegrityChecks(DBStagingTable stagingTable,
       List<LoaderSQLIntegrityCheck> list,
-      LoaderIntegrityCheckContainerContext lvcc) {
+      LoaderIntegrityCheckContainerContext liccc) {
     // Resolves ChargeCommission.OriginalChargeCmsn as an edge link so that its join table and
     // foreign-entity column can be named in the SQL.
     IEdgeLinkPropertyInfo reversalEdgeLink = InternalMethods

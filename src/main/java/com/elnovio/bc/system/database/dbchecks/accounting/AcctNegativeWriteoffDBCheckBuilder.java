@@ -26,7 +26,7 @@ public class AcctNegativeWriteoffDBCheckBuilder extends BCDBCheckBuilderBase {
     buildConsistencyChecks(ccList, sqlList);
   }
 
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
      // So far, list is empty
   }
 

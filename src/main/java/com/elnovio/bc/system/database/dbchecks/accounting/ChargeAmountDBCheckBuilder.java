@@ -26,7 +26,7 @@ public class ChargeAmountDBCheckBuilder extends BCDBCheckBuilderBase {
    * The same SQL builders serve both passes. The CheckType argument picks the table, ID column and
    * subtype forms for each pass.
    */
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
 
     ArrayList<SQLCheck> sqlList = new ArrayList<SQLCheck>();
 

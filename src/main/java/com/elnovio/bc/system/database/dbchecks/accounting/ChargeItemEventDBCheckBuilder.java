@@ -30,7 +30,7 @@ public class ChargeItemEventDBCheckBuilder extends BCDBCheckBuilderBase {
 
   }
 
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     ArrayList<SQLCheck> sqlList = new ArrayList<SQLCheck>();
     sqlList.add(createSQLCheckWithoutSelect(buildCmsnReservedItemEventCheck(CheckType.INTEGRITY_CHECK),
       BCDisplayKeys.Java_DBCheckBuilders_Charge_CmsnReservedItemEventOnNonCommissionableCharge.localize(),

@@ -33,7 +33,7 @@ public class ChargePatternTAccountDBCheckBuilder extends BCDBCheckBuilderBase {
      * except that it has no SuspensePayment entry, so that owner type is checked only by
      * buildConsistencyChecks.
      */
-    public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+    public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
         List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
 
         //These checks look for charges that have been put on a t-account owner that their

@@ -30,7 +30,7 @@ import java.util.List;
 public class ChargeReversalDBCheckBuilder extends ApprovableDBCheckBuilderBase {
 
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
 
     ArrayList<SQLCheck> sqlChecks = new ArrayList<SQLCheck>();
 

@@ -27,7 +27,7 @@ public class ChargeWriteoffDBCheckBuilder extends BCDBCheckBuilderBase {
    */
   public void buildLoaderIntegrityChecks(DBStagingTable stagingTable,
                                           List<LoaderSQLIntegrityCheck> list,
-                                          final LoaderIntegrityCheckContainerContext lvcc) {
+                                          final LoaderIntegrityCheckContainerContext liccc) {
 
     ArrayList<SQLCheck> sqlChecks = new ArrayList<>();
 

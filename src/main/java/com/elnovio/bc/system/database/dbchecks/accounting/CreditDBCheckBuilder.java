@@ -54,7 +54,7 @@ import java.util.List;
     }
 
     @Override
-    public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc )
+    public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc )
     {
       // The loader checks leave out moreThanOneTransaction. The names are set again here because a
       // consistency build may have left names for the other check type.

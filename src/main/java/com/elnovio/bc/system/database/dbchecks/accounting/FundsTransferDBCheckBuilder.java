@@ -30,7 +30,7 @@ import java.util.List;
      * Only the loader checks include the transfer-date check, which reads the staging table. Only
      * the consistency checks include the multiple-transaction check.
      */
-    public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc )
+    public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc )
     {
       ArrayList<SQLCheck> sqlList = new ArrayList<SQLCheck>();
       sqlList.add( createSQLCheckWithoutSelect( buildSourcesSQL( CheckType.INTEGRITY_CHECK ), BCDisplayKeys.Java_DBCheckBuilders_FundsTransfer_MultipleSources.localize(), FundsTransfer.TYPE.get() ) );

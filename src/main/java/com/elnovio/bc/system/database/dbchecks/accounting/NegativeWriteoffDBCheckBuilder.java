@@ -45,7 +45,7 @@ public class NegativeWriteoffDBCheckBuilder extends ApprovableDBCheckBuilderBase
   /**
    * No loader integrity checks are built for negative writeoffs.
    */
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
   }
 
   public IEntityType getApprovableType() {

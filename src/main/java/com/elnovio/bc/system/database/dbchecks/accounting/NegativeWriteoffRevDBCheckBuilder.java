@@ -36,7 +36,7 @@ public class NegativeWriteoffRevDBCheckBuilder extends ApprovableDBCheckBuilderB
    * Rejects staged NegativeWriteoff rows that arrive already marked reversed. The check targets
    * the NegativeWriteoff staging table, not the reversal's.
    */
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> sqlChecks = Lists.newArrayList(createSQLCheckWithoutSelect(isReversed(),
       BCDisplayKeys.Java_DBCheckBuilders_NegativeWriteoffReversal_ReversalField.localize(),
       NegativeWriteoff.TYPE.get()));

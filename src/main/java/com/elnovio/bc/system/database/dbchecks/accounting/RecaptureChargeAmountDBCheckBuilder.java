@@ -22,7 +22,7 @@ public class RecaptureChargeAmountDBCheckBuilder extends BCDBCheckBuilderBase {
   
   public void buildLoaderIntegrityChecks( DBStagingTable              bucket,
                                           List<LoaderSQLIntegrityCheck> post_bucket_checks,
-                                          LoaderIntegrityCheckContainerContext structure ) {
+                                          LoaderIntegrityCheckContainerContext liccc ) {
     List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
    
     // The check is built with INTEGRITY_CHECK, so the adaptive table names refer to the loader's

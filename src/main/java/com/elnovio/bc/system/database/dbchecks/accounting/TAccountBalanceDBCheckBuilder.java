@@ -56,7 +56,7 @@ public class TAccountBalanceDBCheckBuilder extends AccountingDBCheckBuilderBase 
 
 	@Override
 	public void buildLoaderIntegrityChecks( DBStagingTable stagingTable,
-		List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc ) {
+		List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc ) {
 		//No loader checks
 	}
 

@@ -59,7 +59,7 @@ public class TAccountContainerDenormFieldsDBCheckBuilder extends BCDBCheckBuilde
 
 	@Override
 	public void buildLoaderIntegrityChecks( DBStagingTable stagingTable,
-		List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc ) {
+		List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc ) {
 		// No loader checks
 	}
 

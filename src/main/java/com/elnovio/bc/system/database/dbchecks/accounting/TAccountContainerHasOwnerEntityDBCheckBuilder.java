@@ -44,7 +44,7 @@ public class TAccountContainerHasOwnerEntityDBCheckBuilder extends BCDBCheckBuil
     */
    @Override
   public void buildLoaderIntegrityChecks( DBStagingTable stagingTable,
-    List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc ) {
+    List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc ) {
     ArrayList<SQLCheck> sqlList = new ArrayList<SQLCheck>( );
     sqlList.add(
       createSQLCheckWithoutSelect(

@@ -95,7 +95,7 @@ public class WriteoffDBCheckBuilder
   @Override
   public void buildLoaderIntegrityChecks(
       final DBStagingTable stagingTable, final List<LoaderSQLIntegrityCheck> list,
-      final LoaderIntegrityCheckContainerContext lvcc)
+      final LoaderIntegrityCheckContainerContext liccc)
   {
     // None at this point
   }

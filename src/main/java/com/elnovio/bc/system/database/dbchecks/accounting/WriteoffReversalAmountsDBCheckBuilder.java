@@ -60,7 +60,7 @@ public class WriteoffReversalAmountsDBCheckBuilder
 
     public void buildLoaderIntegrityChecks(
             final DBStagingTable stagingTable, final List<LoaderSQLIntegrityCheck> list,
-            final LoaderIntegrityCheckContainerContext lvcc) {
+            final LoaderIntegrityCheckContainerContext liccc) {
         //No checks yet
 
     }

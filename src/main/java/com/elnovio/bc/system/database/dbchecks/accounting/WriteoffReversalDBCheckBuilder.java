@@ -29,7 +29,7 @@ public class WriteoffReversalDBCheckBuilder
   @Override
   public void buildLoaderIntegrityChecks(
       final DBStagingTable stagingTable, final List<LoaderSQLIntegrityCheck> list,
-      final LoaderIntegrityCheckContainerContext lvcc)
+      final LoaderIntegrityCheckContainerContext liccc)
   {
     // These checks run against staging tables before loading. Each query selects the offending
     // rows, so any row it finds is an error.

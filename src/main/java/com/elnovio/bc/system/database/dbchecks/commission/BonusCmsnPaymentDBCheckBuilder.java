@@ -31,7 +31,7 @@ public class BonusCmsnPaymentDBCheckBuilder extends ApprovableDBCheckBuilderBase
   static final String PAID_STATUS_INCONSISTENT = BCDisplayKeys.Java_DBCheckBuilders_CommissionPayment_PaidStatusInconsistent.localize();
 
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> checks = Lists.newArrayList();
 
     // Both checks run as loader integrity checks against the commission payment staging table. A

@@ -43,7 +43,7 @@ public class CommissionPlanDBCheckBuilder extends BCDBCheckBuilderBase {
    * Commission plans get consistency checks only, with no loader checks.
    */
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     // do nothing
   }
 

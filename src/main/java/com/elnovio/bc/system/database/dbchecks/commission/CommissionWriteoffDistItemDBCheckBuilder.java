@@ -33,7 +33,7 @@ public class CommissionWriteoffDistItemDBCheckBuilder extends BCDBCheckBuilderBa
    * Commission writeoff distribution items get consistency checks only, with no loader checks.
    */
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
   }
 
   @Override

@@ -31,7 +31,7 @@ public class InvoiceItemItemCommissionDBCheckBuilder extends BCDBCheckBuilderBas
   }
 
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     // Loader runs build only the earner match check and the missing active primary check, both
     // with INTEGRITY_CHECK.
     ArrayList<SQLCheck> sqlList = new ArrayList<SQLCheck>();

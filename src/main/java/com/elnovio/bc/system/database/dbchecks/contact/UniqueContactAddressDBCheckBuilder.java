@@ -26,7 +26,7 @@ public class UniqueContactAddressDBCheckBuilder extends BCDBCheckBuilderBase {
 
     public void buildLoaderIntegrityChecks(DBStagingTable stagingTable,
             List<LoaderSQLIntegrityCheck> list,
-            LoaderIntegrityCheckContainerContext lvcc) {
+            LoaderIntegrityCheckContainerContext liccc) {
         List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
         sqlList.add(createSQLCheckWithSelect(buildPrimaryContactCheck(),
                 BCDisplayKeys.Java_DBCheckBuilders_Contact_MultPrimaryAddresses.localize(), Contact.TYPE.get()));

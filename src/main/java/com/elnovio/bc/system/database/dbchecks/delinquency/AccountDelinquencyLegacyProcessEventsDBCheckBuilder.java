@@ -28,7 +28,7 @@ public class AccountDelinquencyLegacyProcessEventsDBCheckBuilder extends BCDBChe
      * Ensures that every delinquency process has the right process events and the right number of them
      */
     public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list,
-                                           LoaderIntegrityCheckContainerContext lvcc) {
+                                           LoaderIntegrityCheckContainerContext liccc) {
         final StagingCheckerSQLBuilder builder = StagingCheckerSQLBuilder.INSTANCE;
         // Table names
         final String bcst_account = getStagingTableName(Account.TYPE.get());

@@ -36,7 +36,7 @@ public class DelinquencyCurrentEventDenormDBCheckBuilder extends BCDBCheckBuilde
    * State Inconsistency Check for Delinquency Current Event
    */
   public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list,
-                                         LoaderIntegrityCheckContainerContext lvcc) {
+                                         LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
 
     sqlList.add(createSQLCheckWithoutSelect(buildCurrentEventIsMostRecentEventNullCompletionCheck(CheckType.INTEGRITY_CHECK),

@@ -82,7 +82,7 @@ public class DelinquencyPlanMustHavePastDueDBCheckBuilder extends BCDBCheckBuild
   /**
    * Nothing is added to the list, so the loader runs no check from this builder.
    */
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc)
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc)
   {
     // no loader checks required
   }

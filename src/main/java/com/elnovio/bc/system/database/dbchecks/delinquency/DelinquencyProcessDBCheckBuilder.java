@@ -40,7 +40,7 @@ public class DelinquencyProcessDBCheckBuilder extends BCDBCheckBuilderBase
   }
 
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc)
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc)
   {
     List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
 

@@ -37,7 +37,7 @@ public class PolicyDelinquencyLegacyProcessEventsDBCheckBuilder extends BCDBChec
    * count differs from the plan's.
    */
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc)
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc)
   {
     StagingCheckerSQLBuilder builder = StagingCheckerSQLBuilder.INSTANCE;
 

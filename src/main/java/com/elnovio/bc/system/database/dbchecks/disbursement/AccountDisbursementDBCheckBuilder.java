@@ -25,7 +25,7 @@ import java.util.List;
 public class AccountDisbursementDBCheckBuilder extends BCDBCheckBuilderBase {
   // No loader integrity checks for account disbursements.
   public void buildLoaderIntegrityChecks(DBStagingTable stagingtable, List<LoaderSQLIntegrityCheck> list,
-                           LoaderIntegrityCheckContainerContext lvcc) {
+                           LoaderIntegrityCheckContainerContext liccc) {
   }
 
   public void buildConsistencyChecks(ConsistencyCheckList ccList) {

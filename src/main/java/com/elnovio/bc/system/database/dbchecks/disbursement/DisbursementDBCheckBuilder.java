@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class DisbursementDBCheckBuilder extends ApprovableDBCheckBuilderBase {
   public void buildLoaderIntegrityChecks(DBStagingTable stagingtable, List<LoaderSQLIntegrityCheck> list,
-                           LoaderIntegrityCheckContainerContext lvcc) {
+                           LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
 
     sqlList.add(createSQLCheckWithoutSelect(buildDisbursementOutgoingPaymentSql(BCDBCheckBuilderBase.CheckType.INTEGRITY_CHECK),

@@ -93,6 +93,6 @@ public class BalanceForwardFundsTrackerDBCheckBuilder extends BCDBCheckBuilderBa
      */
     public void buildLoaderIntegrityChecks ( final DBStagingTable stagingTable,
                                              final List<LoaderSQLIntegrityCheck> list,
-                                             final LoaderIntegrityCheckContainerContext lvcc ) {
+                                             final LoaderIntegrityCheckContainerContext liccc ) {
     }
 }

@@ -30,7 +30,7 @@ public class FundsAllotmentDBCheckBuilder extends BCDBCheckBuilderBase {
 
     public void buildLoaderIntegrityChecks ( final DBStagingTable stagingTable,
                                              final List<LoaderSQLIntegrityCheck> list,
-                                             final LoaderIntegrityCheckContainerContext lvcc ) {
+                                             final LoaderIntegrityCheckContainerContext liccc ) {
     }
 
     /**

@@ -38,6 +38,6 @@ public class FundsTrackingEnablementMarkerDBCheckBuilder extends BCDBCheckBuilde
 
   public void buildLoaderIntegrityChecks ( final DBStagingTable stagingTable,
                                            final List<LoaderSQLIntegrityCheck> list,
-                                           final LoaderIntegrityCheckContainerContext lvcc ) {
+                                           final LoaderIntegrityCheckContainerContext liccc ) {
   }
 }

@@ -25,7 +25,7 @@ public class PaymentItemActionDBCheckBuilder extends BCDBCheckBuilderBase {
    * No loader integrity checks are added for this entity. The staging table and check list are
    * left untouched.
    */
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> integrityChecks, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> integrityChecks, LoaderIntegrityCheckContainerContext liccc) {
   }
 
   /**

@@ -124,7 +124,7 @@ public class TrackableExistsDBCheckBuilder extends BCDBCheckBuilderBase {
   }
 
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
   }
 
   private SQLCheck buildFundsUseCheck(IEntityType trackableType, FundsUseType fundsUseType) {

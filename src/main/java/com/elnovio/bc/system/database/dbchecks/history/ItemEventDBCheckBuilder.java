@@ -133,7 +133,7 @@ public class ItemEventDBCheckBuilder extends BCDBCheckBuilderBase {
    * Integrity checks only; consistency checks are empty for ItemEvent. Every check targets the
    * staging tables through CheckType.INTEGRITY_CHECK.
    */
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
     // This check is reported against InvoiceItem, not ItemEvent, because its rows are the onset
     // invoice items that lack an Onset event.

@@ -26,7 +26,7 @@ public class InvoiceDateDBCheckBuilder extends BCDBCheckBuilderBase {
    * The consistency checks below reuse the same SQL builders against the live tables.
    */
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
     sqlList.add(createSQLCheckWithoutSelect(buildEventDateCheck(CheckType.INTEGRITY_CHECK), BCDisplayKeys.Java_DBCheckBuilders_Invoice_BadEventDate.localize(), Invoice.TYPE.get()));
     sqlList.add(createSQLCheckWithoutSelect(buildDueDateCheck(CheckType.INTEGRITY_CHECK), BCDisplayKeys.Java_DBCheckBuilders_Invoice_BadDueDate.localize(), Invoice.TYPE.get()));

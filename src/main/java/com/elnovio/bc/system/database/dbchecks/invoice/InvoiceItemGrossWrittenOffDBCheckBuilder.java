@@ -26,7 +26,7 @@ public class InvoiceItemGrossWrittenOffDBCheckBuilder extends BCDBCheckBuilderBa
   /**
    * No loader checks. The written-off total is verified only as a consistency check.
    */
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
   }
 
   public void buildConsistencyChecks(ConsistencyCheckList ccList) {

@@ -36,7 +36,7 @@ public class InvoiceItemHasBilledAndDueTransactionDBCheckBuilder extends BCDBChe
    */
   public void buildLoaderIntegrityChecks(final DBStagingTable stagingTable,
                                          final List<LoaderSQLIntegrityCheck> list,
-                                         final LoaderIntegrityCheckContainerContext lvcc) {
+                                         final LoaderIntegrityCheckContainerContext liccc) {
     // no-op
   }
 

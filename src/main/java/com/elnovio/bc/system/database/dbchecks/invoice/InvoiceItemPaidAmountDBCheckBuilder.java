@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class InvoiceItemPaidAmountDBCheckBuilder extends BCDBCheckBuilderBase {
 
-  public void buildLoaderIntegrityChecks(final DBStagingTable stagingTable, final List<LoaderSQLIntegrityCheck> list, final LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(final DBStagingTable stagingTable, final List<LoaderSQLIntegrityCheck> list, final LoaderIntegrityCheckContainerContext liccc) {
     // no-op
   }
 

@@ -24,7 +24,7 @@ public class InvoiceItemPolicyPeriodDBCheckBuilder extends BCDBCheckBuilderBase 
   /**
    * Adds no loader integrity checks, so these rules run only as consistency checks.
    */
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> listOfChecksToAddTo, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> listOfChecksToAddTo, LoaderIntegrityCheckContainerContext liccc) {
   }
 
   public void buildConsistencyChecks(ConsistencyCheckList ccList) {

@@ -36,7 +36,7 @@ public class InvoiceItemReversalDBCheckBuilder extends BCDBCheckBuilderBase {
     buildConsistencyChecks(ccList, sqlList);
   }
 
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> listOfChecksToAddTo, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> listOfChecksToAddTo, LoaderIntegrityCheckContainerContext liccc) {
     // This must come before the builders. It replaces any names left by an earlier consistency
     // run; without it the SQL would target the wrong tables.
     setTableAndColumnNames(CheckType.INTEGRITY_CHECK);

@@ -26,7 +26,7 @@ import java.util.List;
 public class InvoiceStreamDBCheckBuilder extends BCDBCheckBuilderBase {
 
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> checks, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> checks, LoaderIntegrityCheckContainerContext liccc) {
     // Each query selects the rows that break its rule. Table and ID column names follow checkType,
     // so the same SQL builders serve both the loader integrity checks and the consistency checks.
     ArrayList<SQLCheck> sqlList = new ArrayList<SQLCheck>();

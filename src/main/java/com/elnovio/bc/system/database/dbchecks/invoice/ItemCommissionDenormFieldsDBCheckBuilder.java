@@ -89,7 +89,7 @@ public class ItemCommissionDenormFieldsDBCheckBuilder extends AccountingDBCheckB
     buildConsistencyChecks( ccList, sqlList );
   }
 
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     // none needed here.
   }
 

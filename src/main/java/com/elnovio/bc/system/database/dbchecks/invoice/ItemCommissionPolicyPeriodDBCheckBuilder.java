@@ -80,7 +80,7 @@ public class ItemCommissionPolicyPeriodDBCheckBuilder extends BCDBCheckBuilderBa
     return sb.toString();
   }
 
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc)
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc)
   {
     final List<SQLCheck> sqcChecks = new ArrayList<SQLCheck>();
 

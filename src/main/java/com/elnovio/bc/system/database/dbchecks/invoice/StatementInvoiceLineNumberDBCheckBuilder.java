@@ -25,7 +25,7 @@ public class StatementInvoiceLineNumberDBCheckBuilder extends BCDBCheckBuilderBa
    * The loader variant builds table names with INTEGRITY_CHECK, so the same rule is applied to the
    * tables the loader is reading.
    */
-  public void buildLoaderIntegrityChecks(final DBStagingTable stagingTable, final List<LoaderSQLIntegrityCheck> list, final LoaderIntegrityCheckContainerContext lvcc)
+  public void buildLoaderIntegrityChecks(final DBStagingTable stagingTable, final List<LoaderSQLIntegrityCheck> list, final LoaderIntegrityCheckContainerContext liccc)
   {
     final List<SQLCheck> sqlChecks = new ArrayList<SQLCheck>();
     sqlChecks.add(createSQLCheckWithoutSelect(this.buildInvoiceItemEqualityStatementSql(CheckType.INTEGRITY_CHECK), BCDisplayKeys.Java_DBCheckBuilders_Invoice_InvoiceItemOnUnbilledStatementHasNoLineItems.localize(), InvoiceItem.TYPE.get()));

@@ -83,7 +83,7 @@ public class InCurrencySiloDBCheckBuilder extends BCDBCheckBuilderBase
     buildConsistencyChecks(ccList, sqcChecks);
   }
 
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc)
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc)
   {
     if (Currency.TYPE.get().getTypeKeys(true).size() <= 1)
     {

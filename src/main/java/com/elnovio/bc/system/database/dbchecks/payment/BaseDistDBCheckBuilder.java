@@ -39,7 +39,7 @@ public class BaseDistDBCheckBuilder extends BCDBCheckBuilderBase {
      * shape follows whichever tables that check type selects. This set includes the zero-amount
      * payment check but omits the checks on amounts and unexecuted payments.
      */
-    public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+    public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
         ArrayList<SQLCheck> sqlList = new ArrayList<>();
         sqlList.add(this.getNonZeroPaymentItemCheck(CheckType.INTEGRITY_CHECK));
         sqlList.add(this.getDistItemReversalDateCheck(CheckType.INTEGRITY_CHECK));

@@ -45,7 +45,7 @@ public class BaseDistItemDBCheckBuilder extends BCDBCheckBuilderBase {
    */
   public void buildLoaderIntegrityChecks(DBStagingTable stagingTable,
                                          List<LoaderSQLIntegrityCheck> list,
-                                         LoaderIntegrityCheckContainerContext lvcc) {
+                                         LoaderIntegrityCheckContainerContext liccc) {
     ArrayList<SQLCheck> sqlList = new ArrayList<SQLCheck>();
     sqlList.add(createSQLCheckWithoutSelect(getOppositeSignSQL(CheckType.INTEGRITY_CHECK),
         BCDisplayKeys.Java_DBCheckBuilders_PaymentItem_OppositeSign.localize(), BasePaymentItem.TYPE.get()));

@@ -66,7 +66,7 @@ public class BaseMoneyReceivedDBCheckBuilder extends BCDBCheckBuilderBase
    * Loader integrity checks run only the three date and distribution rules. The subtype rules and
    * the reversal-date rule are consistency checks only.
    */
-  public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc )
+  public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc )
   {
     ArrayList<SQLCheck> sqlList = new ArrayList<SQLCheck>();
     sqlList.add( createSQLCheckWithoutSelect( generateExecutedMoneyHasExecutedDist( CheckType.INTEGRITY_CHECK ),

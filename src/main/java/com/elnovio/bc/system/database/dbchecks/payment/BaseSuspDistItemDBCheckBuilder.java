@@ -23,7 +23,7 @@ public class BaseSuspDistItemDBCheckBuilder extends BCDBCheckBuilderBase
   }
 
 
-  public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc )
+  public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc )
   {
     ArrayList<SQLCheck> sqlList = new ArrayList<SQLCheck>();
 

@@ -80,7 +80,7 @@ public class DirectBillPaymentDBCheckBuilder extends BCDBCheckBuilderBase {
     /**
      * Builds the loader integrity checks; this builder adds no SQL checks of its own.
      */
-    public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+    public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
       // Sets table names for the loader staging tables before the shared builder runs.
       init(CheckType.INTEGRITY_CHECK);
         List<SQLCheck> sqlList = new java.util.ArrayList<SQLCheck>();

@@ -36,7 +36,7 @@ public class MismatchSubtypeInEdgeTableDBCheckBuilder extends BCDBCheckBuilderBa
   }
 
   @Override
-  public void buildLoaderIntegrityChecks(final DBStagingTable stagingTable, final List<LoaderSQLIntegrityCheck> list, final LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(final DBStagingTable stagingTable, final List<LoaderSQLIntegrityCheck> list, final LoaderIntegrityCheckContainerContext liccc) {
     // none
   }
 

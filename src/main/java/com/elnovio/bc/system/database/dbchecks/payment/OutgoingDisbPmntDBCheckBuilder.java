@@ -32,7 +32,7 @@ public class OutgoingDisbPmntDBCheckBuilder extends BCDBCheckBuilderBase {
   }
 
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     final List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
 
     sqlList.add(buildBadPaymentInstrumentSQL(CheckType.INTEGRITY_CHECK));

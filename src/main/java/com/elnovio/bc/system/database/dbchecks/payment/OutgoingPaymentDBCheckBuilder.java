@@ -24,7 +24,7 @@ public class OutgoingPaymentDBCheckBuilder extends BCDBCheckBuilderBase {
   }
 
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> sqlChecks = new ArrayList<SQLCheck>();
     sqlChecks.add(createSQLCheckWithoutSelect(buildPaidDateIntegrityCheck(), BCDisplayKeys.Java_DBCheckBuilders_Payment_InvalidPaidDate.localize(), OutgoingPayment.TYPE.get()));
     this.buildIntegrityChecks(list, sqlChecks);

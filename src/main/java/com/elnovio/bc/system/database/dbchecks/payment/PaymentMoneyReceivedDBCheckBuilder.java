@@ -33,7 +33,7 @@ public class PaymentMoneyReceivedDBCheckBuilder extends BCDBCheckBuilderBase {
   }
 
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     final List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
 
     sqlList.add(createSQLCheckWithoutSelect(buildPaymentMoneyReceivedAmountNotZero(CheckType.INTEGRITY_CHECK),

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class IncomingProducerPaymentDBCheckBuilder extends BCDBCheckBuilderBase {
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     ArrayList<SQLCheck> sqlChecks = new ArrayList<SQLCheck>();
     // The clause below starts at FROM, which is why the without-select form is used. The message
     // key names the reversal date, the column actually tested.

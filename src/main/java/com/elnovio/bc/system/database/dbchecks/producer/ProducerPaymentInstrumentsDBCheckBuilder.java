@@ -31,11 +31,11 @@ public class ProducerPaymentInstrumentsDBCheckBuilder extends BCDBCheckBuilderBa
    *
    * @param stagingTable      The staging table
    * @param list              The list of integrity checks
-   * @param lvcc              An internal instance of the database checker
+   * @param liccc             An internal instance of the database checker
    */
 
   public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list,
-                                         LoaderIntegrityCheckContainerContext lvcc) {
+                                         LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
     sqlList.add(buildBadDefaultPaymentInstrumentSQL(CheckType.INTEGRITY_CHECK, (ILinkPropertyInfo) Producer.DEFAULTPAYMENTINSTRUMENT_PROP.get()));
     buildIntegrityChecks(list, sqlList);

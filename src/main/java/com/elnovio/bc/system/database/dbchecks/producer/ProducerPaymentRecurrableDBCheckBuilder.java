@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProducerPaymentRecurrableDBCheckBuilder extends BCDBCheckBuilderBase {
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     ArrayList<SQLCheck> sqlList = new ArrayList<SQLCheck>();
     // The integrity and consistency paths build the same rule with the same message; only the
     // table and ID names follow the check type.

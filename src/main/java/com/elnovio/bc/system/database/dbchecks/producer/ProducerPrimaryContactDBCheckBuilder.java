@@ -46,9 +46,9 @@ public class ProducerPrimaryContactDBCheckBuilder extends BCDBCheckBuilderBase {
    *
    * @param stagingTable      The staging table
    * @param list              The list of integrity checks
-   * @param lvcc              An internal instance of the database checker
+   * @param liccc             An internal instance of the database checker
    */
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
 
     sqlList.add(createSQLCheckWithoutSelect(buildPrimaryContactCheck(CheckType.INTEGRITY_CHECK),

@@ -30,7 +30,7 @@ import java.util.List;
 public class ProducerTotalCommissionExpenseDBCheckBuilder extends BCDBCheckBuilderBase {
 
   @Override
-  public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     // nothing right now
   }
 

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ProducerTotalCommissionPayableDBCheckBuilder extends BCDBCheckBuilderBase {
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     // nothing right now
   }
 

@@ -21,7 +21,7 @@ public class TroubleTicketHoldDBCheckBuilder extends BCDBCheckBuilderBase {
    * applies.
    */
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable table, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable table, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
   //nothing to do
   }
 

@@ -28,7 +28,7 @@ public abstract class DBCheckBuilderBase {
   public abstract void buildConsistencyChecks(ConsistencyCheckList ccList);
 
   public abstract void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list,
-                                                  LoaderIntegrityCheckContainerContext lvcc);
+                                                  LoaderIntegrityCheckContainerContext liccc);
 
   protected void buildConsistencyChecks(ConsistencyCheckList ccList, List<SQLCheck> checks) {
     for (SQLCheck check : checks) {

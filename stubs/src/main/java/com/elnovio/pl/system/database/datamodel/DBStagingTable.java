@@ -39,7 +39,7 @@ public class DBStagingTable extends AbstractTable {
   /** The loader's work on this staging table. */
   public final class LoaderSupport {
     /** Numbers the staged rows 1..n in public-id order, into their ID column. */
-    public void generateRowNumbers(LoaderIntegrityCheckContainerContext lvcc) {
+    public void generateRowNumbers(LoaderIntegrityCheckContainerContext liccc) {
       String name = getName();
       DatabaseDependencies.getDatabase().update("UPDATE " + name + " SET " + DBTable.ID_COLUMN
           + " = (SELECT COUNT(*) FROM " + name + " s WHERE s." + DBTable.PUBLIC_ID_COLUMN + " <= " + name + "." + DBTable.PUBLIC_ID_COLUMN + ")");

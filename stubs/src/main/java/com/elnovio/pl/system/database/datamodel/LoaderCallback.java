@@ -10,9 +10,9 @@ public interface LoaderCallback {
 
   String getDescription();
 
-  void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results);
+  void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results);
 
-  SourceTargetPair[] getSourceTargetPairs(LoaderIntegrityCheckContainerContext lvcc, TableMetadata table);
+  SourceTargetPair[] getSourceTargetPairs(LoaderIntegrityCheckContainerContext liccc, TableMetadata table);
 
-  String getJoinClause(LoaderIntegrityCheckContainerContext lvcc, TableMetadata table);
+  String getJoinClause(LoaderIntegrityCheckContainerContext liccc, TableMetadata table);
 }

@@ -19,7 +19,7 @@ public final class TypeKeyStagingColumn extends SourceColumn {
   }
 
   /** The SQL expression giving the typekey id of the staged code; tableAlias names the staging table in the query (null: its name). */
-  public String getInsertSelectString(LoaderIntegrityCheckContainerContext lvcc, String tableAlias) {
+  public String getInsertSelectString(LoaderIntegrityCheckContainerContext liccc, String tableAlias) {
     TypeListTableMetadata tl = TypeListTableMetadata.getInstance();
     String source = (tableAlias == null ? _table.getName() : tableAlias) + "." + getName();
     return "(SELECT tl." + tl.getIdColumn().getName() + " FROM " + SchemaConstants.getConstants().getTypeListTableName(_typeList)

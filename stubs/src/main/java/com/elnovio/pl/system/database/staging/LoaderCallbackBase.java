@@ -21,14 +21,14 @@ import gw.pl.database.typekey.SQLStatementType;
 import java.util.Date;
 
 public abstract class LoaderCallbackBase implements LoaderCallback {
-  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext lvcc, LoaderCallbackResults results) {
+  public void executeBeforeIDGeneration(LoaderIntegrityCheckContainerContext liccc, LoaderCallbackResults results) {
   }
 
-  public SourceTargetPair[] getSourceTargetPairs(LoaderIntegrityCheckContainerContext lvcc, TableMetadata table) {
+  public SourceTargetPair[] getSourceTargetPairs(LoaderIntegrityCheckContainerContext liccc, TableMetadata table) {
     return new SourceTargetPair[0];
   }
 
-  public String getJoinClause(LoaderIntegrityCheckContainerContext lvcc, TableMetadata table) {
+  public String getJoinClause(LoaderIntegrityCheckContainerContext liccc, TableMetadata table) {
     return "";
   }
 

@@ -41,12 +41,12 @@ public abstract class LoaderCallbackLoaderBase {
   protected abstract LoaderCallback[] getSpecificCallbacks();
 
   public List<DBOperationResult> load(boolean allReferencesAllowed, PrintStream out) {
-    LoaderIntegrityCheckContainerContext lvcc = new LoaderIntegrityCheckContainerContext(allReferencesAllowed);
+    LoaderIntegrityCheckContainerContext liccc = new LoaderIntegrityCheckContainerContext(allReferencesAllowed);
     List<LoaderSQLIntegrityCheck> checks = new ArrayList<LoaderSQLIntegrityCheck>();
     // The builders are not tied to one staging table here, so each is asked once, for the whole load.
     for (DBCheckBuilderBase builder : DBCheckBuilderBase.getAllBuilders()) {
       try {
-        builder.buildLoaderIntegrityChecks(null, checks, lvcc);
+        builder.buildLoaderIntegrityChecks(null, checks, liccc);
       } catch (RuntimeException e) {
         out.println("FAILED " + builder.getClass().getName() + ": " + e);
       }
@@ -66,7 +66,7 @@ public abstract class LoaderCallbackLoaderBase {
       LoaderCallbackResults callbackResults = new LoaderCallbackResults();
       out.println(callback.getName() + ": " + callback.getDescription());
       try {
-        callback.executeBeforeIDGeneration(lvcc, callbackResults);
+        callback.executeBeforeIDGeneration(liccc, callbackResults);
       } catch (RuntimeException e) {
         out.println("  FAILED " + e);
       }
@@ -81,7 +81,7 @@ public abstract class LoaderCallbackLoaderBase {
         if (!generateIds(table)) {
           continue;
         }
-        DBOperationResult result = copyToMainTable(table, callbacks, lvcc);
+        DBOperationResult result = copyToMainTable(table, callbacks, liccc);
         out.println(result);
         results.add(result);
         DatabaseDependencies.getDatabase().update("DELETE FROM " + table.getStagingTableName());
@@ -105,7 +105,7 @@ public abstract class LoaderCallbackLoaderBase {
     return true;
   }
 
-  private DBOperationResult copyToMainTable(TableMetadata table, LoaderCallback[] callbacks, LoaderIntegrityCheckContainerContext lvcc) {
+  private DBOperationResult copyToMainTable(TableMetadata table, LoaderCallback[] callbacks, LoaderIntegrityCheckContainerContext liccc) {
     DBTable dbTable = DatabaseDependencies.getDatabase().getDataModel().getDBTable(table.getType());
     String staging = table.getStagingTableName();
     Map<String, String> sourceByTarget = new LinkedHashMap<String, String>();
@@ -114,7 +114,7 @@ public abstract class LoaderCallbackLoaderBase {
       String column = property.getColumnName();
       String source = staging + "." + column;
       if (property.isTypekey()) {
-        source = dbTable.getStagingTable().getTypeKeyColumn(column).getInsertSelectString(lvcc, null);
+        source = dbTable.getStagingTable().getTypeKeyColumn(column).getInsertSelectString(liccc, null);
       } else if (property.isLink()) {
         TableMetadata target = TableMetadata.getTableMetadata((IEntityType) property.getFeatureType());
         source = "COALESCE((SELECT t.ID FROM " + target.getStagingTableName() + " t WHERE t.PublicID = " + source + "), "
@@ -124,10 +124,10 @@ public abstract class LoaderCallbackLoaderBase {
     }
     StringBuilder joins = new StringBuilder();
     for (LoaderCallback callback : callbacks) {
-      for (SourceTargetPair pair : callback.getSourceTargetPairs(lvcc, table)) {
+      for (SourceTargetPair pair : callback.getSourceTargetPairs(liccc, table)) {
         sourceByTarget.put(pair.getTarget(), pair.getSource());
       }
-      String join = callback.getJoinClause(lvcc, table);
+      String join = callback.getJoinClause(liccc, table);
       if (join != null && !join.isEmpty()) {
         joins.append(" ").append(join);
       }

@@ -27,7 +27,7 @@ public class NewPlcyPeriodBIDBCheckBuilder extends BCDBCheckBuilderBase
   {
   }
 
-  public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc )
+  public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc )
   {
     ArrayList<SQLCheck> sqlList = new ArrayList<SQLCheck>();
 

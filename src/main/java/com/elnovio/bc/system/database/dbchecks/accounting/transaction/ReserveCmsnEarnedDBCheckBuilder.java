@@ -48,7 +48,7 @@ public class ReserveCmsnEarnedDBCheckBuilder extends BCDBCheckBuilderBase
   /**
    * No loader integrity checks are defined for this type.
    */
-  public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc )
+  public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc )
   {
   }
 }

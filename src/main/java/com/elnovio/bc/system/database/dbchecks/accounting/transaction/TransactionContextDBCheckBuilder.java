@@ -31,7 +31,7 @@ public class TransactionContextDBCheckBuilder extends BCDBCheckBuilderBase
     buildConsistencyChecks( ccList, generateSQLList( CheckType.CONSISTENCY_CHECK ) );
   }
 
-  public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc )
+  public void buildLoaderIntegrityChecks( DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc )
   {
     // nothing to do here
   }

@@ -35,7 +35,7 @@ public class TransactionLineItemDBCheckBuilder extends AccountingDBCheckBuilderB
     buildConsistencyChecks( ccList, sqlList );
   }
 
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     // nothing to do here
   }
 

@@ -22,7 +22,7 @@ public class AgencyBillPlanDBCheckBuilder extends BCDBCheckBuilderBase {
    * Loader staging data is not checked for these rules.
    */
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
   }
 
   @Override

@@ -18,7 +18,7 @@ import java.util.List;
 
 public class AgencyCyclePaymentDBCheckBuilder  extends BCDBCheckBuilderBase {
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
   }
 
   @Override

@@ -29,7 +29,7 @@ public class AgencyCycleProcessDBCheckBuilder extends BCDBCheckBuilderBase {
    * during loading, yet accepted afterwards.
    */
   @Override
-  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext lvcc) {
+  public void buildLoaderIntegrityChecks(DBStagingTable stagingTable, List<LoaderSQLIntegrityCheck> list, LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> sqlList = new ArrayList<SQLCheck>();
     sqlList.add(createSQLCheckWithoutSelect(buildPlannedProcessCheck(CheckType.INTEGRITY_CHECK),
       BCDisplayKeys.Java_DBCheckBuilders_AgencyCycle_ProcessFoundOnStatementinvoiceThatWasnTBilledOrDue.localize(),

@@ -27,7 +27,7 @@ public class AgencyCyclePromiseDBCheckBuilder extends BCDBCheckBuilderBase {
   public void buildLoaderIntegrityChecks(
       DBStagingTable stagingTable,
       List<LoaderSQLIntegrityCheck> allStagingChecks,
-      LoaderIntegrityCheckContainerContext lvcc) {
+      LoaderIntegrityCheckContainerContext liccc) {
     // Loading rejects any staged promise that already has an AppliedDate, so only unapplied
     // promises can be loaded.
     List<SQLCheck> checks = new ArrayList<>();

@@ -22,7 +22,7 @@ public class ItemGrossWriteoffAmountDBCheckBuilder extends BCDBCheckBuilderBase 
   public void buildLoaderIntegrityChecks(
       DBStagingTable stagingTable,
       List<LoaderSQLIntegrityCheck> allStagingChecks,
-      LoaderIntegrityCheckContainerContext lvcc) {
+      LoaderIntegrityCheckContainerContext liccc) {
     String bcst_writeoff = getStagingTableName(Writeoff.TYPE.get());
     // The subtype is compared to the quoted relative type name. Other writeoff subtypes with
     // non-zero amounts are not matched.

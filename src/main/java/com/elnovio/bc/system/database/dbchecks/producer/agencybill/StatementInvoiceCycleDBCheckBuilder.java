@@ -24,7 +24,7 @@ public class StatementInvoiceCycleDBCheckBuilder extends BCDBCheckBuilderBase {
   public void buildLoaderIntegrityChecks(
       DBStagingTable stagingTable,
       List<LoaderSQLIntegrityCheck> allStagingChecks,
-      LoaderIntegrityCheckContainerContext lvcc) {
+      LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> checks = new ArrayList<>();
     checks.add(createSQLCheckWithoutSelect(
         buildCycleExistsSql(CheckType.INTEGRITY_CHECK),

@@ -26,7 +26,7 @@ public class StatementInvoiceSnapshotDBCheckBuilder extends BCDBCheckBuilderBase
   public void buildLoaderIntegrityChecks(
       DBStagingTable stagingTable,
       List<LoaderSQLIntegrityCheck> allStagingChecks,
-      LoaderIntegrityCheckContainerContext lvcc) {
+      LoaderIntegrityCheckContainerContext liccc) {
     List<SQLCheck> checks = new ArrayList<>();
     checks.add(createSQLCheckWithoutSelect(
         buildSnapshotExistsSql(CheckType.INTEGRITY_CHECK),
