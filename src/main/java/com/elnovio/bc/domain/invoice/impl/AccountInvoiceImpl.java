@@ -763,7 +763,7 @@ public class AccountInvoiceImpl extends AccountInvoiceStub implements AccountInv
     TableObject tAccountContainer = writeoffTable.join(GrossWriteoff.TACCOUNTCONTAINER_PROP.get());
     tAccountContainer.cast(AcctTAcctContainer.TYPE.get());
     tAccountContainer.getRestriction().compareEquals(AcctTAcctContainer.ACCOUNT_PROP.get(), this.getAccount(), true);
-    findOriginalAndReversedWriteoffs(writeoffTable);
+    restrictToOriginalAndReversedWriteoffs(writeoffTable);
     return writeoff.getProcessor();
   }
 
@@ -775,7 +775,7 @@ public class AccountInvoiceImpl extends AccountInvoiceStub implements AccountInv
     // The IN list holds every policy period of the account, whichever invoice each one was billed
     // on.
     tAccountContainer.getRestriction().compareValueListWithInClause(PolTAcctContainer.POLICYPERIOD_PROP.get(), this.getAccount().getAllPolicyPeriods());
-    findOriginalAndReversedWriteoffs(writeoffTable);
+    restrictToOriginalAndReversedWriteoffs(writeoffTable);
     return writeoff.getProcessor();
   }
 
@@ -930,7 +930,7 @@ public class AccountInvoiceImpl extends AccountInvoiceStub implements AccountInv
     return getCreditReversalsForInvoicePeriod(null);
   }
 
-  private void findOriginalAndReversedWriteoffs(TableObject writeoffTable) {
+  private void restrictToOriginalAndReversedWriteoffs(TableObject writeoffTable) {
     // Matches writeoffs without a reversed link executed during the invoice period,
     // or writeoffs with a reversed link created during the invoice period.
     Restriction newWriteoffs = writeoffTable.getRestriction().createOrRestriction();
