@@ -274,10 +274,10 @@ public class StatementInvoiceImpl extends StatementInvoiceStub implements Statem
   private void orWherePolicyPeriodOfItemIsHeldForDelinquency(TableObject invoiceItemTable) {
     TableObject policyPeriodTable = invoiceItemTable.join(InvoiceItem.POLICYPERIOD_PROP.get());
     policyPeriodTable.getRestriction().compareEquals(PolicyPeriod.HOLDINVOICINGWHENDELINQUENT_PROP.get(), Boolean.TRUE, false);
-    hasActiveDelinquencyProcessFilter(policyPeriodTable);
+    whereHasActiveDelinquencyProcess(policyPeriodTable);
   }
 
-  private void hasActiveDelinquencyProcessFilter(TableObject policyPeriodTableObject) {
+  private void whereHasActiveDelinquencyProcess(TableObject policyPeriodTableObject) {
     // Each of the three statuses goes into its own OR restriction. A policy period qualifies if it
     // has a delinquency process in error, on hold or open status.
     TableObject policyDlnqProcessTable = policyPeriodTableObject.getRestriction().reverseJoinThroughSubquery(PolicyDlnqProcess.POLICYPERIOD_PROP.get());
