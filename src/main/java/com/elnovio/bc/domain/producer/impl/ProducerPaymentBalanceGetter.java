@@ -145,14 +145,14 @@ public class ProducerPaymentBalanceGetter {
 
     Set<Triple<Key, Key, MonetaryAmount>> rowValues = Sets.newHashSet();
 
-    getTAccountBalancesFromProducerQuery(allTAccountContainers, tAccountIDs, invoiceItemIDs, rowValues);
+    collectTAccountBalancesFromProducerQuery(allTAccountContainers, tAccountIDs, invoiceItemIDs, rowValues);
 
     populateTAccountContainerBalances(invoiceItemIDs, rowValues);
 
     preloadTAccountsAndContainersForLaterProcessing(allTAccountContainers, tAccountIDs);
   }
 
-  private void getTAccountBalancesFromProducerQuery(Set<Key> allTAccountContainers, List<Key> tAccountIDs, List<Key> invoiceItemIDs, Set<Triple<Key, Key, MonetaryAmount>> rowValues) {
+  private void collectTAccountBalancesFromProducerQuery(Set<Key> allTAccountContainers, List<Key> tAccountIDs, List<Key> invoiceItemIDs, Set<Triple<Key, Key, MonetaryAmount>> rowValues) {
 
     String commissionBalanceColumn = "SUM(CommissionBalance)";
 
