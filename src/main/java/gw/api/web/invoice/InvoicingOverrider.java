@@ -289,15 +289,15 @@ public final class InvoicingOverrider {
       _affectedInvoiceItems = Collections.emptyList();
     }
     else if (this._overridingPayer.wasAssigned()) {
-      getItemsAffectedByPayerAccountChange(overridable);
+      populateItemsAffectedByPayerAccountChange(overridable);
     } else if (this._overridingInvoiceStream.wasAssigned()) {
-      getItemsAffectedByChangeOfInvoiceStreamOverride(overridable);
+      populateItemsAffectedByChangeOfInvoiceStreamOverride(overridable);
     } else if (_affectedInvoiceItems == null){
       _affectedInvoiceItems = Collections.emptyList();
     }
   }
 
-  private void getItemsAffectedByChangeOfInvoiceStreamOverride(InvoicingOverridable overridable) {
+  private void populateItemsAffectedByChangeOfInvoiceStreamOverride(InvoicingOverridable overridable) {
     // get all planned items
     this._affectedInvoiceItems = BCIterables.filterIntoNewList(overridable.getInvoiceItems(), InvoiceItemInternal.IS_PLANNED);
   }
@@ -305,7 +305,7 @@ public final class InvoicingOverrider {
   /**
    * refactorAll applies only here. A stream-only change always takes just the planned items.
    */
-  private void getItemsAffectedByPayerAccountChange(InvoicingOverridable overridable) {
+  private void populateItemsAffectedByPayerAccountChange(InvoicingOverridable overridable) {
     if (_affectedInvoiceItems == null) {
       if (_refactorAllInvoiceItems) {
         // Arrays.asList gives a fixed-size view of the array.
