@@ -1,6 +1,7 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
 import com.google.common.collect.Maps;
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.check.doughnut.AddCustomBillingVersionCheck;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 import com.elnovio.bc.system.tl.DayOfWeeks;
@@ -34,7 +35,7 @@ public class AddCustomBillingVersionTrigger extends BCBeforeUpgradeVersionTrigge
   private Integer _dueDateBillingTypekey;
 
   public AddCustomBillingVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.upgrade.before.IBeforeUpgradeTable;
@@ -10,7 +11,7 @@ import gw.api.database.upgrade.before.IBeforeUpgradeTable;
  */
 public class AddPolicyLevelBillingVersionTrigger extends BCBeforeUpgradeVersionTrigger {
   public AddPolicyLevelBillingVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   public void execute() {

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.InOperation;
@@ -23,7 +24,7 @@ import java.math.BigDecimal;
  */
 public class AddStatementInvoiceAllInvoiceItemsExactlyPaidVersionTrigger extends BCBeforeUpgradeVersionTrigger {
   public AddStatementInvoiceAllInvoiceItemsExactlyPaidVersionTrigger() {
-    super(8000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_704);
   }
   public void execute() {
     IBeforeUpgradeTable invoice = getTable("bc_invoice");

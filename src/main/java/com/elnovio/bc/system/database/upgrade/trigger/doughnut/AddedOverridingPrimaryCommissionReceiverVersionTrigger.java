@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.Relop;
@@ -19,7 +20,7 @@ public class AddedOverridingPrimaryCommissionReceiverVersionTrigger extends BCBe
   private IBeforeUpgradeTable _bc_producercode;
 
   public AddedOverridingPrimaryCommissionReceiverVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   public void execute() {

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.InOperation;
@@ -28,7 +29,7 @@ public class ChangeAgencyPmtDiffWriteoffsToItemLevelWriteoffsVersionTrigger exte
   private Integer _itemCommissionWriteoffSubtype;
 
   public ChangeAgencyPmtDiffWriteoffsToItemLevelWriteoffsVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.check.doughnut.ChangeCommissionWrittenOffsToCmsnReductionsVersionCheck;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 import com.elnovio.pl.metadata.datatype.PLDataTypes;
@@ -41,7 +42,7 @@ public class ChangeCommissionWrittenOffsToCmsnReductionsTxnsVersionTrigger exten
   private IBeforeUpgradeTable _writeoffTable;
 
   public ChangeCommissionWrittenOffsToCmsnReductionsTxnsVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   /**

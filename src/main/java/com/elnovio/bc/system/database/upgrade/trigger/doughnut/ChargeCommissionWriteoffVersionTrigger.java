@@ -1,6 +1,7 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
 import com.google.common.collect.Maps;
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 import com.elnovio.bc.system.database.upgrade.trigger.utilities.RemapTypekeysWhereKeysInSameTypelist;
 import com.elnovio.pl.metadata.datatype.PLDataTypes;
@@ -36,7 +37,7 @@ public class ChargeCommissionWriteoffVersionTrigger extends BCBeforeUpgradeVersi
   private IBeforeUpgradeTable authEventTable;
 
   public ChargeCommissionWriteoffVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   public void execute() {

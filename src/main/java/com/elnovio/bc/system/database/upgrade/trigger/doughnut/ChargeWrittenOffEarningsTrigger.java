@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.upgrade.before.IBeforeUpgradeColumn;
@@ -8,7 +9,7 @@ import gw.api.database.upgrade.before.IBeforeUpgradeTable;
 public class ChargeWrittenOffEarningsTrigger extends BCBeforeUpgradeVersionTrigger {
 	
 	public ChargeWrittenOffEarningsTrigger() {
-		super(7000);
+		super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
 	}
 
 	@Override

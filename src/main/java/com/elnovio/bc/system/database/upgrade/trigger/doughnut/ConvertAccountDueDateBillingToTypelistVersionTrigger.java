@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.upgrade.before.BeforeUpgradeDBFunction;
@@ -12,7 +13,7 @@ public class ConvertAccountDueDateBillingToTypelistVersionTrigger extends BCBefo
   private IBeforeUpgradeTable _accountTable;
 
   public ConvertAccountDueDateBillingToTypelistVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.utilities.RemapTypekeysWhereKeysInSameTypelist;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.Map;
  */
 public class ConvertModSuspPmntItemsToSuspPmntItems extends MigrateToNewEdgeForeignKeyTable {
   public ConvertModSuspPmntItemsToSuspPmntItems() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   @Override

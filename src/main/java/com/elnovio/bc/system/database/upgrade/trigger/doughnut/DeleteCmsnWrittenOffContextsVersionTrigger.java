@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.Relop;
@@ -10,7 +11,7 @@ public class DeleteCmsnWrittenOffContextsVersionTrigger extends BCBeforeUpgradeV
   private IBeforeUpgradeTable _oldContextTable;
 
   public DeleteCmsnWrittenOffContextsVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   public void execute() {

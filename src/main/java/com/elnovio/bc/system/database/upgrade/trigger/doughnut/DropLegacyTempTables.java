@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.upgrade.before.IBeforeUpgradeTable;
@@ -8,7 +9,7 @@ public class DropLegacyTempTables extends BCBeforeUpgradeVersionTrigger {
   public DropLegacyTempTables() {
     // This runs at version 7339, above the 7000 triggers. The list includes TmpChargeCmsnWriteoff,
     // which ChargeCommissionWriteoffVersionTrigger creates.
-    super(7339);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_702);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 import com.elnovio.pl.metadata.datatype.PLDataTypes;
 
@@ -40,7 +41,7 @@ public class EliminateAgencyPmtDiffWriteoffTypeBothVersionTrigger extends BCBefo
   private IBeforeUpgradeTable _historyTable;
 
   public EliminateAgencyPmtDiffWriteoffTypeBothVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   @Override

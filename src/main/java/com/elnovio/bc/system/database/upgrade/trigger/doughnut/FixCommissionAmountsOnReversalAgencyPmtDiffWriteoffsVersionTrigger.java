@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.InOperation;
@@ -22,7 +23,7 @@ import java.math.BigDecimal;
 public class FixCommissionAmountsOnReversalAgencyPmtDiffWriteoffsVersionTrigger extends BCBeforeUpgradeVersionTrigger {
 
   public FixCommissionAmountsOnReversalAgencyPmtDiffWriteoffsVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.bc.fundstracking.entity.FundsAllotment;
@@ -12,7 +13,7 @@ import gw.bc.fundstracking.entity.PaymentItemGroup;
  */
 public class FundsTrackingVersionTrigger extends BCBeforeUpgradeVersionTrigger {
   public FundsTrackingVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.upgrade.before.IBeforeUpgradeColumn;
@@ -11,7 +12,7 @@ import gw.api.database.upgrade.before.IBeforeUpgradeTable;
 public class MakeNegativeWriteoffRevsLoadableFromStaging extends BCBeforeUpgradeVersionTrigger {
 
   public MakeNegativeWriteoffRevsLoadableFromStaging() {
-    super(8000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_704);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.check.doughnut.NonReversedItemCommissionOnReversedInvoiceItemVersionCheck;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
@@ -9,7 +10,7 @@ import gw.api.database.upgrade.before.BeforeUpgradeVersionCheck;
 public class NonReversedItemCommissionOnReversedInvoiceItemVersionCheckVersionTrigger extends BCBeforeUpgradeVersionTrigger {
 
   public NonReversedItemCommissionOnReversedInvoiceItemVersionCheckVersionTrigger() {
-    super(8000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_704);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.Relop;
@@ -14,7 +15,7 @@ import gw.api.database.upgrade.before.IBeforeUpgradeUpdateBuilder;
 public class PaymentReceivedSpellingErrorFixTrigger extends BCBeforeUpgradeVersionTrigger {
 
   public PaymentReceivedSpellingErrorFixTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.Relop;
@@ -27,7 +28,7 @@ public class PopulateWrittenDateAndConfirmedFieldsTrigger extends BCBeforeUpgrad
   private IBeforeUpgradeTable _bctl_billinginstruction;
 
   public PopulateWrittenDateAndConfirmedFieldsTrigger() {
-    super(7212);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_701);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.utilities.RemapTypekeysWhereKeysInSameTypelist;
 
 import gw.api.database.upgrade.before.IBeforeUpgradeTable;
@@ -15,7 +16,7 @@ import java.util.Map;
  */
 public class RemoveModifyingMoneyVersionTrigger extends MigrateToNewEdgeForeignKeyTable {
   public RemoveModifyingMoneyVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   protected String getNewEFKTable() {

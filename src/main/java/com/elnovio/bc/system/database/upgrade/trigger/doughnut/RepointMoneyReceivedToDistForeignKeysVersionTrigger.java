@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.Relop;
@@ -13,7 +14,7 @@ public class RepointMoneyReceivedToDistForeignKeysVersionTrigger extends BCBefor
   private IBeforeUpgradeTable _baseDistTable;
 
   public RepointMoneyReceivedToDistForeignKeysVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   public void execute() {

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 import com.elnovio.pl.metadata.datatype.PLDataTypes;
 
@@ -24,7 +25,7 @@ public class UpgradeInvoiceStreamCreationOrder
    * Sets a CreationOrder value on each invoice stream so that streams can be sorted stably.
    */
   public UpgradeInvoiceStreamCreationOrder() {
-    super( 7000 );
+    super( BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700 );
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.check.doughnut.NegativeWriteOffExecutedOnlyOnceVersionCheck;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
@@ -14,7 +15,7 @@ import gw.api.database.upgrade.before.IBeforeUpgradeUpdateBuilder;
 public class UpgradeWriteOffExecutionDateVersionTrigger extends BCBeforeUpgradeVersionTrigger {
 
    public UpgradeWriteOffExecutionDateVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
    }
 
    @Override

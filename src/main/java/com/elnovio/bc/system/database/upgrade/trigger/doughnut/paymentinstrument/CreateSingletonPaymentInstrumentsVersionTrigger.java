@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut.paymentinstrument;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.upgrade.before.IBeforeUpgradeInsertBuilder;
@@ -13,7 +14,7 @@ public class CreateSingletonPaymentInstrumentsVersionTrigger extends BCBeforeUpg
   private IBeforeUpgradeTable bc_paymentinstrument;
 
   public CreateSingletonPaymentInstrumentsVersionTrigger() {
-     super(7000);
+     super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
    }
   
   @Override

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut.paymentinstrument;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.InOperation;
@@ -16,7 +17,7 @@ public class DisbursementConvertPaymentMethodDetailsVersionTrigger extends BCBef
   private IBeforeUpgradeTable bc_acctpmntinst;
   
   public DisbursementConvertPaymentMethodDetailsVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
   
   @Override

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut.paymentinstrument;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 import com.elnovio.pl.metadata.datatype.PLDataTypes;
 
@@ -46,7 +47,7 @@ public abstract class PaymentInstrumentPopulationVersionTrigger extends BCBefore
 
 
   public PaymentInstrumentPopulationVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   /**

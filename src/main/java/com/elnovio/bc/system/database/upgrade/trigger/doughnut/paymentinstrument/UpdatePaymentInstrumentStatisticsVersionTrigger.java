@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut.paymentinstrument;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.upgrade.before.IBeforeUpgradeTable;
@@ -7,7 +8,7 @@ import gw.api.database.upgrade.before.IBeforeUpgradeTable;
 public class UpdatePaymentInstrumentStatisticsVersionTrigger extends BCBeforeUpgradeVersionTrigger {
 
   public UpdatePaymentInstrumentStatisticsVersionTrigger() {
-    super(7000);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   /**
