@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.doughnut;
 
+import com.elnovio.bc.system.database.upgrade.BCDoughnutUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.upgrade.before.IBeforeUpgradeTable;
@@ -10,10 +11,8 @@ import gw.api.database.upgrade.before.IBeforeUpgradeTable;
  * Creates AccountPaymentPlan table and indexes.
  */
 public class AccountListBillVersionTrigger extends BCBeforeUpgradeVersionTrigger {
-  private static final int VERSION = 7000;
-
   public AccountListBillVersionTrigger() {
-    super(VERSION);
+    super(BCDoughnutUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_700);
   }
 
   @Override
