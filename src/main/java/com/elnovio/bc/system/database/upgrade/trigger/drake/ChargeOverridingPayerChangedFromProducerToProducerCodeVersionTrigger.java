@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.drake;
 
+import com.elnovio.bc.system.database.upgrade.BCDrakeUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.InOperation;
@@ -14,7 +15,7 @@ import gw.api.database.upgrade.before.IBeforeUpgradeUpdateBuilder;
 public class ChargeOverridingPayerChangedFromProducerToProducerCodeVersionTrigger extends BCBeforeUpgradeVersionTrigger {
 
   public ChargeOverridingPayerChangedFromProducerToProducerCodeVersionTrigger() {
-    super(937);
+    super(BCDrakeUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_304);
   }
 
   /**

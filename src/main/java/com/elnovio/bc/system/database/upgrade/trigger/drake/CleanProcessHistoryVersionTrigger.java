@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.drake;
 
+import com.elnovio.bc.system.database.upgrade.BCDrakeUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.InOperation;
@@ -11,7 +12,7 @@ import gw.api.database.upgrade.before.IBeforeUpgradeTable;
 public class CleanProcessHistoryVersionTrigger extends BCBeforeUpgradeVersionTrigger {
 
     public CleanProcessHistoryVersionTrigger() {
-        super(891);
+        super(BCDrakeUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_303);
     }
 
     public void execute() {

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.drake;
 
+import com.elnovio.bc.system.database.upgrade.BCDrakeUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 import com.elnovio.bc.system.database.upgrade.trigger.utilities.OracleSafeUpdateJoin;
 import com.elnovio.pl.metadata.datatype.PLDataTypes;
@@ -46,7 +47,7 @@ public class ConsolidateDuplicatePolicyCommissionsVersionTrigger extends BCBefor
   private IBeforeUpgradeTable _bc_tmpOrigChargeCmsnConsol;
 
   public ConsolidateDuplicatePolicyCommissionsVersionTrigger() {
-    super(994);
+    super(BCDrakeUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_306);
   }
   
   public String getDescription() {

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.drake;
 
+import com.elnovio.bc.system.database.upgrade.BCDrakeUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.InOperation;
@@ -29,7 +30,7 @@ public class PaymentPlanModifierReferenceChargeTrigger extends BCBeforeUpgradeVe
 
   public PaymentPlanModifierReferenceChargeTrigger() {
     // Shares upgrade version 891 with PlcyBillingInstructionPaymentPlanVersionTrigger.
-    super(891);
+    super(BCDrakeUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_303);
   }
 
   @Override

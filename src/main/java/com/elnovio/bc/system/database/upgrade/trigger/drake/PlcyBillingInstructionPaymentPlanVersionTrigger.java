@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.drake;
 
+import com.elnovio.bc.system.database.upgrade.BCDrakeUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.upgrade.before.IBeforeUpgradeColumn;
@@ -12,7 +13,7 @@ public class PlcyBillingInstructionPaymentPlanVersionTrigger extends BCBeforeUpg
 
   public PlcyBillingInstructionPaymentPlanVersionTrigger() {
     // Shares upgrade version 891 with PaymentPlanModifierReferenceChargeTrigger.
-    super(891);
+    super(BCDrakeUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_303);
   }
 
   @Override

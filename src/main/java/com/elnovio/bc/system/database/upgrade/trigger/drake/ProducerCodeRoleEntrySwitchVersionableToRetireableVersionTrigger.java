@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.drake;
 
+import com.elnovio.bc.system.database.upgrade.BCDrakeUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 import com.elnovio.pl.system.dependency.PLDependencies;
 
@@ -28,7 +29,7 @@ public class ProducerCodeRoleEntrySwitchVersionableToRetireableVersionTrigger ex
 
   public ProducerCodeRoleEntrySwitchVersionableToRetireableVersionTrigger() {
     // Runs at upgrade version 937.
-    super(937);
+    super(BCDrakeUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_304);
   }
 
   public void execute() {

@@ -2,6 +2,7 @@ package com.elnovio.bc.system.database.upgrade.trigger.drake;
 
 import com.google.common.collect.Maps;
 import com.google.gdata.util.common.base.Pair;
+import com.elnovio.bc.system.database.upgrade.BCDrakeUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 import com.elnovio.bc.system.database.upgrade.trigger.utilities.RemapTypekeysWhereKeysInDifferentTypeLists;
 
@@ -18,7 +19,7 @@ import java.util.Map;
 public class RenameBaseSuspDistItemVersionTrigger extends BCBeforeUpgradeVersionTrigger {
 
   public RenameBaseSuspDistItemVersionTrigger() {
-    super(891);
+    super(BCDrakeUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_303);
   }
 
   @Override
@@ -44,7 +45,7 @@ public class RenameBaseSuspDistItemVersionTrigger extends BCBeforeUpgradeVersion
     //Modifying types became a non-modifying type
     baseNonRecDistItemDrake.put("ModifyingDirectSuspPmntItem","DirectSuspPmntItem");
 
-    new RemapTypekeysWhereKeysInDifferentTypeLists(891,drake303_BaseNonRecDistItemTableName,"Subtype","bctl_basesuspdistitem","bctl_basenonreceivabledistitem",baseNonRecDistItemDrake).execute();
+    new RemapTypekeysWhereKeysInDifferentTypeLists(BCDrakeUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_303,drake303_BaseNonRecDistItemTableName,"Subtype","bctl_basesuspdistitem","bctl_basenonreceivabledistitem",baseNonRecDistItemDrake).execute();
 
     // The context table is renamed before its remap and column rename, which both use the new
     // name.
@@ -52,7 +53,7 @@ public class RenameBaseSuspDistItemVersionTrigger extends BCBeforeUpgradeVersion
     Map<String,String> nonRecItemCtx=Maps.newHashMap();
     nonRecItemCtx.put("AcctSuspenseContext","AcctSuspenseContext");
     nonRecItemCtx.put("ProdSuspenseContext","ProdSuspenseContext");
-    new RemapTypekeysWhereKeysInDifferentTypeLists(891,drake303_NonReceivableItemContextTableName,"Subtype","bctl_suspenseitemcontext", "bctl_nonreceivableitemcontext", nonRecItemCtx).execute();
+    new RemapTypekeysWhereKeysInDifferentTypeLists(BCDrakeUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_303,drake303_NonReceivableItemContextTableName,"Subtype","bctl_suspenseitemcontext", "bctl_nonreceivableitemcontext", nonRecItemCtx).execute();
     renameColumn(drake303_NonReceivableItemContextTableName, "basesusppmntitemid","BaseNonReceivableDistItemID");
     // Existing null amounts in both columns become 0. Non-null values are left as they are.
     Pair<Object, Object> nullToZero=new Pair<Object, Object>(null, BigDecimal.ZERO);

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.drake;
 
+import com.elnovio.bc.system.database.upgrade.BCDrakeUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.upgrade.before.IBeforeUpgradeColumn;
@@ -8,7 +9,7 @@ import gw.api.database.upgrade.before.IBeforeUpgradeTable;
 public class RenameInvoiceStreamProducerAndAccountVersionTrigger extends BCBeforeUpgradeVersionTrigger {
 
   public RenameInvoiceStreamProducerAndAccountVersionTrigger() {
-    super(891);
+    super(BCDrakeUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_303);
   }
 
   @Override

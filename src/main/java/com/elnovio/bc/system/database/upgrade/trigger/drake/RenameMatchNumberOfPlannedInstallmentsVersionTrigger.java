@@ -1,6 +1,7 @@
 package com.elnovio.bc.system.database.upgrade.trigger.drake;
 
 import com.google.common.collect.Maps;
+import com.elnovio.bc.system.database.upgrade.BCDrakeUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 import com.elnovio.bc.system.database.upgrade.trigger.utilities.RenameTypekeysUpgradeVersionTrigger;
 
@@ -10,7 +11,7 @@ import java.util.HashMap;
 
 public class RenameMatchNumberOfPlannedInstallmentsVersionTrigger extends BCBeforeUpgradeVersionTrigger {
   public RenameMatchNumberOfPlannedInstallmentsVersionTrigger() {
-    super(891);
+    super(BCDrakeUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_303);
   }
 
   public void execute() {

@@ -1,5 +1,6 @@
 package com.elnovio.bc.system.database.upgrade.trigger.drake;
 
+import com.elnovio.bc.system.database.upgrade.BCDrakeUpgrade;
 import com.elnovio.bc.system.database.upgrade.trigger.BCBeforeUpgradeVersionTrigger;
 
 import gw.api.database.Relop;
@@ -19,7 +20,7 @@ import java.math.BigDecimal;
  */
 public class UpdateWriteoffReversedAmountDenormFieldsVersionTrigger extends BCBeforeUpgradeVersionTrigger {
   public UpdateWriteoffReversedAmountDenormFieldsVersionTrigger() {
-    super(937);
+    super(BCDrakeUpgrade.RUN_IF_UPGRADING_FROM_BEFORE_304);
   }
 
   public void execute() {
