@@ -58,7 +58,7 @@ public class BCIterables {
   public static <T> T[] filterIntoNewArray(Iterable<T> unfiltered, Class<T> type, Predicate<? super T> predicate) {
     Iterable<T> filtered = Iterables.filter(unfiltered, predicate);
     // The array's component type comes from type, not from T.
-    return (T[]) Iterables.toArray(filtered, type);
+    return Iterables.toArray(filtered, type);
   }
 
   public static <T> List<T> filterIntoNewList(T[] unfiltered, Predicate<? super T> predicate) {
@@ -68,7 +68,7 @@ public class BCIterables {
 
   public static <T> T[] filterIntoNewArray(T[] unfiltered, Class<T> type, Predicate<? super T> predicate) {
     Iterator<T> filtered = filterIntoNewIterator(unfiltered, predicate);
-    return (T[]) Iterators.toArray(filtered, type);
+    return Iterators.toArray(filtered, type);
   }
 
   public static <T> T firstWhere(Iterable<T> elements, Predicate<? super T> predicate) {

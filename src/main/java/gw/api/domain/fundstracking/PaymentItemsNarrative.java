@@ -56,7 +56,7 @@ public class PaymentItemsNarrative {
 
       @Override
       public <T> T doWithReason(PaymentItemsNarrative context, PaymentItemGroupReason contextReason, Callable<T> callable) {
-        return (T) context.doWithReason(contextReason, callable);
+        return context.doWithReason(contextReason, callable);
       }
 
       @Override

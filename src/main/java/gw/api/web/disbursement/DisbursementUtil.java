@@ -84,7 +84,7 @@ public class DisbursementUtil {
     } else 	{
       // Relies on the collection holding at least one element; an empty one would throw
       // NoSuchElementException here.
-      DisbursementStatus singleDisbursementStatus = (DisbursementStatus) disbursementStatuses.iterator().next();
+      DisbursementStatus singleDisbursementStatus = disbursementStatuses.iterator().next();
       query.getPrimaryTableObject().getRestriction().compare(gw.bc.disbursement.entity.Disbursement.STATUS_PROP.get(), Relop.EQ_RELOP, singleDisbursementStatus, true);
     }
   }

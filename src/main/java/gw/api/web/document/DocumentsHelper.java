@@ -42,7 +42,7 @@ public class DocumentsHelper extends DocumentsUtilBase {
     // The document is created in the container's bundle. From here on the code works on the
     // instance returned by addDocument, not the one created.
     DocumentCoreExt document = (DocumentCoreExt) BCEntities.createPlatformEntity(Document.TYPE, documentContainer.getBundle());
-    document = (DocumentCoreExt) documentContainer.addDocument(document);
+    document = documentContainer.addDocument(document);
 
     DocumentCreationInfo documentCreationInfo = new DocumentCreationInfo(document);
     document.setAuthor(PLDependencies.getCommonDependencies().getCurrentUser().getDisplayName());

@@ -87,7 +87,7 @@ public class SearchPopupUtil {
     for ( int i = 0; i < size; i++ ) {
       // Built from the same views as getPolicyArray, so index i in both results refers to the same
       // view.
-      policyPeriodArray[i] = (PolicyPeriod) searchViews[i].getPolicyPeriod();
+      policyPeriodArray[i] = searchViews[i].getPolicyPeriod();
     }
 
     return policyPeriodArray;
@@ -125,7 +125,7 @@ public class SearchPopupUtil {
   public static Account getAccount( AccountSearchView searchView ) {
     // A null view is rejected by ArgCheck. A null account from the view is returned as null.
     ArgCheck.nonNull(searchView, "searchView");
-    return (Account) searchView.getAccount();
+    return searchView.getAccount();
   }
 
   /**
@@ -137,7 +137,7 @@ public class SearchPopupUtil {
    */
   public static PolicyPeriod getPolicyPeriod( PolicySearchView searchView ) {
     ArgCheck.nonNull(searchView, "searchView");
-    return (PolicyPeriod) searchView.getPolicyPeriod();
+    return searchView.getPolicyPeriod();
   }
 
   /**
@@ -177,7 +177,7 @@ public class SearchPopupUtil {
    */
   public static Disbursement getDisbursement( DisbursementSearchView searchView ) {
     ArgCheck.nonNull(searchView, "searchView");
-    return (Disbursement) searchView.getDisbursement();
+    return searchView.getDisbursement();
   }
 
   /**
@@ -199,6 +199,6 @@ public class SearchPopupUtil {
    */
   public static Producer getProducer( ProducerSearchView searchView ) {
     ArgCheck.nonNull(searchView, "searchView");
-    return (Producer) searchView.getProducer();
+    return searchView.getProducer();
   }
 }

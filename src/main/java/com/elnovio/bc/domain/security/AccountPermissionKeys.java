@@ -44,7 +44,7 @@ public class AccountPermissionKeys extends PermissionKeys {
     @Override
     public PermissionKey getKey(String value) {
         // Returns null for a code that was never registered.
-        return (PermissionKey) _keyMap.get(value);
+        return _keyMap.get(value);
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class LinkedImplementationRegistry implements Startable, ImInUrData
         hasNullInstance = true;
         continue;
       }
-      final T implementedTypekey = (T) implementer.getTypeKey();
+      final T implementedTypekey = implementer.getTypeKey();
       if (implementedTypekey == null) {
         missingTypekey.add(implementer);
         continue;

@@ -103,7 +103,7 @@ public class CurrencySiloContaminationChecker {
   private Iterable<IEntityPropertyInfo> selectPropertiesThatCouldHaveGoneBad(InCurrencySilo bean, Iterable<IEntityPropertyInfo> properties) {
     // Null values are dropped here, so a cleared currency or link is never reported. The link
     // check also never calls getCurrency on a null bean.
-    Predicate<IEntityPropertyInfo> isPropertyValueNonNull = Predicates.compose(Predicates.notNull(), (Function<IEntityPropertyInfo, Object>) propertyInfoToPropertyValueTransformer(bean));
+    Predicate<IEntityPropertyInfo> isPropertyValueNonNull = Predicates.compose(Predicates.notNull(), propertyInfoToPropertyValueTransformer(bean));
     // Predicates.and short-circuits, so a field value is read only for properties that passed the
     // changed check.
     return Iterables.filter(properties, Predicates.and(isChangedProperty(bean), isPropertyValueNonNull));
@@ -112,14 +112,14 @@ public class CurrencySiloContaminationChecker {
   private Predicate<IEntityPropertyInfo> doesCurrencyPropertyValueConflictWithSiloCurrencyPredicate(InCurrencySilo bean) {
     Function<IEntityPropertyInfo, Currency> propertyInfoToCurrencyTransformer = propertyInfoToPropertyValueTransformer(bean);
     // Any currency value not equal to the bean's own currency counts as a conflict.
-    return Predicates.compose(Predicates.not(Predicates.equalTo(bean.getCurrency())), (Function<IEntityPropertyInfo, Currency>) propertyInfoToCurrencyTransformer);
+    return Predicates.compose(Predicates.not(Predicates.equalTo(bean.getCurrency())), propertyInfoToCurrencyTransformer);
   }
 
   private Predicate<IEntityPropertyInfo> doesLinkedEntityConflictWithSiloCurrencyPredicate(InCurrencySilo bean) {
     Function<IEntityPropertyInfo, InCurrencySilo> linkPropertyToLinkedEntityTransformer = propertyInfoToPropertyValueTransformer(bean);
     Function<IEntityPropertyInfo, Currency> linkPropertyToCurrencyOfLinkedEntityTransformer = Functions.compose(siloedBeanToSiloCurrencyTransformer(), linkPropertyToLinkedEntityTransformer);
     // A link conflicts when the linked bean's silo currency differs from this bean's currency.
-    return Predicates.compose(Predicates.not(Predicates.equalTo(bean.getCurrency())), (Function<IEntityPropertyInfo, Currency>) linkPropertyToCurrencyOfLinkedEntityTransformer);
+    return Predicates.compose(Predicates.not(Predicates.equalTo(bean.getCurrency())), linkPropertyToCurrencyOfLinkedEntityTransformer);
   }
 
   private <T> Function<IEntityPropertyInfo, T> propertyInfoToPropertyValueTransformer(final InCurrencySilo bean) {
@@ -161,7 +161,7 @@ public class CurrencySiloContaminationChecker {
       @SuppressWarnings("unchecked")
       @Override
       public Currency apply(InCurrencySilo siloedBean) {
-        return (Currency) siloedBean.getCurrency();
+        return siloedBean.getCurrency();
       }
     };
   }

@@ -212,7 +212,7 @@ public class InitialChargeTransactionLoaderCallback extends ChargeTransactionsLo
     // read the ChargeInstanceCtx staging table, so the mapping has to resolve to that entity.
     Pair <IEntityType, SubtypeKey> contextInfo = BCDependencies.accounting().getTransactionContextMapping().
         getContextAndSubtype((gw.bc.accounting.transaction.typekey.Transaction)gw.bc.accounting.transaction.typekey.Transaction.TC_INITIALCHARGETXN.get());
-    IEntityType entityType = (IEntityType) contextInfo.getFirst();
+    IEntityType entityType = contextInfo.getFirst();
     String contextSTName = getStagingTableName(entityType);
     String subtypeString = contextInfo.getSecond().getName();
 

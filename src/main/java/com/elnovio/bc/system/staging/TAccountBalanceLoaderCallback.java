@@ -71,7 +71,7 @@ public class TAccountBalanceLoaderCallback extends BCLoaderCallbackBase {
   }
   
   private String buildSql(LedgerSide ledgerSide) {
-    Set tAccountTypes = ((TAccountTypeLedgerSideMap) TAccountTypeLedgerSideMap.get()).getTAccountTypes(ledgerSide);
+    Set tAccountTypes = TAccountTypeLedgerSideMap.get().getTAccountTypes(ledgerSide);
 
     String bcst_taccount = getStagingTableName(TAccount.TYPE.get());
     String balanceDenorm = getColumnName(TAccount.BALANCEDENORM_AMT_PROP.get());
@@ -117,7 +117,7 @@ public class TAccountBalanceLoaderCallback extends BCLoaderCallbackBase {
    */
   private String buildMainTablesSQL(LedgerSide ledgerSide) {
 
-    Set tAccountTypes = ((TAccountTypeLedgerSideMap) TAccountTypeLedgerSideMap.get()).getTAccountTypes(ledgerSide);
+    Set tAccountTypes = TAccountTypeLedgerSideMap.get().getTAccountTypes(ledgerSide);
 
     String bc_taccount = getDBTableName(TAccount.TYPE.get());
     String balanceDenorm = getColumnName(TAccount.BALANCEDENORM_AMT_PROP.get());

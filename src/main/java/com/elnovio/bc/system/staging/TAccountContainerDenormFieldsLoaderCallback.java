@@ -18,7 +18,6 @@ import gw.bc.accounting.entity.ChargeTAcctContainer;
 import gw.bc.accounting.entity.TAccount;
 import gw.bc.accounting.entity.TAccountContainer;
 import gw.bc.billing.entity.TmpStagingTAccountContainerDenorms;
-import gw.entity.IEntityPropertyInfo;
 import gw.entity.IEntityType;
 import gw.entity.IMonetaryAmountPropertyInfo;
 
@@ -91,7 +90,7 @@ public class TAccountContainerDenormFieldsLoaderCallback extends BCLoaderCallbac
     for(TAccountPatternSuffix suffix: TAccountPatternSuffix.TYPE.get().getTypeKeys(true)){
       // Add a pair for the amount field.
       String denormAmountColumn =
-          getColumnName((IEntityPropertyInfo) ChargeTAcctContainerInternal.DENORM_AMOUNT_COLUMN_GETTER.apply(suffix));
+          getColumnName(ChargeTAcctContainerInternal.DENORM_AMOUNT_COLUMN_GETTER.apply(suffix));
 
       // Note: we want to ensure that the source is never null.  We return a zero value if no
       // value exists.
@@ -102,13 +101,13 @@ public class TAccountContainerDenormFieldsLoaderCallback extends BCLoaderCallbac
 
       // Add a pair for the currency column.
       String denormCurrencyColumn =
-          getColumnName((IEntityPropertyInfo) ChargeTAcctContainerInternal.DENORM_CURRENCY_COLUMN_GETTER.apply(suffix));
+          getColumnName(ChargeTAcctContainerInternal.DENORM_CURRENCY_COLUMN_GETTER.apply(suffix));
 
       // Every suffix's denorm currency is taken from the container's own staged currency column.
       pairs.add(new SourceTargetPair(currencyColumn.getInsertSelectString(liccc, null), denormCurrencyColumn));
     }
 
-    return (SourceTargetPair[]) pairs.toArray(new SourceTargetPair[0]);
+    return pairs.toArray(new SourceTargetPair[0]);
   }
 
   /**
@@ -148,7 +147,7 @@ public class TAccountContainerDenormFieldsLoaderCallback extends BCLoaderCallbac
       // The column list and the SELECT list below both iterate the same typekeys. Their positions
       // must match one for one.
       String denormAmountColumn =
-          getColumnName((IEntityPropertyInfo) ChargeTAcctContainerInternal.DENORM_AMOUNT_COLUMN_GETTER.apply(suffix));
+          getColumnName(ChargeTAcctContainerInternal.DENORM_AMOUNT_COLUMN_GETTER.apply(suffix));
 
       sql.append(",").append(denormAmountColumn);
     }

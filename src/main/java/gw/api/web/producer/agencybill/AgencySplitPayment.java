@@ -93,9 +93,9 @@ public class AgencySplitPayment {
     // Items are not validated here; verifySplitAmounts is expected to pass first. Each item yields
     // its own executed payment for its producer.
     for(AgencySplitPaymentItem item : _listOfSplitItems){
-      AgencyBillPaymentMoneySetup moneySetup = (AgencyBillPaymentMoneySetup)
+      AgencyBillPaymentMoneySetup moneySetup =
           AgencyBillMoneySetupFactoryInternal.createMovedPaymentMoney(originalPayment, item.getProducer(), editableBundle);
-      AgencyBillMoneyRcvd payment = (AgencyBillMoneyRcvd) moneySetup.getMoney();
+      AgencyBillMoneyRcvd payment = moneySetup.getMoney();
       payment.setAmount(item.getAmount());
       payment.execute();
     }

@@ -2966,7 +2966,7 @@ public class AccountImpl extends AccountStub implements TAccountOwnerImplCallbac
     for (AccountInvoice dueInvoice : dueInvoices) {
       dueInvoiceItems.addAll(Arrays.asList(dueInvoice.getInvoiceItems()));
     }
-    return (InvoiceItem[]) Iterables.toArray(dueInvoiceItems, InvoiceItem.class);
+    return Iterables.toArray(dueInvoiceItems, InvoiceItem.class);
   }
 
   @Override

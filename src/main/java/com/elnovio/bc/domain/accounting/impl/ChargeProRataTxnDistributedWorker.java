@@ -45,7 +45,7 @@ public final class ChargeProRataTxnDistributedWorker implements TargetProcessor<
   @Override
   public void process(KeysToProcess target) {
     // Throws if the target holds no key or more than one key.
-    processAccountId((Key) Iterables.getOnlyElement(target.getKeys()));
+    processAccountId(Iterables.getOnlyElement(target.getKeys()));
   }
 
   private void processAccountId(final Key accountId) {

@@ -106,7 +106,7 @@ public class FundsTransferImpl extends FundsTransferStub implements InsertCallba
 
     public TransferTransaction getTransferTransaction() {
         return hasTransfer() ?
-                (TransferTransaction) getTransferTxContext().getTransaction() :
+                getTransferTxContext().getTransaction() :
                 null;
     }
 

@@ -867,7 +867,7 @@ public class TAccountOwnerImpl extends TAccountOwnerStub implements TAccountOwne
   @Override
   public MultiTAccount[] getMultiTAccounts() {
     final Iterable<MultiTAccount> tAccounts = Iterables.filter(Lists.newArrayList(getTAccounts()), MultiTAccount.class);
-    return (MultiTAccount[]) Iterables.toArray(tAccounts, MultiTAccount.class);
+    return Iterables.toArray(tAccounts, MultiTAccount.class);
   }
 
   /**

@@ -141,7 +141,7 @@ public class CommissionSubPlanImpl extends CommissionSubPlanStub implements Comm
   // typecode. Every role therefore needs a matching property on the CommissionSubPlan type.
   private CommissionSubPlanRate getRateByRole(PolicyRole policyRole) {
     IAssociativeArrayPropertyInfo implementationRates = (IAssociativeArrayPropertyInfo) CommissionSubPlan.TYPE.get().getTypeInfo().getProperty(policyRole.getCode());
-    return (CommissionSubPlanRate) getRatesByRole(implementationRates);
+    return getRatesByRole(implementationRates);
   }
 
   // Set view over the charge patterns of the COMMISSIONABLECHARGEITEMS array, used only for

@@ -262,7 +262,7 @@ public class AccountDisbursementImpl extends AccountDisbursementStub
             && !disbursementPaid.isReversal();
       }
     });
-    return (DisbursementPaid) Iterables.getOnlyElement(resultSet, null);
+    return Iterables.getOnlyElement(resultSet, null);
   }
 
   public String getCreateDisbursementConfirmationText()

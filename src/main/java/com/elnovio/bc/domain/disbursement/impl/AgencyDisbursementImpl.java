@@ -131,7 +131,7 @@ public class AgencyDisbursementImpl extends AgencyDisbursementStub
     });
     // Returns null when nothing matches. Throws IllegalArgumentException if more than one
     // non-reversal matches.
-    return (AgencyDisbursementPaid) Iterables.getOnlyElement(agencyDisbursementPaidIterable, null);
+    return Iterables.getOnlyElement(agencyDisbursementPaidIterable, null);
   }
 
   public String getCreateDisbursementConfirmationText()

@@ -116,7 +116,7 @@ public class InvoiceStreamImpl extends InvoiceStreamStub implements InvoiceStrea
   }
 
   public BillDateOrDueDateBilling getBillDateOrDueDateBilling() {
-    return (BillDateOrDueDateBilling) Objects.firstNonNull(getOverridingBillDateOrDueDateBilling(),
+    return Objects.firstNonNull(getOverridingBillDateOrDueDateBilling(),
         getInvoicePayer().getBillDateOrDueDateBilling());
   }
 
@@ -130,7 +130,7 @@ public class InvoiceStreamImpl extends InvoiceStreamStub implements InvoiceStrea
   }
 
   public int getInvoicingLeadTime() {
-    return (Integer) Objects.firstNonNull(getOverridingInvoicingLeadTime(),
+    return Objects.firstNonNull(getOverridingInvoicingLeadTime(),
         getInvoicePayer().getInvoicingLeadTime(getPaymentInstrument()));
   }
 
@@ -157,7 +157,7 @@ public class InvoiceStreamImpl extends InvoiceStreamStub implements InvoiceStrea
   }
 
   public PaymentInstrument getPaymentInstrument() {
-    return (PaymentInstrument) Objects.firstNonNull(getOverridingPaymentInstrument(),
+    return Objects.firstNonNull(getOverridingPaymentInstrument(),
         getInvoicePayer().getDefaultPaymentInstrument());
   }
 

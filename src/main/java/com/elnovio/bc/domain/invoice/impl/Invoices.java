@@ -59,7 +59,7 @@ public class Invoices {
 
   public static <T extends Invoice> T getFirstPlannedInvoice(List<T> invoices) {
     // Sorting first makes this the planned invoice with the earliest event date.
-    return (T)BCIterables.firstWhere(sortedByEventDate(invoices), InvoiceInternal.PLANNED);
+    return BCIterables.firstWhere(sortedByEventDate(invoices), InvoiceInternal.PLANNED);
   }
 
   private static <T extends Invoice> Predicate<T> billingDateWithin(final Interval billingDateInterval) {

@@ -152,7 +152,7 @@ public class ModifyingBaseSuspDistItemExecutor extends BaseSuspDistItemExecutor 
     
     if (!_itemToExecute.isExecuted()) {
       // This suspense item hasn't been executed, so the original item is released instead.
-      ((BaseSuspDistItemImpl) oldSuspenseItem).internalRelease();
+      oldSuspenseItem.internalRelease();
       oldSuspenseItem.setReleasedDate(DateTimeUtil.getNow());
     } else {
       // This suspense item has been executed, so it is released itself

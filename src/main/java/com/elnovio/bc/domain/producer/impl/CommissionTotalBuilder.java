@@ -82,6 +82,6 @@ enum CommissionTotalBuilder {
       }
     }
 
-    return (TAccountPattern[]) tAccountPatterns.toArray(new TAccountPattern[tAccountPatterns.size()]);
+    return tAccountPatterns.toArray(new TAccountPattern[tAccountPatterns.size()]);
   }
 }

@@ -97,7 +97,7 @@ public class ProducerContactImpl extends ProducerContactStub implements
     }
     else {
       IAssociativeArrayPropertyInfo arrayPropertyInfo = (IAssociativeArrayPropertyInfo) ProducerContact.TYPE.get().getTypeInfo().getProperty(correspondenceType.getCode());
-      ProdCorrespondenceEntry correspondenceEntry = (ProdCorrespondenceEntry) getCorrespondenceTypesByProdCorrespondenceType(arrayPropertyInfo);
+      ProdCorrespondenceEntry correspondenceEntry = getCorrespondenceTypesByProdCorrespondenceType(arrayPropertyInfo);
       // Removal is skipped when no entry of that type exists.
       if (correspondenceEntry != null) {
         correspondenceEntry.remove();

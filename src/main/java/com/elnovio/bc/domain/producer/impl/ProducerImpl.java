@@ -1307,7 +1307,7 @@ public class ProducerImpl extends ProducerStub
   @Override
   public MonetaryAmount getTotalDelinquentAmountOnAccounts()
   {
-    return getTAccountBalanceOnAccounts(TAccountPatternSuffix.TC_DUE.get(), true, (QueryColumnBeanPath) DELINQUENT_AMOUNT_SUM_COLUMN_FACTORY.get());
+    return getTAccountBalanceOnAccounts(TAccountPatternSuffix.TC_DUE.get(), true, DELINQUENT_AMOUNT_SUM_COLUMN_FACTORY.get());
   }
 
   @Override
@@ -1344,7 +1344,7 @@ public class ProducerImpl extends ProducerStub
   @Override
   public MonetaryAmount getTotalDelinquentAmountOnPolicyPeriods(boolean inForcePolicyPeriodsOnly)
   {
-    return getTAccountBalanceOnPolicyPeriods(TAccountPatternSuffix.TC_DUE.get(), inForcePolicyPeriodsOnly, true, (QueryColumnBeanPath) DELINQUENT_AMOUNT_SUM_COLUMN_FACTORY.get());
+    return getTAccountBalanceOnPolicyPeriods(TAccountPatternSuffix.TC_DUE.get(), inForcePolicyPeriodsOnly, true, DELINQUENT_AMOUNT_SUM_COLUMN_FACTORY.get());
   }
 
   @Override
@@ -2398,7 +2398,7 @@ public class ProducerImpl extends ProducerStub
     List<ExceptionItem> exceptionItems = new ArrayList<ExceptionItem>();
     while (iterator.hasNext())
     {
-      InvoiceItem invoiceItem = (InvoiceItem) iterator.next();
+      InvoiceItem invoiceItem = iterator.next();
       // Each item is added to this bundle, so the exception item wraps the bundle's own copy of
       // it.
       invoiceItem = getBundle().add(invoiceItem);
@@ -2506,7 +2506,7 @@ public class ProducerImpl extends ProducerStub
     int i = 0;
     while (iterator.hasNext())
     {
-      agencyCycleProcesses[i++] = (AgencyCycleProcess) iterator.next();
+      agencyCycleProcesses[i++] = iterator.next();
     }
     return agencyCycleProcesses;
   }
@@ -2526,7 +2526,7 @@ public class ProducerImpl extends ProducerStub
       int i = 0;
       while (iterator.hasNext())
       {
-        agencyCycleProcesses[i++] = (AgencyCycleProcess) iterator.next();
+        agencyCycleProcesses[i++] = iterator.next();
       }
       return agencyCycleProcesses;
     }

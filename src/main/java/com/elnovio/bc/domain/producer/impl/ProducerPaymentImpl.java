@@ -58,7 +58,7 @@ public abstract class ProducerPaymentImpl extends ProducerPaymentStub implements
 
       // If several line items use the same pattern, only the last one found is counted.
       for (LineItem lineItem : txn.getLineItems()) {
-        TAccount tAccount = (TAccount) lineItem.getTAccount();
+        TAccount tAccount = lineItem.getTAccount();
         if (tAccount.getTAccountPattern().equals(TAccountPatternKey.COMMISSIONSPAYABLE.get(Producer.TYPE.get()))) {
           payableLineItem = lineItem;
         } else if (tAccount.getTAccountPattern().equals(TAccountPatternKey.COMMISSIONSADVANCE.get())) {
@@ -136,7 +136,7 @@ public abstract class ProducerPaymentImpl extends ProducerPaymentStub implements
     // creates transaction and stores on List<ProducerTransaction> _newTransactions
     if (advancePayment.signum() > 0) {
       BCLoggerCategory.STAGING.debug("ProdPayment: Creating AdvancePayment txn of " + advanceAmountAtStatementDate + ".");
-      ProducerAdvanceRepaid producerAdvanceRepaid = (ProducerAdvanceRepaid) BCDependencies.accounting().getTransactionFactory()
+      ProducerAdvanceRepaid producerAdvanceRepaid = BCDependencies.accounting().getTransactionFactory()
               .producerAdvanceRepaid(getProducer().getBundle(), getProducer(), advancePayment);
 
       // Added through addTransaction so its line items update the running amounts like any other
@@ -166,7 +166,7 @@ public abstract class ProducerPaymentImpl extends ProducerPaymentStub implements
       InternalMethods.asOutgoingProducerPmntInternal(outgoingPayment).issue(this, paymentAmount);
 
       // Create the producer payment sent for the aggregated amount
-      ProducerPaymentSent producerPaymentSent = (ProducerPaymentSent) BCDependencies.accounting().getTransactionFactory()
+      ProducerPaymentSent producerPaymentSent = BCDependencies.accounting().getTransactionFactory()
               .producerPaymentSent(getProducer().getBundle(), this);
 
       addTransaction(producerPaymentSent);

@@ -52,7 +52,7 @@ public class PremiumReportDDWorkQueue extends WorkQueue<Key, PremiumReportDDWork
   public final WorkItemCreator<Key, PremiumReportDDWorkItem> getWorkItemCreator() {
     return new WorkItemCreator<Key, PremiumReportDDWorkItem>(){
       public PremiumReportDDWorkItem createWorkItem(Key target, BatchProcessType batchProcessType, Bundle bundle) {
-        Key invoiceID = (Key) target;
+        Key invoiceID = target;
         // The item is created with this queue's work item subtype, so a customized subtype passed
         // to the deprecated constructor is used.
         PremiumReportDDWorkItemImpl newWorkItem = (PremiumReportDDWorkItemImpl) BCEntities.create(PremiumReportDDWorkItem.TYPE, bundle, getWorkItemType().getSubtypeTypeKey());

@@ -33,7 +33,7 @@ class ChargeServiceImpl extends BCRarelyChangingBeanDataCache implements ChargeS
   @Override
   public Collection<ChargePattern> getAllChargePatterns()
   {
-    return (Collection) getCacheValues();
+    return getCacheValues();
   }
 
   @Override

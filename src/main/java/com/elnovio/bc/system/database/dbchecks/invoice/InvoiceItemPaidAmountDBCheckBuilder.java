@@ -65,7 +65,7 @@ public class InvoiceItemPaidAmountDBCheckBuilder extends BCDBCheckBuilderBase {
     List<IEntityType> subtypes = new ArrayList<IEntityType>(ChargePaidFromUnapplied.TYPE.get().getAllSubtypes());
     txnSubtypes.add(ChargePaidFromUnapplied.TYPE.get().getSubtypeTypeKey());
     for (Iterator<IEntityType> iter = subtypes.iterator(); iter.hasNext();) {
-      IEntityType stype = (IEntityType) iter.next();
+      IEntityType stype = iter.next();
       txnSubtypes.add(stype.getSubtypeTypeKey());
     }
     // coalesce turns the empty sum into 0. Without it, an item with no transactions would be
