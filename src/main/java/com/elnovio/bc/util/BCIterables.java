@@ -114,8 +114,7 @@ public class BCIterables {
       return Lists.newArrayList(Iterables.transform(_elements, new Function<E, P>() {
         @Override
         public P apply(@Nullable E element) {
-          P to = (P) BCProperties.getProperty(element, normalizedName);
-          return to;
+          return (P) BCProperties.getProperty(element, normalizedName);
         }
       }));
     }

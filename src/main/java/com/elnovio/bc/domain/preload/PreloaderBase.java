@@ -149,7 +149,6 @@ public abstract class PreloaderBase<T extends KeyableBean> {
         ids.add(id);
       }
     }
-    final List<E> beans = loadBeans(bundle, ids);
-    return beans;
+    return loadBeans(bundle, ids);
   }
 }

@@ -16,8 +16,7 @@ public class BCWebSessionFactoryImpl implements WebSessionFactory {
    * Builds a new BCWebSession on every call; the request is not read.
    */
   public WebSession getOrCreateWebSession(HttpServletRequest request) {
-    final WebSession session = new BCWebSession();
-    return session;
+    return new BCWebSession();
   }
 
 }

@@ -143,9 +143,7 @@ public class PolicyClosureWorkQueue extends WorkQueue<Key, PolicyClosureWorkItem
         GroupingQuery<PolicyPeriod> union = standardPolicyPeriodsForCancellation.union(flatCancelledPolicyPeriods);
         Iterator<Key> keyIterator = union.select().keyIterator();
         // Keys pass through _filter before the workers see them, so an override can drop periods.
-        Iterator<Key> filteredIt = BCWorkQueue.filterKeys(keyIterator, _filter);
-
-        return filteredIt;
+        return BCWorkQueue.filterKeys(keyIterator, _filter);
       }
     };
   }

@@ -169,8 +169,7 @@ class TAccountBalanceImpl implements TAccountBalance
     }
 
     // Reached only when date is on or after every row's date.
-    MonetaryAmount balance = balanceAsOfGenerator.generateBalance(_balances[_balances.length - 1]);
-    return balance;
+    return balanceAsOfGenerator.generateBalance(_balances[_balances.length - 1]);
   }
 
   private interface BalanceAsOfGenerator

@@ -69,9 +69,8 @@ public class ChargeCommissionWriteoffImpl extends ChargeCommissionWriteoffStub i
                         ItemCommission.IS_REVERSED,nothingAvailableToWriteOff)));
 
     final ICommission iCommission = (ICommission) PLDependencies.getPluginConfig().getPlugin(ICommission.class);
-    final Map<ItemCommission, MonetaryAmount> results = iCommission.distributeCommissionWriteoffAcrossItemCommissions(
+    return iCommission.distributeCommissionWriteoffAcrossItemCommissions(
         itemCommissionsOnChargeCommission, amount);
-    return results;
   }
 
   private void validateTotalAllocatedCommissionAmount(Map<ItemCommission, MonetaryAmount> allocations) {

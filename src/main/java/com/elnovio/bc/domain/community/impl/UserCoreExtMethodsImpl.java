@@ -242,8 +242,7 @@ public class UserCoreExtMethodsImpl extends UserCoreExtMethodsStub implements Us
     currencyColumnsMap.put(new QueryColumnBeanPath(StatementInvoice.NETAMOUNT_PROP.get()).getFullPath(), new QueryColumnBeanPath(AgencyCycleProcess.CURRENCY_PROP.get()).getFullPath());
 
 
-    StandardQueryBeanResultWithSummary queryResultWithSummary = new StandardQueryBeanResultWithSummary(cycleExceptionProcessor, iQuerySumResult, currencyColumnsMap);
-    return queryResultWithSummary;
+    return new StandardQueryBeanResultWithSummary(cycleExceptionProcessor, iQuerySumResult, currencyColumnsMap);
   }
 
   public StandardQueryBeanResultWithSummary<AgencyCycleProcess> getAgencyCyclesWithPromisePastDue() {
@@ -253,8 +252,7 @@ public class UserCoreExtMethodsImpl extends UserCoreExtMethodsStub implements Us
     Map<String, String> currencyColumnsMap = Maps.newHashMap();
     currencyColumnsMap.put(new QueryColumnBeanPath(StatementInvoice.NETAMOUNT_PROP.get()).getFullPath(), new QueryColumnBeanPath(AgencyCycleProcess.CURRENCY_PROP.get()).getFullPath());
 
-    StandardQueryBeanResultWithSummary queryResultWithSummary = new StandardQueryBeanResultWithSummary(cycleExceptionProcessor, iQuerySumResult, currencyColumnsMap);
-    return queryResultWithSummary;
+    return new StandardQueryBeanResultWithSummary(cycleExceptionProcessor, iQuerySumResult, currencyColumnsMap);
   }
 
   private IQueryResult createAgencyCycleExceptionSumProcessorForPastDue(boolean includeInvoiceJoin) {

@@ -350,8 +350,7 @@ public abstract class BaseDistExecutor {
       // The bundle comes from the first parent, so all parents must share one bundle. An empty
       // parent list returns before reaching get(0).
       Bundle bundle = parents.get(0).getBundle();
-      List<C> children = com.elnovio.pl.system.internal.InternalMethods.asBundleInternal(bundle).loadBeans(childrenKeys);
-      return children;
+      return com.elnovio.pl.system.internal.InternalMethods.asBundleInternal(bundle).loadBeans(childrenKeys);
     }
     // The empty result is immutable, so callers must not add to it.
     return ImmutableList.of();

@@ -513,9 +513,7 @@ public class ProducerPaymentTransactionGetter {
     List<QueryColumnBeanPath> columns = getColumnListForPolicyAndChargeCommissionQuery(transactionTable, itemCommissionTable);
 
     QueryColumnBeanPath[] columnArray = columns.toArray(new QueryColumnBeanPath[columns.size()]);
-    IQueryResult<ProducerContext, QueryRow> queryResults = ((DBQueryProcessor) commissionEarnedQuery.select()).select(columnArray);
-
-    return queryResults;
+    return ((DBQueryProcessor) commissionEarnedQuery.select()).select(columnArray);
   }
   
   private IQueryResult<ProducerContext, QueryRow> retrieveNonItemLevelCommissionTransactions() {
@@ -526,9 +524,7 @@ public class ProducerPaymentTransactionGetter {
     List<QueryColumnBeanPath> columns = getColumnListForProducerCodeQuery(transactionTable);
 
     QueryColumnBeanPath[] columnArray = columns.toArray(new QueryColumnBeanPath[columns.size()]);
-    IQueryResult<ProducerContext, QueryRow> queryResults = ((DBQueryProcessor) query.select()).select(columnArray);
-
-    return queryResults;
+    return ((DBQueryProcessor) query.select()).select(columnArray);
   }
 
   private List<QueryColumnBeanPath> getColumnListForPolicyAndChargeCommissionQuery(Table transactionTable, TableObjectImpl itemCommissionTable) {

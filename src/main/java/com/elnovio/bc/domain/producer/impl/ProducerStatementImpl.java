@@ -149,8 +149,7 @@ public class ProducerStatementImpl extends ProducerStatementStub implements Prod
     Table transactions = query.join((ILinkPropertyInfo) ProducerContext.TRANSACTION_PROP.get());
     transactions.cast(PolicyCmsnPayable.TYPE.get());
 
-    IQueryBeanResult<PolicyCmsnPayableView> result = query.select();
-    return result;
+    return query.select();
   }
 
   @Override

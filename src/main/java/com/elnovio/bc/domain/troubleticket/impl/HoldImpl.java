@@ -81,8 +81,7 @@ public class HoldImpl extends HoldStub implements HoldInternal
     // Hold type entries that are pending addition in this hold's hold types array.
     Collection<Bean> addedHoldTypeEntries = getAddedArrayElements( (IArrayPropertyInfo) HOLDTYPES_PROP.get() );
     Set addedHoldRelatedEntities = getAddedHoldRelatedEntities();            
-    Set changes = getChangedHREPairs( addedHoldTypeEntries, addedHoldRelatedEntities );
-    return changes;
+    return getChangedHREPairs( addedHoldTypeEntries, addedHoldRelatedEntities );
   }
   
   /**
@@ -102,8 +101,7 @@ public class HoldImpl extends HoldStub implements HoldInternal
   {
     Collection<Bean> removedHoldTypeEntries = getRemovedArrayElements( (IArrayPropertyInfo) HOLDTYPES_PROP.get() );
     Set removedHoldRelatedEntities = getRemovedHoldRelatedEntities();
-    Set changes = getChangedHREPairs( removedHoldTypeEntries, removedHoldRelatedEntities );
-    return changes;
+    return getChangedHREPairs( removedHoldTypeEntries, removedHoldRelatedEntities );
   }
   
   /**

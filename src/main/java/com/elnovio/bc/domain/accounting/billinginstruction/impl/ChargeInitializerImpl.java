@@ -498,8 +498,7 @@ public class ChargeInitializerImpl implements ChargeInitializerInternal {
   }
 
   public <T> T getExtensionProperty(PropertyReference<Charge, T> prop) {
-    T propertyValue = (T) _extensionPropertyToValueMap.get(prop);
-    return propertyValue;
+    return (T) _extensionPropertyToValueMap.get(prop);
   }
 
   public void setRecaptureUnappliedFund(UnappliedFund unappliedFund) {

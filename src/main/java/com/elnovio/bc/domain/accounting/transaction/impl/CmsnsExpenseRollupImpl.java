@@ -44,8 +44,7 @@ public class CmsnsExpenseRollupImpl extends CmsnsExpenseRollupStub implements Cm
   protected CmsnsExpenseRollupCtx createCmsnsExpenseRollupCtx()
   {
     // Make sure the tx context is same currency as tx
-    CmsnsExpenseRollupCtx ctx = BCEntities.createWithSameCurrencyAs( CmsnsExpenseRollupCtx.TYPE, this );
-    return ctx;
+    return BCEntities.createWithSameCurrencyAs( CmsnsExpenseRollupCtx.TYPE, this );
   }
   
   @Override

@@ -30,8 +30,7 @@ public abstract class CollReqTransactionImpl extends CollReqTransactionStub impl
   @Override
   protected CollateralContext createCollateralContext() {
     // Make sure the tx context is same currency as tx
-    CollReqContext ctx = BCEntities.createWithSameCurrencyAs( CollReqContext.TYPE, this );
-    return ctx;
+    return BCEntities.createWithSameCurrencyAs( CollReqContext.TYPE, this );
   }
 
   protected CollateralRequirement getCollateralRequirement() {

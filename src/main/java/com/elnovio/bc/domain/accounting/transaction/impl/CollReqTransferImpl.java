@@ -17,8 +17,7 @@ public class CollReqTransferImpl extends CollReqTransferStub implements CollReqT
   protected CollateralContext createCollateralContext()
   {
     // Make sure the tx context is same currency as tx
-    CollReqTransferContext ctx = BCEntities.createWithSameCurrencyAs( CollReqTransferContext.TYPE, this );
-    return ctx;
+    return BCEntities.createWithSameCurrencyAs( CollReqTransferContext.TYPE, this );
   }
 
   @Override
