@@ -19,7 +19,7 @@ public class ProducerNameSearchItemTrigger implements PCFUpgradeTrigger {
         node.setAttributeValue(SearchItemNode.ID, "ProducerNameSearchItemNode");
       }
       // The following five attributes are always set, overwriting any values already on the node.
-      node.setAttributeValue(SearchItemNode.SEARCH, "gw.search.PolicySearchCriteria.searchPoliciesByNumber(searchText)");
+      node.setAttributeValue(SearchItemNode.SEARCH, "gw.search.ProducerSearchCriteria.searchProducersByName(searchText)");
       node.setAttributeValue(SearchItemNode.ON_RESULT, "ProducerDetailForward.go(web.search.SearchPopupUtil.getProducer(result as ProducerSearchView))");
       node.setAttributeValue(SearchItemNode.ON_FAILURE, "Producers.go()");
       node.setAttributeValue(SearchItemNode.AFTER_FAILURE, "(searchCriteria as ProducerSearchCriteria).name = searchText");
