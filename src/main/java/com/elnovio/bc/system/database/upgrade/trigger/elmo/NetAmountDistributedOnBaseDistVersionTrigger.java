@@ -105,6 +105,9 @@ public class NetAmountDistributedOnBaseDistVersionTrigger extends BCBeforeUpgrad
     update.set(netSuspenseAmountAmtColumn, sumSuspenseDistItemSubselect, sumSuspenseNet);
     update.execute();
 
+    //Add up the Collateral item amount to the BaseDist's NetDistributedToInvoiceItems.
+    update = bc_basedist.update();
+
     //Prepare sub-select once more to determine the sum of collateral items attached to the baseDist
     IBeforeUpgradeSelectBuilder sumCollateralItemsSubselect = bc_basenonrecdistitem.query();
     sumCollateralItemsSubselect.compare("ActiveDistID", Relop.Equals, update.getColumnRef("ID"));
@@ -114,8 +117,6 @@ public class NetAmountDistributedOnBaseDistVersionTrigger extends BCBeforeUpgrad
     sumCollateralItemsSubselect.compare("ReleasedDate", Relop.Equals, null);
     sumCollateralItemsSubselect.compare("Subtype", Relop.Equals, getSubtypeIDForCollateral());
 
-    //Add up the Collateral item amount to the BaseDist's NetDistributedToInvoiceItems.
-    update = bc_basedist.update();
     //Generate sum gross, commission and net and add it to the baseDist net distributed
 
     IBeforeUpgradeDBFunction sumCollateralGross = BeforeUpgradeDBFunction.Coalesce(
