@@ -14,7 +14,7 @@ public class ProducerDefaultResponsivePaymentInstrumentVersionTrigger extends Pa
     bc_ProducerDefaultPaymentInstrumentJoinTable = getTable("bc_prodpmntinst").create();
     // These methods link each producer to the existing immutable instrument for the method, so no
     // new rows are created.
-    Integer[] singletonPaymentMethodKeys = {responsiveTypekey, cashTypekey, checkTypekey, accountUnappliedTypekey};
+    Integer[] singletonPaymentMethodKeys = {responsiveTypekey, cashTypekey, checkTypekey, producerUnappliedTypekey};
     for (Integer singletonPaymentMethodKey : singletonPaymentMethodKeys) {
       linkOwnerEntityToImmutablePaymentInstrumentViaEdgeTable(
           bc_producer, bc_ProducerDefaultPaymentInstrumentJoinTable, _logSQL, singletonPaymentMethodKey,
