@@ -44,6 +44,7 @@ import gw.bc.community.entity.AuthorityLimitProfile;
 import gw.bc.community.entity.UserCoreExt;
 import gw.bc.community.typekey.AuthorityLimitType;
 import gw.bc.invoice.entity.BillingPlan;
+import gw.bc.invoice.entity.Invoice;
 import gw.bc.security.typekey.SystemPermissionTypeConstants;
 import gw.pl.community.entity.Credential;
 import gw.pl.activity.typekey.ActivityStatus;
@@ -191,6 +192,39 @@ public class AdjustmentJobsTest {
       fail("a zero subrogation was made");
     } catch (IllegalStateException expected) {
       assertNull(zero.getCharge());
+    }
+  }
+
+  @Test
+  public void subrogationIsSettledOnlyOnceItsDueChargeIsPaid() throws Exception {
+    logInClerk("adj-subro-settle-clerk", "10000");
+    Account account = fundedAccount("Settled Subrogation Account", null);
+    Bundle bundle = new EntityBundleImpl();
+    Subrogation subrogation = BCEntities.create(Subrogation.TYPE, Currency.TC_USD.get(), bundle);
+    subrogation.setSourceAccount((Account) bundle.add(account));
+    subrogation.setAmount(usd("120"));
+    subrogation.doSubrogation();
+    bundle.commit();
+
+    Invoice invoice = reload(subrogation).getCharge().getAllInvoiceItems()[0].getInvoice();
+    TestingClock clock = new TestingClock();
+    try {
+      clock.setDateTime(gw.api.util.DateUtil.addDays(invoice.getPaymentDueDate(), 1));
+      Bundle dueBundle = new EntityBundleImpl();
+      Invoice due = (Invoice) dueBundle.add(invoice);
+      due.makeBilled();
+      InternalMethods.asInvoiceInternal(due).makeDue();
+      dueBundle.commit();
+      assertEquals(usd("120"), reload(account).getDueAmount());
+      assertFalse("due and unpaid", reload(subrogation).isSettled());
+
+      Bundle payment = new EntityBundleImpl();
+      DirectBillPaymentFactory.pay((Account) payment.add(account), usd("120"));
+      payment.commit();
+      assertEquals(usd("120"), reload(subrogation).getCharge().getPaidAmount());
+      assertTrue("paid in full", reload(subrogation).isSettled());
+    } finally {
+      clock.setDateTime(new Date());
     }
   }
 

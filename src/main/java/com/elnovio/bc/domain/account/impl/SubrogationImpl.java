@@ -33,6 +33,6 @@ public class SubrogationImpl extends SubrogationStub implements SubrogationInter
   }
 
   public Boolean isSettled() {
-    return InternalMethods.asChargeInternal(this.getCharge()).isDelinquent();
+    return !InternalMethods.asChargeInternal(this.getCharge()).isDelinquent();
   }
 }
