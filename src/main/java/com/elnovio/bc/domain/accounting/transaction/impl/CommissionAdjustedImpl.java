@@ -40,8 +40,9 @@ public class CommissionAdjustedImpl extends CommissionAdjustedStub implements Co
       // basis are recorded here.
       super.initialize(data);
       CommissionAdjustedData txnData = (CommissionAdjustedData) data;
-      // getAmount is recomputed from the current expense balance each time it is called.
-      setCommissionAmountChanged(txnData.getAmount());
+      // The data's getAmount reads the expense balance the entries above have already moved, so
+      // the change recorded is the amount those entries posted.
+      setCommissionAmountChanged(getAmount());
       setBasis(txnData.getBasis());
     }
   }
