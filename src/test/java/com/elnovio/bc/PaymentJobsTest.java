@@ -331,6 +331,31 @@ public class PaymentJobsTest {
   }
 
   @Test
+  public void modifyingAPaymentKeepsItsCollateralItemDistributed() {
+    Account account = newAccount("Payment Jobs Modify Collateral", null);
+    Bundle bundle = new EntityBundleImpl();
+    DirectBillMoneyRcvd money = DirectBillPaymentFactory.createDirectBillMoneyRcvd((Account) bundle.add(account),
+        PaymentInstrumentFactory.getCashPaymentInstrument(), usd("200.00"));
+    DirectBillPayment payment = DirectBillPaymentFactory.createDirectBillPayment(money);
+    payment.createAndAddCollateralPaymentItem().setGrossAmountToApply(usd("50.00"));
+    payment.execute();
+    bundle.commit();
+
+    Location page = new Location("ModifyDirectBillPayment");
+    page.startEditing();
+    ModifyingDirectBillPaymentView view = new ModifyingDirectBillPaymentView((DirectBillMoneyRcvd) page.getBundle().add(money),
+        DBPmntGroupingCriteria.TC_INVOICE.get(), DBPmntAggregateCriteria.TC_ITEM.get(), WhenModifyingDirectBillMoney.EditDistribution);
+    view.getMoneyReceived().setAmount(usd("180.00"));
+    view.execute(page);
+    page.commitChanges();
+
+    DirectBillPayment modified = ((DirectBillMoneyRcvd) reload(money).getMostRecentMoney()).getDirectBillPayment();
+    assertEquals(usd("50.00"), modified.getNetDistributedToInvoiceItems());
+    assertEquals(usd("130.00"), modified.getUndistributedAmount());
+    assertEquals(usd("130.00"), unappliedOf(account));
+  }
+
+  @Test
   public void billingMoreRedistributesWhatAPaymentLeftUnapplied() {
     Account account = billedAccount("Payment Jobs Redistribute");
     DirectBillMoneyRcvd money = pay(account, "200.00");

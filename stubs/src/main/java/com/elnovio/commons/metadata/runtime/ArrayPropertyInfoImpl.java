@@ -36,14 +36,17 @@ public class ArrayPropertyInfoImpl extends EntityPropertyInfoImpl implements IAr
     return element;
   }
 
-  /** The element's link to the owner's type: the one named like the owner if there are several. */
+  /**
+   * The element's link to the owner's type. If there are several: the one named like the owner, else
+   * one whose first word begins the array's name (ReversedDist for ReversedDistItems), else the first.
+   */
   public synchronized ILinkPropertyInfo getAssociatedProperty() {
     if (_associated == null) {
       ILinkPropertyInfo found = null;
       for (Iterator<?> it = getComponentEntityType().getEntityProperties(); it.hasNext(); ) {
         Object p = it.next();
         if (p instanceof LinkPropertyInfoImpl && linksTo((LinkPropertyInfoImpl) p, getOwnersType())
-            && (found == null || ((LinkPropertyInfoImpl) p).getName().equals(getOwnersType().getRelativeName()))) {
+            && (found == null || rank((LinkPropertyInfoImpl) p) > rank(found))) {
           found = (LinkPropertyInfoImpl) p;
         }
       }
@@ -53,6 +56,15 @@ public class ArrayPropertyInfoImpl extends EntityPropertyInfoImpl implements IAr
       _associated = found;
     }
     return _associated;
+  }
+
+  private int rank(ILinkPropertyInfo link) {
+    String name = link.getName();
+    if (name.equals(getOwnersType().getRelativeName())) {
+      return 2;
+    }
+    String firstWord = name.replaceFirst("^([A-Z][a-z]+)[A-Z].*", "$1");
+    return !firstWord.equals(name) && getName().startsWith(firstWord) ? 1 : 0;
   }
 
   /** True when the link can point at beans of the type (links whose target is unknown are skipped). */
