@@ -287,7 +287,7 @@ public abstract class BeanProxy<T> implements KeyableBeanInternal {
    */
   public void setFieldValue(IEntityPropertyInfo property, Object value, boolean setFKBean, boolean isInternalChange) {
     if (property instanceof IOneToOnePropInfoInternal) {
-      setOneToOne((IOneToOnePropInfoInternal) property, (KeyableBean) value);
+      setOneToOne((IOneToOnePropInfoInternal) property, value instanceof Key ? _bundle.loadBean((Key) value) : (KeyableBean) value);
     } else if (property instanceof IMonetaryAmountPropertyInfo) {
       IMonetaryAmountPropertyInfoInternal money = (IMonetaryAmountPropertyInfoInternal) property;
       MonetaryAmount amount = (MonetaryAmount) value;
